@@ -1,0 +1,39 @@
+package app.chat
+
+import android.os.Bundle
+import app.ui.util.setVisible
+import com.soltara.plantidentify.opengpt.AssistantModel
+
+class ChatCallbackAdapter(private val fragment: ChatFragment) : AssistantModel.ChatCallback {
+
+    /**
+     * Input, attachment and typing listeners are attached only once the connection is ready.
+     */
+    override fun onConnectionReady() {
+        fragment.run {
+            logEvent("ask_bot_connect_success")
+            setVisible(binding.u,true)
+            setVisible(binding.s, false)
+
+            binding.b.apply {
+                setInputListener(ChatCallbacks(fragment))
+                setAttachmentsListener(ChatAttachmentsListener(fragment))
+                setTypingListener(ChatTypingListener(fragment))
+            }
+        }
+
+    }
+
+    /**
+     * On failure no listeners are attached, so the input stays unwired.
+     */
+    override fun onConnectionFailed(msg: String) {
+        fragment.run {
+            setVisible(binding.s, false)
+            showErrorDialog()
+            logEvent("ask_bot_connect_fail", Bundle().apply { putString("message", msg) })
+        }
+
+    }
+
+}

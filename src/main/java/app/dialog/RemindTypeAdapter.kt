@@ -1,0 +1,50 @@
+package app.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.alroren.plantidentification.ai.databinding.RemindTypeRowBinding
+import com.soltara.plantidentify.kindwise.reminder.RemindType
+import com.alroren.plantidentification.base.SelectableAdapter
+import com.alroren.plantidentifier.R
+import h1.p_2
+import reminder.RemindTypeUi
+import span.SpanUtils
+
+class RemindTypeAdapter(val context: Context, val onItemClick: Function1<RemindType, Unit>) : SelectableAdapter() {
+    /**
+     * There is one row per RemindType entry, in enum order; click action 0 maps positions back to
+     * entries the same way.
+     */
+    override fun getItemCount(): Int = RemindType.entries.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as RemindTypeViewHolder
+        // The holder's current position is used, not position; with no matching entry nothing is
+        // bound, but the click listener is still set.
+        val type = RemindType.entries.getOrNull(viewHolder.adapterPosition) as RemindType?
+        if (type != null) {
+            val binding = viewHolder.binding
+            val adapter = viewHolder.adapter
+            val label = RemindTypeUi.getLabel(adapter.context, type)
+            val context = adapter.context
+            // The colour span covers the whole label, from 0 to its length.
+            binding.tvName.text = SpanUtils.colorize(RemindTypeUi.getColor(context, type), 0, label.length, label)
+            // the selected row is shown in bold
+            val typeface = p_2.a(if (adapter.selectedPosition == viewHolder.adapterPosition) R.font.bold else R.font.semi_bold, context)
+            binding.tvName.typeface = typeface
+            binding.ivIcon.setImageResource(RemindTypeUi.getIcon(type))
+            val selected = adapter.selectedPosition == viewHolder.adapterPosition
+            binding.container.isSelected = selected
+        }
+        // A new listener is made on every bind, tied to this adapter and holder.
+        viewHolder.itemView.setOnClickListener(AdapterClickDispatcher(0, this, viewHolder))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflated = LayoutInflater.from(parent.getContext())
+        var inflate = RemindTypeRowBinding.inflate(inflated, parent)
+        return RemindTypeViewHolder(this, inflate)
+    }
+}

@@ -1,0 +1,51 @@
+package app.dialog
+
+import android.text.TextUtils
+import android.view.View
+import app.text.StringUtils
+import app.ui.binding.RenamePlantBinding
+import app.util.FragmentUtils
+import com.alroren.plantidentifier.R
+
+class RenameRecordClickListener(private val dialog: RenamePlantDialog, private val index: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // 0 clears the field, 1 dismisses, and any other index trims and saves the name.
+        when (index) {
+            0 -> (dialog.binding as RenamePlantBinding).nameInput.text?.clear()
+            1 -> dialog.dismissAllowingStateLoss()
+            else -> {
+                val binding = dialog.binding as RenamePlantBinding
+                binding.nameInput.text?.let {
+                    val name = StringUtils.trimText(it.toString()).toString()
+                    // The trimmed text is written back and the cursor moved to its end, so the
+                    // name checked below matches what is shown.
+                    binding.nameInput.setText(name)
+                    binding.nameInput.setSelection(name.length)
+                }
+                val name = binding.nameInput.text.toString()
+                if (TextUtils.isEmpty(StringUtils.trimText(binding.nameInput.text.toString()).toString())) {
+                    binding.nameLayout.error = dialog.activity?.getString(R.string.name_cannot_be_blank)
+                }
+                // An unchanged name shows a toast and returns before the error check runs.
+                if (dialog.record?.getRecordName(true) == name) {
+                    FragmentUtils.showToast(dialog, R.string.name_not_change)
+                    return
+                }
+                if (binding.nameLayout.error != null) {
+                    val errorText = binding.nameLayout.error
+                    if (errorText != null) {
+                        // Clearing the error and then setting the same text makes the layout show
+                        // it again.
+                        binding.nameLayout.error = null
+                        binding.nameLayout.error = errorText
+                        return
+                    }
+                }
+                else {
+                    dialog.dismissAllowingStateLoss()
+                    dialog.onSelected?.invoke(name)
+                }
+            }
+        }
+    }
+}

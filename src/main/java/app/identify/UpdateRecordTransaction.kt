@@ -1,0 +1,22 @@
+package app.identify
+
+import app.reminder.RecordDbTask
+import of.o1_2
+import tg.i0_2
+
+class UpdateRecordTransaction(
+    private val repository: IdentifyViewModel,
+    private val record: RealmPlanifyRecord,
+    private val recordId: String,
+) {
+    /**
+     * Unlike the other transactions, this is not suspending, so it runs on the caller's thread.
+     */
+    fun run() {
+        val realm = repository.realm
+        val task = RecordDbTask(2, record, recordId)
+        // Blocking write: refuses to start while a write transaction is already open
+        realm.j.A("Cannot initiate transaction when already in a write transaction")
+        i0_2.K0(o1_2(realm, task, null))
+    }
+}

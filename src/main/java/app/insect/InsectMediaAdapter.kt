@@ -1,0 +1,167 @@
+package app.insect
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.EventCallback
+import app.media.AdMediaItem
+import app.media.DiseaseDescType
+import app.media.MediaItem
+import app.redlist.RedListFormatter
+import app.ui.util.enableMarquee
+import app.ui.util.setVisible
+import app.ui.util.setVisibleState
+import com.soltara.plantidentify.kindwise.RealmPlanifyResult
+import com.soltara.plantidentify.kindwise.insectModel.RealmInsectIdentity
+import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchDetails
+import com.soltara.plantidentify.kindwise.insectModel.RedList
+import app.ui.binding.OverviewInsectBinding
+import com.alroren.plantidentification.base.SelectableAdapter
+import com.alroren.plantidentifier.R
+
+/**
+ * One view type and one holder serve every row; each bind switches the row between the native-ad
+ * layout and the info layout.
+ */
+class InsectMediaAdapter(
+    private val fragment: ResultFragment,
+    private val result: RealmPlanifyResult,
+    private val mediaList: ArrayList<MediaItem>,
+    private val onItemSelected: EventCallback
+) : SelectableAdapter() {
+
+    override fun getItemCount() = mediaList.size
+
+    /**
+     * Only ad rows refresh on a premium change. getOrNull returns null for a position outside the
+     * list, so a stale or unset position does nothing.
+     */
+    override fun onPremiumChanged(holder: RecyclerView.ViewHolder) {
+        holder as NativeAdInfoViewHolder
+        if (mediaList.getOrNull(holder.adapterPosition) is AdMediaItem) {
+            holder.refreshNativeAd()
+        }
+    }
+
+    /**
+     * viewType is ignored, which keeps the NativeAdInfoViewHolder casts in the other overrides
+     * valid.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return NativeAdInfoViewHolder(
+            this,
+            OverviewInsectBinding.inflate(LayoutInflater.from(parent.context), parent)
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as NativeAdInfoViewHolder
+        val item = mediaList[position]
+        val binding = holder.binding
+        // Holders are recycled between ad and info rows, so both layouts are toggled on every
+        // bind.
+        binding.layoutNativeAd.setVisibleState(item is AdMediaItem)
+        binding.layoutNormal.setVisibleState(item !is AdMediaItem)
+        if (item is AdMediaItem) {
+            holder.refreshNativeAd()
+        } else {
+            val type = item.type
+            val title = item.title
+            val icon = item.iconRes
+            val titleRes = item.titleRes
+            // AskBotanist hides both info variants and shows the chat layout. Only the start-chat
+            // button forwards the item here.
+            if (type == DiseaseDescType.AskBotanist) {
+                with(binding) {
+                    viewNormal.visibility = View.GONE
+                    viewHasImg.visibility = View.GONE
+                    assistLayout.visibility = View.VISIBLE
+                    tvStartChat.enableMarquee()
+                    val titleType = fragment.requireContext().getString(titleRes)
+                    chatTitleText.text = titleType
+                    chatTitleText.enableMarquee()
+
+                    botanistIcon.setImageResource(icon)
+
+                    askDetailText.text = title
+                    askDetailText.enableMarquee()
+                    tvStartChat.setOnClickListener { onItemSelected(item) }
+                }
+            } else if (type == DiseaseDescType.Danger) {
+                // The red background, arrow and text colours are set after bindInfo so they
+                // replace whatever bindInfo applied.
+                holder.bindInfo(item)
+                binding.itemLayout.background = ContextCompat.getDrawable(
+                    fragment.requireContext(), R.drawable.bg_item_danger
+                )
+                binding.moreIcon.setImageResource(R.drawable.ic_arrow_right_red)
+                binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.red_base))
+                binding.detailsText.setTextColor(
+                    ContextCompat.getColor(
+                        fragment.requireContext(), R.color.red_base
+                    )
+                )
+            } else if (type == DiseaseDescType.RedList) {
+                holder.bindInfo(item)
+                binding.viewHasImg.setVisible(true)
+
+                binding.viewNormal.setVisible(false)
+                binding.detailsHasImgText.text = title
+                binding.titleHasImgText.text = ContextCompat.getString(fragment.requireContext(), titleRes)
+                binding.titleHasImgIcon.setImageResource(item.imageRes)
+                binding.rightHasImgIcon.apply {
+                    visibility = View.VISIBLE
+                    setImageResource(icon)
+                }
+                // The red-list code comes from whichever result type matches. It is matched
+                // against RedList.serializeName. If result is neither type, the code is null, or
+                // no entry matches, redlistText is left as it was.
+                val textRes = item.labelRes
+                (result as? RealmInsectIdentity)
+                    ?.details
+                    ?.redList
+                    ?.let {
+                        val redList =  RedList.entries.find { redList ->
+                            redList.serializeName == it
+                        } ?: return@let
+                        binding.redlistText.apply {
+                            text = RedListFormatter.format(
+                                fragment.requireContext(),
+                                redList
+                            )
+                        }
+                        ContextCompat.getString(fragment.requireContext(), textRes)
+
+                    }
+                (result as? RealmInsectSearchDetails)
+                    ?.redList
+                    ?.let {
+                        val redList =  RedList.entries.find { redList ->
+                            redList.serializeName == it
+                        } ?: return@let
+                        binding.redlistText.apply {
+                            text = RedListFormatter.format(
+                                fragment.requireContext(),
+                                redList
+                            )
+                        }
+                        ContextCompat.getString(fragment.requireContext(), textRes)
+
+                    }
+            } else {
+                holder.bindInfo(item)
+            }
+        }
+
+        // This runs for ad rows as well. When readMoreText is gone the whole row takes the click;
+        // otherwise only the read-more text does.
+        with(binding.readMoreText) {
+            if (visibility == View.GONE)
+                holder.itemView.setOnClickListener { onItemSelected(item) }
+            else
+                setOnClickListener { onItemSelected(item) }
+        }
+    }
+}

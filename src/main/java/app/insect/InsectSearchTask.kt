@@ -1,0 +1,131 @@
+package app.insect
+
+import app.sort.SortComparator
+import app.ui.binding.InsectSearchBinding
+import app.ui.util.setVisible
+import com.soltara.plantidentify.kindwise.insectModel.InsectSearchDetails
+import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchRecord
+import com.soltara.plantidentify.service.FakeData
+import com.google.gson.Gson
+
+// action picks which update of the search screen is run
+internal class InsectSearchTask(
+    private val fragment: InsectSearchFragment,
+    private val action: Int
+) : Runnable {
+    /**
+     * Runs one update of the search screen, chosen by action; any code other than 0 to 6 shows the
+     * empty state.
+     */
+    override fun run() {
+        val mInsectViewModel = fragment
+        when (action) {
+            0 -> {
+                // Fills the search list from the bundled sample data
+                mInsectViewModel.getSearchRecords().clear()
+                // Ad items are cleared with the search records because they are refilled from them
+                // after the loop; clearing only one would leave stale or duplicate entries.
+                mInsectViewModel.getAdItems().clear()
+                val gson = Gson()
+                for (item in FakeData.listInsectHostSearch) {
+                    val record = RealmInsectSearchRecord(
+                        gson.fromJson(item, InsectSearchDetails::class.java).toRealmObject()
+                    )
+                    // The avatar URL stays null when the record has no detail or the detail has no
+                    // image.
+                    record.setRecordAvaUrl(
+                        if (record.getDetail()?.image != null) record.getDetail()!!
+                            .image!!.value else null
+                    )
+                    mInsectViewModel.getSearchRecords().add(record)
+                }
+                // Copied only after the loop so the ad list holds exactly the freshly parsed
+                // records.
+                mInsectViewModel.getAdItems().addAll(mInsectViewModel.getSearchRecords())
+                mInsectViewModel.insertRecentAds()
+                //Càpật nhật danh sách gợi ý gần đây
+                mInsectViewModel.getHistoryRecords().clear()
+                // getValue()!! throws if the records LiveData has not been set yet.
+                mInsectViewModel.getHistoryRecords()
+                    .addAll(mInsectViewModel.getViewModel().getRecords().getValue()!!.filter {
+                        it.showInHis()
+                    })
+                // An empty list or a single entry is already in order, so sorting is skipped.
+                if (mInsectViewModel.getHistoryRecords().size > 1) {
+                    mInsectViewModel.getHistoryRecords().sortWith(SortComparator(10))
+                }
+                fragment.refreshHistory()
+                // Posted rather than called, so adapters and the empty-recent view refresh only
+                // after both lists are rebuilt.
+                mInsectViewModel.handler.post(InsectSearchTask(mInsectViewModel, 2))
+            }
+
+            1 -> {
+                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+                    false
+                )
+                mInsectViewModel.baseActivity?.addFragment(InsectPageFragment(), null)
+                mInsectViewModel.baseShowInterstitialAds()
+            }
+
+            2 -> {
+                mInsectViewModel.adapter.value.notifyDataSetChanged()
+                mInsectViewModel.getRecentAdapter().notifyDataSetChanged()
+                mInsectViewModel.getPopularAdapter().notifyDataSetChanged()
+                (mInsectViewModel.binding as InsectSearchBinding).llViewEmptyRecent.setVisible(
+                    mInsectViewModel.getHistoryRecords().isEmpty()
+                )
+                (mInsectViewModel.binding as InsectSearchBinding).viewLoadingLarger.setVisible(
+                    false
+                )
+            }
+
+            3 -> (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+                true
+            )
+
+            // The error dialog is shown only while the fragment is attached; a detached fragment
+            // ignores the failure.
+            4 -> if (mInsectViewModel.isAdded) {
+                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+                    false
+                )
+                mInsectViewModel.showErrorDialog()
+            }
+
+            5 -> if (mInsectViewModel.isAdded) {
+                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+                    false
+                )
+                mInsectViewModel.showErrorDialog()
+            }
+
+            // Shows the results list and hides the empty view before notifying, so the refreshed
+            // rows are visible.
+            6 -> {
+                (mInsectViewModel.binding as InsectSearchBinding).llViewEmpty.setVisible(
+                    false
+                )
+                (mInsectViewModel.binding as InsectSearchBinding).rvSearchEntities.setVisible(
+                    true
+                )
+                mInsectViewModel.getSearchAdapter().notifyDataSetChanged()
+                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+                    false
+                )
+            }
+
+            else -> {
+                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+                    false
+                )
+                (mInsectViewModel.binding as InsectSearchBinding).rvSearchEntities.setVisible(
+                    false
+                )
+                (mInsectViewModel.binding as InsectSearchBinding).llViewEmpty.setVisible(
+                    true
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.insect
+
+import android.text.TextUtils
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ads.AdCache
+import app.ui.binding.OverviewInsectBinding
+import app.ui.util.setVisible
+import app.ui.util.setVisibleState
+import com.alroren.plantidentification.MyApplication
+import com.alroren.plantidentification.base.BaseLambda
+import com.alroren.plantidentification.base.SelectableAdapter
+import com.alroren.plantidentifier.R
+import compat.ContextHelper
+import model.MediaItem
+
+class NativeAdInfoViewHolder(
+    val fragment: InsectMediaAdapter,
+    val binding: OverviewInsectBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Every branch sets its views' state explicitly. Views this method does not touch keep
+     * whatever state they already had.
+     */
+    fun bind(info: MediaItem) {
+        binding.run {
+            titleText.text = fragment.fragment.getString(info.titleRes)
+            // -1 marks "no icon", and the icon view is then removed from the layout rather than
+            // left empty.
+            if (info.iconRes != -1) {
+                titleIcon.setImageResource(info.iconRes)
+            } else {
+                titleIcon.visibility = View.GONE
+            }
+            moreIcon.visibility = if (info.showMoreIcon) View.VISIBLE else View.GONE
+            tvReadMore.visibility = if (info.hasImg) View.VISIBLE else View.GONE
+            if (info.rightIconRes != -1) {
+                rightIcon.visibility = View.VISIBLE
+                rightIcon.setImageResource(info.rightIconRes)
+                // Only the bottom padding drops to zero when a right icon is shown. The other
+                // sides keep their current values.
+                root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, 0)
+            }
+            var details = info.readMoreText
+            // TextUtils.isEmpty treats null and "" alike, so both fall back to the not-available
+            // text.
+            if (TextUtils.isEmpty(details)) {
+                // Without details there is nothing to read more about
+                details = ContextHelper.getString(fragment.fragment.requireContext(), R.string.not_avail)
+                tvReadMore.setVisible(false)
+                tvReadMoreHasImg.setVisible(false)
+            }
+            detailsText.text = details
+        }
+    }
+
+    fun refreshNativeAd() {
+        binding.run {
+            // The load starts only when no ad is currently showing and the cache holds at least
+            // one ad. In every other case the ad container is hidden.
+            if (!MyApplication.Companion.isAdShowing.get() && !AdCache.instance.ads.isEmpty()) {
+                SelectableAdapter.loadNativeAd(
+                    fragment.fragment.activity,
+                    nativeAdView.adView,
+                    false,
+                    BaseLambda(this@NativeAdInfoViewHolder, 21)
+                )
+            } else {
+                layoutNativeAd.setVisibleState(false)
+            }
+        }
+    }
+
+    companion object {
+        const val TYPE_ITEM = 0
+    }
+
+}

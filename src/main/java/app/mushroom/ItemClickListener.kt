@@ -1,0 +1,18 @@
+package app.mushroom
+
+import android.view.View
+
+class ItemClickListener(
+    private val adapter: MushroomOverviewAdapter,
+    private val holder: AdViewHolder,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            // The position is read at click time, so the item matches the holder's current row
+            // after the list changes. Both actions behave the same.
+            0 -> adapter.onItemClick?.invoke(adapter.mediaList[holder.adapterPosition])
+            else -> adapter.onItemClick?.invoke(adapter.mediaList[holder.adapterPosition])
+        }
+    }
+}

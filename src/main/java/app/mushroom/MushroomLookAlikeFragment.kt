@@ -1,0 +1,69 @@
+package app.mushroom
+
+import android.util.Log
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.callbacks.AdTypeCheckFunction
+import app.dialog.AdapterClickDispatcher
+import app.gallery.ResultAdapter
+import app.identify.IdentifyViewModel
+import app.myplants.FilterPredicate
+import app.ui.util.enableMarquee
+import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomIdentity
+import com.alroren.plantidentification.MyApplication
+import com.alroren.plantidentification.ai.databinding.FragmentLooksAlikeBinding
+import com.alroren.plantidentification.base.BaseFragment
+import com.alroren.plantidentifier.R
+
+class MushroomLookAlikeFragment : BaseFragment<FragmentLooksAlikeBinding>(LooksAlikeInflater) {
+    /**
+     * Scoped to the activity, so currentResult is the one other fragments of that activity see.
+     */
+    private val viewModel: IdentifyViewModel by activityViewModels()
+    private val mItems: ArrayList<Any> by lazy { ArrayList() }
+    /**
+     * The adapter is built over mItems itself, so removing items from mItems changes what the list
+     * shows.
+     */
+    private val adapter: ResultAdapter by lazy { ResultAdapter(this, mItems) }
+
+    override fun hasNativeMedia(): Boolean {
+        return true
+    }
+
+    override fun initView() {
+        Log.d("www", "${parentFragment?.javaClass?.simpleName}: ${parentFragment?.parentFragmentManager?.fragments?.map { it.tag }}")
+        binding.run {
+            notTitleView.text = getString(R.string.not_your_mushroom)
+            descriptionView.text = getString(R.string.insect_please_retake_or_ask_bot)
+            chatTitleView.text = getString(R.string.ask_smart_ai)
+            askDetailView.text = getString(R.string.help_any_time)
+            notTitleView.text = getString(R.string.not_your_mushroom)
+            botanistIcon.setImageResource(R.drawable.ic_smart_ai)
+            similarList.adapter = adapter
+            similarList.layoutManager = GridLayoutManager(requireContext(), 1)
+            // Posted to the list's queue, so it runs after the rest of this setup.
+            similarList.post(IntroPage(this@MushroomLookAlikeFragment,1))
+            // Without a mushroom identity, the chat button gets no listener or marquee, and the
+            // screen event below is not logged, because return leaves initView.
+            val currentResult = viewModel.currentResult as? RealmMushroomIdentity ?: return
+            tvStartChat.setOnClickListener(AdapterClickDispatcher(
+                9,
+                this@MushroomLookAlikeFragment,
+                currentResult
+            ))
+            tvStartChat.enableMarquee()
+        }
+        logEvent("scr_look_alike_mushroom")
+    }
+
+    override fun onUpdatePremiumState() {
+        super.onUpdatePremiumState()
+        // Ad items are removed only while isAdShowing is set, and the refresh is posted to run
+        // after this call returns.
+        if (MyApplication.isAdShowing.get()) {
+            mItems.removeIf(FilterPredicate(14, AdTypeCheckFunction(23)))
+            handler.post(IntroPage(this@MushroomLookAlikeFragment,0))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.myplants
+
+import com.alroren.plantidentification.frags.screen.disease.DiseaseResultFragment
+import java.util.function.Predicate
+
+/**
+ * Tag 1 routes through DiseaseResultFragment.applyPredicate; other tags call function directly.
+ */
+class FilterPredicate(
+    private val tag: Int,
+    private val function: (Any) -> Boolean,
+) : Predicate<Any> {
+
+    override fun test(obj: Any): Boolean {
+        return when (tag) {
+            1 -> DiseaseResultFragment.applyPredicate(obj, function)
+            else -> function(obj)
+        }
+    }
+}

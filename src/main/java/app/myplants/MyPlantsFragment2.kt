@@ -1,0 +1,462 @@
+package app.myplants
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
+import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
+import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
+import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
+import com.soltara.plantidentify.service.PlantViewModel
+import com.alroren.plantidentification.MyApplication
+import com.alroren.plantidentification.base.BaseFragment2
+import com.alroren.plantidentifier.R
+import com.google.android.gms.ads.nativead.NativeAd
+import ads3.AdInserter
+import app.dialog.PlanType
+import app.gallery.HistoryAdapter
+import app.gallery.PayloadBinder
+import app.gallery.RecordAdapter
+import app.identify.IdentifyViewModel
+import app.identify.ui.ResultContainerFragment
+import app.plantdetail.ResultActionHandler
+import app.search.PlantDetailFragment
+import app.sort.SortComparator
+import app.ui.binding.FragmentMyPlantsTabPlantBinding
+import app.ui.util.capitalize
+import app.ui.util.enableMarquee
+import app.ui.util.launchInLifecycle
+import java.util.concurrent.Executors
+import kotlinx.coroutines.flow.update
+
+open class MyPlantsFragment2 : BaseFragment2<FragmentMyPlantsTabPlantBinding>(
+    FragmentMyPlantsTabPlantBinding::inflate
+) {
+    val viewModel: IdentifyViewModel by activityViewModels()
+
+    open val category: PlantCategory = PlantCategory.MyPlants
+    val plantList: ArrayList<Any> by lazy { ArrayList<Any>() }
+    /**
+     * Subclasses may supply a HistoryAdapter instead. initView attaches only a RecordAdapter or a
+     * HistoryAdapter, and any other PayloadBinder is never set on the RecyclerView.
+     */
+    open val adapter: PayloadBinder by lazy { RecordAdapter(plantList).setOnUpdate(updateListener) }
+    var sortMode: Int = 0
+
+    final override fun hasNativeMedia(): Boolean {
+        return true
+    }
+
+    private val sortListener =
+        TypingListener {
+            // The filter is applied for this fragment's category, and the list is then scrolled to
+            // the top.
+            applyFilter(category, it) {
+                updateEmptyState()
+                binding.rvPlants.scrollToPosition(0)
+            }
+        }
+
+    private val updateListener = ResultActionHandler { plant, type ->
+        when (type) {
+            UpdateType.UPDATE_KEY_FAVOURITE -> {
+                when (category) {
+                    PlantCategory.Search -> {
+                        viewModel.updateFavouriteMushroomStatus(
+                            plant.resultBDKey, !plant.isFavourite
+                        )
+                    }
+
+                    PlantCategory.Identify -> {
+                        viewModel.updateFavouriteStatus(
+                            plant.resultBDKey, !plant.isFavourite
+                        )
+                    }
+
+                    PlantCategory.MyPlants -> {
+                        // The MyPlants tab mixes three record kinds, so the record's own
+                        // planifyMode picks the call. Any other mode does nothing.
+                        when (plant.planifyMode) {
+                            Constants.IDENTIFY_MODE_PLANT -> {
+                                viewModel.updateFavouriteStatus(
+                                    plant.resultBDKey, !plant.isFavourite
+                                )
+                            }
+
+                            Constants.IDENTIFY_MODE_MUSHROOM -> {
+                                viewModel.updateFavouriteMushroomStatus(
+                                    plant.resultBDKey, !plant.isFavourite
+                                )
+
+                            }
+
+                            Constants.IDENTIFY_MODE_DISEASE -> {
+                                viewModel.updateFavouriteDiseaseStatus(
+                                    plant.resultBDKey, !plant.isFavourite
+                                )
+                            }
+                        }
+                    }
+
+                    else -> {
+                        viewModel.updateFavouriteMushroomStatus(
+                            plant.resultBDKey, !plant.isFavourite
+                        )
+                    }
+                }
+
+            }
+
+            UpdateType.UPDATE_KEY_CARE -> {
+                when (category) {
+                    PlantCategory.Search -> {
+                        viewModel.updateCareMushroomStatus(
+                            plant.resultBDKey, !plant.isCaring
+                        )
+                    }
+
+                    PlantCategory.Identify -> {
+                        viewModel.updateCareStatus(
+                            plant.resultBDKey, !plant.isCaring
+                        )
+                    }
+
+                    PlantCategory.MyPlants -> {
+                        when (plant.planifyMode) {
+                            Constants.IDENTIFY_MODE_PLANT -> {
+                                viewModel.updateCareStatus(
+                                    plant.resultBDKey, !plant.isCaring
+                                )
+                            }
+
+                            Constants.IDENTIFY_MODE_MUSHROOM -> {
+                                viewModel.updateCareMushroomStatus(
+                                    plant.resultBDKey, !plant.isCaring
+                                )
+
+                            }
+
+                            Constants.IDENTIFY_MODE_DISEASE -> {
+                                viewModel.updateCareDiseaseStatus(
+                                    plant.resultBDKey, !plant.isCaring
+                                )
+                            }
+                        }
+                    }
+
+                    else -> {
+                        viewModel.updateCareMushroomStatus(
+                            plant.resultBDKey, !plant.isCaring
+                        )
+                    }
+                }
+            }
+
+            // Delete routing matches the favourite and care routing: Identify and plant mode go to
+            // identify records, Search and mushroom mode go to search records.
+            UpdateType.DELETE -> {
+                when (category) {
+                    PlantCategory.Identify -> {
+                        viewModel.deleteIdentifyRecord(plant.resultBDKey)
+                    }
+
+                    PlantCategory.Search -> {
+                        viewModel.deleteSearchRecord(plant.resultBDKey)
+                    }
+
+                    PlantCategory.MyPlants -> {
+                        when (plant.planifyMode) {
+                            Constants.IDENTIFY_MODE_PLANT -> {
+                                viewModel.deleteIdentifyRecord(plant.resultBDKey)
+                            }
+
+                            Constants.IDENTIFY_MODE_MUSHROOM -> {
+                                viewModel.deleteSearchRecord(plant.resultBDKey)
+                            }
+
+                            Constants.IDENTIFY_MODE_DISEASE -> {
+                                viewModel.deleteDiseaseRecord(plant.resultBDKey)
+                            }
+                        }
+                    }
+
+                    else -> {
+                        viewModel.deleteSearchRecord(plant.resultBDKey)
+                    }
+                }
+                // The reload is asynchronous, so the next call sees the old plantList. The post
+                // inside loadPlantsAsync runs updateEmptyState again with the new list.
+                loadPlantsAsync()
+                updateEmptyState()
+            }
+
+            UpdateType.UPDATE_KEY_MY_PLANT -> {
+                when (category) {
+                    PlantCategory.Identify -> {
+                        viewModel.updateMyPlantStatus(plant.resultBDKey)
+                    }
+
+                    PlantCategory.Search -> {
+                        viewModel.updateMyPlantSearchStatus(plant.resultBDKey)
+                    }
+
+                    PlantCategory.MyPlants -> {
+                        when (plant.planifyMode) {
+                            Constants.IDENTIFY_MODE_PLANT -> {
+                                viewModel.updateMyPlantStatus(plant.resultBDKey)
+                            }
+
+                            Constants.IDENTIFY_MODE_MUSHROOM -> {
+                                viewModel.updateMyPlantSearchStatus(plant.resultBDKey)
+                            }
+
+                            Constants.IDENTIFY_MODE_DISEASE -> {
+                                viewModel.updateMyPlantDiseaseStatus(plant.resultBDKey)
+                            }
+                        }
+                    }
+
+                    else -> {
+                        viewModel.updateMyPlantSearchStatus(plant.resultBDKey)
+                    }
+                }
+                loadPlantsAsync()
+                updateEmptyState()
+            }
+
+            else -> {
+            }
+        }
+
+    }
+
+    open fun collectMyPlants(identifyResultList: ArrayList<Any>) {
+        identifyResultList.addAll(viewModel.identifyResults.value.filter { it.isMyPlants })
+        identifyResultList.addAll(viewModel.mushroomSearchResults.value.filter { it.isMyPlants })
+        identifyResultList.addAll(viewModel.diseaseResults.value.filter { it.isMyPlants })
+        // Unlike applyFilter, no sort is applied and identify records come before mushroom
+        // records.
+        AdInserter.insertAds(identifyResultList)
+    }
+
+    override fun initView() {
+        binding.tvAdd.enableMarquee()
+        binding.tvSortByDesc.enableMarquee()
+        binding.tvSortByDesc.text = binding.tvSortByDesc.text.toString().capitalize()
+        binding.tvAdd.setText(R.string.add_plant)
+        binding.btnSort.setOnClickListener {
+            // The stored sortType is re-applied on every tap, which rebuilds the list from the
+            // view model.
+            binding.rvPlants.scrollToPosition(0)
+            sortListener.onChanged(viewModel.sortType.value)
+        }
+        binding.rvPlants.layoutManager =
+            LinearLayoutManager(requireContext())
+        (adapter as? RecordAdapter)?.let { binding.rvPlants.adapter = it }
+        (adapter as? HistoryAdapter)?.let { binding.rvPlants.adapter = it }
+        binding.btnAddPlant.setOnClickListener {
+            baseActivity?.addFragment(ResultContainerFragment(), null)
+        }
+        binding.tvAdd.setOnClickListener {
+            baseActivity?.addFragment(ResultContainerFragment(), null)
+        }
+        sortMode = viewModel.resultCount.value
+        launchInLifecycle {
+            // Only identifyResults emissions trigger a reload here. Each reload replaces whatever
+            // filter applyFilter last set.
+            viewModel.identifyResults.collect {
+                loadPlantsAsync()
+            }
+        }
+    }
+
+    open fun loadPlantsAsync() {
+        Executors.newCachedThreadPool().execute {
+            val newList = ArrayList<Any>()
+            // This runs on a pool thread and builds a separate list. plantList backs the adapter
+            // and is changed only in the main-thread post below.
+            collectMyPlants(newList)
+
+            Handler(Looper.getMainLooper()).post {
+                // The post can run after the fragment has been removed, so it returns before
+                // touching the list, the adapter or the binding.
+                if (!isAdded) return@post
+                // plantList is the val the adapter was built with, so it is refilled in place and
+                // the adapter is then notified.
+                plantList.clear()
+                plantList.addAll(newList)
+                (adapter as? RecordAdapter)?.notifyDataSetChanged()
+                (adapter as? HistoryAdapter)?.notifyDataSetChanged()
+                updateEmptyState()
+            }
+        }
+    }
+
+    open fun updateEmptyState() {
+        if (!isAdded) {
+            return
+        }
+        if (plantList.isNotEmpty()) {
+            binding.layoutEmpty.visibility = View.GONE
+            binding.layoutPlaceholder.visibility = View.GONE
+            binding.rvPlants.visibility = View.VISIBLE
+            binding.tvAdd.visibility = View.VISIBLE
+            binding.btnSort.visibility = View.VISIBLE
+        } else {
+            // An empty plantList with records still flagged isMyPlants means the current filter
+            // (for example ordinal 3 or 4) matched nothing. The placeholder is shown then, not the
+            // add-plant empty state.
+            val isEmpty = viewModel.identifyResults.value.none { it.isMyPlants }
+                    && viewModel.mushroomSearchResults.value.none { it.isMyPlants }
+                    && viewModel.diseaseResults.value.none { it.isMyPlants }
+            if (isEmpty) {
+                binding.tvEmptyTitle.text = getString(R.string.no_plants)
+                binding.tvEmptyMessage.text = getString(R.string.tap_to_add)
+                binding.tvEmptyAction.text = getString(R.string.add_plant)
+                binding.layoutEmpty.visibility = View.VISIBLE
+                binding.layoutPlaceholder.visibility = View.GONE
+                binding.btnSort.visibility = View.GONE
+                binding.tvAdd.visibility = View.GONE
+                binding.rvPlants.visibility = View.GONE
+            } else {
+                binding.layoutEmpty.visibility = View.GONE
+                binding.layoutPlaceholder.visibility = View.VISIBLE
+                binding.btnSort.visibility = View.VISIBLE
+                binding.tvAdd.visibility = View.VISIBLE
+                binding.rvPlants.visibility = View.GONE
+                // The native ad slot stays hidden while MyApplication.isAdShowing is set.
+                if (MyApplication.isAdShowing.get()) {
+                    binding.layoutNativeAd.visibility = View.GONE
+                } else {
+                    binding.layoutNativeAd.visibility = View.VISIBLE
+                }
+
+            }
+        }
+    }
+
+    open fun applyFilter(
+        currentCategory: PlantCategory,
+        type: PlanType,
+        callback: (() -> Unit)?
+    ) {
+        val newList = ArrayList<Any>()
+        // Branches follow the declaration order of PlanType.
+        when (type.ordinal) {
+            1 -> {
+                newList.addAll(
+                    viewModel.mushroomSearchResults.value.filter { it.isMyPlants })
+                newList.addAll(
+                    viewModel.identifyResults.value.filter { it.isMyPlants })
+                newList.addAll(
+                    viewModel.diseaseResults.value.filter { it.isMyPlants })
+                // Sorting is skipped for zero or one record.
+                if (newList.size > 1) newList.sortWith(SortComparator(7))
+            }
+
+            2 -> {
+                newList.addAll(
+                    viewModel.mushroomSearchResults.value.filter { it.isMyPlants })
+                newList.addAll(
+                    viewModel.identifyResults.value.filter { it.isMyPlants })
+                newList.addAll(
+                    viewModel.diseaseResults.value.filter { it.isMyPlants })
+                if (newList.size > 1) newList.sortWith(SortComparator(8))
+            }
+
+            // Ordinals 3 and 4 build a subset and keep source order with no sort.
+            3 -> {
+                newList.addAll(
+                    viewModel.identifyResults.value.filter { it.isMyPlants })
+                newList.addAll(
+                    viewModel.diseaseResults.value.filter { it.isMyPlants })
+            }
+
+            4 -> {
+                newList.addAll(
+                    viewModel.mushroomSearchResults.value.filter { it.isMyPlants })
+            }
+
+            else -> {
+                newList.addAll(
+                    viewModel.mushroomSearchResults.value.filter { it.isMyPlants })
+                newList.addAll(
+                    viewModel.identifyResults.value.filter { it.isMyPlants })
+                newList.addAll(
+                    viewModel.diseaseResults.value.filter { it.isMyPlants })
+                if (newList.size > 1) newList.sortWith(SortComparator(9))
+            }
+        }
+        plantList.clear()
+        plantList.addAll(newList)
+        // Ads go in after sorting, so the comparator only ever compares records.
+        AdInserter.insertAds(plantList)
+        // The sort button at setup re-applies whatever type is stored here.
+        viewModel.sortType.update { type }
+        callback?.invoke()
+
+    }
+
+    final override fun onUpdatePremiumState() {
+        super.onUpdatePremiumState()
+        if (MyApplication.isAdShowing.get()) {
+            // NativeAd entries are dropped only while isAdShowing is set; otherwise the list is
+            // left as it is.
+            plantList.removeIf { it is NativeAd }
+            (adapter as? RecordAdapter)?.notifyDataSetChanged()
+            (adapter as? HistoryAdapter)?.notifyDataSetChanged()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * Identity and disease records with empty results open nothing and show no interstitial.
+         * Search records always open the detail screen.
+         */
+        @JvmStatic
+        fun openRecord(myItem: RealmPlanifyRecord, fragment: MyPlantsFragment2) {
+            when (myItem) {
+                is RealmIdentityRecord -> {
+                    if (myItem.results.isNotEmpty()) {
+                        // The record and the function type are set on the shared view model before
+                        // the screen is added.
+                        fragment.viewModel.setPlanifyRecord(myItem, false)
+                        fragment.viewModel.setFunctionType(PlantViewModel.PlantFunctionType.IDENTIFY)
+                        fragment.baseActivity?.addFragment(
+                            ResultContainerFragment(),
+                            null
+                        )
+                        fragment.baseShowInterstitialAds()
+                    }
+                }
+
+                is RealmSearchRecord -> {
+                    fragment.viewModel.setPlanifyRecord(myItem, false)
+                    // Search records are opened with the IDENTIFY function type.
+                    fragment.viewModel.setFunctionType(PlantViewModel.PlantFunctionType.IDENTIFY)
+                    fragment.baseActivity?.addFragment(
+                        PlantDetailFragment(), null
+                    )
+                    fragment.baseShowInterstitialAds()
+                }
+
+                is RealmDiseaseRecord -> {
+                    if (myItem.results.isNotEmpty()) {
+                        fragment.viewModel.setPlanifyRecord(myItem, false)
+                        fragment.viewModel.setFunctionType(PlantViewModel.PlantFunctionType.DISEASE)
+                        fragment.baseActivity?.addFragment(
+                            ResultContainerFragment(),
+                            null
+                        )
+                        fragment.baseShowInterstitialAds()
+                    }
+                }
+            }
+        }
+
+    }
+}

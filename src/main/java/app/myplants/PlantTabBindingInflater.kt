@@ -1,0 +1,87 @@
+package app.myplants
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.FragmentMyPlantsTabPlantBinding
+import app.ui.binding.PlantItemBinding
+import bindings.ViewBindings
+import com.alroren.plantidentifier.R
+import com.facebook.shimmer.ShimmerFrameLayout
+
+/**
+ * Inflates the plant tab layout and looks up each child view by id, throwing if any required child
+ * is absent.
+ */
+object PlantTabBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentMyPlantsTabPlantBinding {
+
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentMyPlantsTabPlantBinding {
+        // Never attached during inflation; attaching happens just below, so a null parent with
+        // attachToParent true fails on the non-null assertion.
+        val root = inflater.inflate(R.layout.fragment_my_plants_tab_plant, parent, false)
+
+        if (attachToParent) {
+            parent!!.addView(root)
+        }
+
+        // Holds the id of the most recent lookup so a failed lookup can report which view was
+        // missing.
+        var id: Int
+        val llViewEmpty = ViewBindings.findChildViewById(R.id.ll_view_empty.let { id = it; it }, root) as NestedScrollView? ?: throwMissing(root, id)
+
+        val llViewEmptyFilter = ViewBindings.findChildViewById(R.id.ll_view_empty_filter.let { id = it; it }, root) as LinearLayoutCompat? ?: throwMissing(root, id)
+
+        // Only required to be present; the binding does not keep it.
+        val llViewEmptyRecent = ViewBindings.findChildViewById(R.id.ll_view_empty_recent.let { id = it; it }, root) as LinearLayoutCompat? ?: throwMissing(root, id)
+
+        // Must exist, but it is used only to create an item binding that is not kept.
+        val nativeAdView = ViewBindings.findChildViewById(R.id.native_ad_view.let { id = it; it }, root) ?: throwMissing(root, id)
+
+        PlantItemBinding.bind(nativeAdView)
+
+        val nativeContainer = ViewBindings.findChildViewById(R.id.nativeContainer.let { id = it; it }, root) as ShimmerFrameLayout? ?: throwMissing(root, id)
+
+        val recyclerView = ViewBindings.findChildViewById(R.id.recyclerView.let { id = it; it }, root) as RecyclerView? ?: throwMissing(root, id)
+
+        val tvAdd = ViewBindings.findChildViewById(R.id.tv_add.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+
+        val tvAddBig = ViewBindings.findChildViewById(R.id.tv_add_big.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+
+        val tvAddBigBtn = ViewBindings.findChildViewById(R.id.tv_add_big_btn.let { id = it; it }, root) as LinearLayoutCompat? ?: throwMissing(root, id)
+
+        val tvEmptyDesc = ViewBindings.findChildViewById(R.id.tv_empty_desc.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+
+        val tvEmptyTitle = ViewBindings.findChildViewById(R.id.tv_empty_title.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+
+        val tvSortBy = ViewBindings.findChildViewById(R.id.tv_sort_by.let { id = it; it }, root) as LinearLayoutCompat? ?: throwMissing(root, id)
+
+        val tvSortByDesc = ViewBindings.findChildViewById(R.id.tv_sort_by_desc.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+
+        // The layout's root must be a RelativeLayout, otherwise this cast throws
+        // ClassCastException.
+        return FragmentMyPlantsTabPlantBinding(
+            rootView = root as RelativeLayout,
+            llViewEmpty = llViewEmpty,
+            llViewEmptyFilter = llViewEmptyFilter,
+            nativeContainer = nativeContainer,
+            recyclerView = recyclerView,
+            tvAdd = tvAdd,
+            tvAddBig = tvAddBig,
+            tvAddBigBtn = tvAddBigBtn,
+            tvEmptyDesc = tvEmptyDesc,
+            tvEmptyTitle = tvEmptyTitle,
+            tvSortBy = tvSortBy,
+            tvSortByDesc = tvSortByDesc,
+        )
+    }
+
+    /**
+     * Reports the resource name of the missing id rather than its raw number.
+     */
+    private fun throwMissing(root: View, id: Int): Nothing = throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
+}

@@ -1,0 +1,133 @@
+package app.myplants.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.myplants.ReminderListener
+import app.reminders.ActiveReminderItem
+import app.ui.binding.PlantListBinding
+import app.ui.util.loadImageFromFragment
+import app.ui.util.setVisible
+import app.util.getTitle
+import app.util.toTimeLocal
+import c0.q_2
+import com.alroren.plantidentification.base.SelectableAdapter
+import com.alroren.plantidentifier.R
+import f1.h_2
+import k7.e_2
+import java.text.SimpleDateFormat
+import java.util.Locale
+import x6.o_2
+
+class ReminderAdapter(
+    adapter: PlantGroupAdapter,
+    val fragment: Fragment,
+    val items: ArrayList<ActiveReminderItem>,
+    val listener: ReminderListener,
+) : SelectableAdapter() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.adapter_my_plants_child_plant_reminder, parent, false)
+        // id of the view looked up last, reported when it is missing
+        var missingId = R.id.buttonDone
+        val buttonDone = q_2.G(R.id.buttonDone, view) as AppCompatImageView?
+        if (buttonDone != null) {
+            missingId = R.id.iv_plant
+            val ivPlant = q_2.G(R.id.iv_plant, view) as ImageFilterView?
+            if (ivPlant != null) {
+                missingId = R.id.iv_right
+                val ivRight = q_2.G(R.id.iv_right, view) as AppCompatImageView?
+                if (ivRight != null) {
+                    missingId = R.id.layoutNormal
+                    val layoutNormal = q_2.G(R.id.layoutNormal, view) as ConstraintLayout?
+                    if (layoutNormal != null) {
+                        missingId = R.id.timeDone
+                        val timeDone = q_2.G(R.id.timeDone, view) as AppCompatTextView?
+                        if (timeDone != null) {
+                            missingId = R.id.timeWatering
+                            val timeWatering = q_2.G(R.id.timeWatering, view) as AppCompatTextView?
+                            if (timeWatering != null) {
+                                missingId = R.id.tv_name
+                                val tvName = q_2.G(R.id.tv_name, view) as AppCompatTextView?
+                                if (tvName != null) {
+                                    val binding = PlantListBinding(
+                                        view as ConstraintLayout,
+                                        buttonDone,
+                                        ivPlant,
+                                        ivRight,
+                                        layoutNormal,
+                                        timeDone,
+                                        timeWatering,
+                                        tvName
+                                    )
+                                    return ReminderViewHolder(this, binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as ReminderViewHolder
+        val item = viewHolder.adapter.items.getOrNull(viewHolder.adapterPosition) ?: return
+        val binding = viewHolder.binding
+        (binding.list as AppCompatTextView).text = item.plant.getRecordName(true)
+        val reminder = item.reminder
+        val timeLocal = reminder.timeOfDayExecute.toTimeLocal()
+        val strBuilder = StringBuilder()
+        strBuilder.append(String.format("%02d", timeLocal.hour)).append(":")
+        strBuilder.append(String.format("%02d", timeLocal.minute)).append(" - ")
+        strBuilder.append(getTitle(holder.adapter.fragment.requireContext(), reminder))
+        binding.subtitle.text = strBuilder.toString()
+        val status = reminder.completeStatus
+        val isDone = status != 0 && status == 1
+        setVisible(binding.title, isDone)
+        if (reminder.lastAttemptDate != -1L) {
+            val doneAt =
+                h_2.getString(
+                    holder.adapter.fragment.requireContext(),
+                    R.string.done_at
+                )
+            val sdf = SimpleDateFormat(
+                "HH:mm dd-MM-yyyy",
+                Locale.getDefault()
+            ).format(
+                reminder.lastAttemptDate
+            )
+            binding.title.text = "$doneAt $sdf"
+        }
+        binding.image.isSelected = isDone
+
+        (binding.divider as ImageFilterView).loadImageFromFragment(
+
+
+            fragment, reminder.avaUrl ?: R.drawable.ic_thumb_plant, e_2()
+            .d(o_2.a_4)
+            .p(false)
+            .j(R.drawable.ic_thumb_plant)
+            .e(R.drawable.ic_thumb_plant)
+        )
+
+
+        binding.image.setOnClickListener(
+            ReminderActionListener(this, viewHolder, 0)
+        )
+        binding.container.setOnClickListener(
+            ReminderActionListener(this, viewHolder, 1)
+        )
+    }
+
+    override fun getItemCount() = items.size
+}

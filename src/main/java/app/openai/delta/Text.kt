@@ -1,0 +1,15 @@
+package app.openai.delta
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Tagged "text" in polymorphic JSON; the "index" key fills id.
+ */
+@Serializable
+@SerialName("text")
+data class Text(
+    @SerialName("index")
+    val id: Int,
+    val text: TextContent,
+) : MessageDeltaContent

@@ -1,0 +1,32 @@
+package app.plantdetail
+
+import app.ui.util.setVisible
+
+internal class LooksAlikeUpdater(
+    private val owner: LooksAlikeFragment,
+    private val type: Int
+) : Runnable {
+
+    /**
+     * Type 0 refreshes the whole adapter. Any other type only swaps between the list and the empty
+     * view, depending on whether similarPlants is empty.
+     */
+    override fun run() {
+        when (type) {
+            POSITION_NONE -> owner.adapter.notifyDataSetChanged()
+            else -> {
+                if (owner.similarPlants.isEmpty()) {
+                    owner.binding.rvSimilar.setVisible(false)
+                    owner.binding.llViewEmpty.setVisible(true)
+                } else {
+                    owner.binding.rvSimilar.setVisible(true)
+                    owner.binding.llViewEmpty.setVisible(false)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val POSITION_NONE = 0
+    }
+}

@@ -1,0 +1,46 @@
+package app.selectplant
+
+import app.sort.SortComparator
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
+import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
+import java.util.concurrent.Executors
+
+/**
+ * Mode 0 hands off to mode 1 on a pool thread, mode 1 rebuilds plantItems, and mode 2 refreshes
+ * the adapter.
+ */
+class PlantLoader(
+    val owner: ChoosePlantFragment,
+    val mode: Int
+) : Runnable {
+    override fun run() {
+        when (mode) {
+            0 ->{
+                val newCachedThreadPool = Executors.newCachedThreadPool()
+                newCachedThreadPool.execute(PlantLoader(owner, 1))
+            }
+            1 ->{
+                val items = owner.plantItems
+                items.clear()
+                val value: Iterable<*> = owner.viewModel.identifyResults.value
+                val list2 = value.filter { (it as RealmPlanifyRecord).isMyPlants() }
+                items.addAll(list2)
+                val value2: Iterable<*> = owner.viewModel.diseaseResults.value
+                val list3 = value2.filter { (it as RealmSearchRecord).isMyPlants() }
+                items.addAll(list3)
+                // Sorting is skipped for zero or one item.
+                if (items.size > 1) {
+                    items.sortWith(
+                        SortComparator(3)
+                    )
+                }
+                // The adapter refresh is posted through the handler rather than run on this pool
+                // thread.
+                owner.handler.post(PlantLoader(owner, 2))
+            }
+            else -> {
+                owner.plantAdapter.value.notifyDataSetChanged()
+            }
+        }
+    }
+}

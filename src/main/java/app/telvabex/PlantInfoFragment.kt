@@ -1,0 +1,281 @@
+package app.telvabex
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import app.chat.TabClickHandler
+import app.config.AdConfig
+import app.identify.IdentifyViewModel
+import app.model.InfoType
+import app.prefs.appPreferences
+import app.ui.binding.FragmentInfoBinding
+import app.ui.util.capitalize
+import app.ui.util.setVisible
+import com.soltara.plantidentify.kindwise.healthModel.RealmPlantDisease
+import com.soltara.plantidentify.kindwise.identifyModel.RealmPlantIdentity
+import com.soltara.plantidentify.kindwise.insectModel.RealmInsectIdentity
+import com.soltara.plantidentify.kindwise.searchModel.RealmPlantSearchDetails
+import com.alroren.plantidentification.MyApplication
+import com.alroren.plantidentification.base.BaseFragment
+import com.alroren.plantidentification.base.BaseLambda
+import com.alroren.plantidentifier.R
+import com.bumptech.glide.Glide
+import java.util.Locale
+
+/**
+ * Shows one detail section of the activity's current result; subclasses can replace only the
+ * section content through bindDetails.
+ */
+open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInflater) {
+
+    final override fun hasNativeMedia(): Boolean {
+        return true
+    }
+
+    /**
+     * Activity-scoped, so it reads the result and state that other screens of the same activity
+     * set.
+     */
+    private val viewModel: IdentifyViewModel by activityViewModels()
+
+    /**
+     * Resolved on first access in initView, after the binding exists.
+     */
+    private val imageViews: List<AppCompatImageView> by lazy(BaseLambda(this, 16))
+
+    final override fun initView() {
+        // The rate view stays visible until KEY_RATE_APP is stored as true; a missing key counts
+        // as false.
+        getBinding().viewInfoRate.setVisible(!requireContext().appPreferences().getBoolean("KEY_RATE_APP", false))
+        imageViews.forEachIndexed { index, imageView ->
+            imageView.setOnClickListener(TabClickHandler(index, 1, this))
+        }
+        getBinding().tvUpgrade.setOnClickListener(InfoClickListener(this, 0))
+        val popupLimit = AdConfig.lockInfoThreshold()
+        // The threshold acts as a percentage: with 30, a roll of 1..100 shows the overlay about
+        // 30% of the time; 0 or less never shows it, 100 or more always. It is never shown while
+        // an ad is showing.
+        if (!MyApplication.isAdShowing.get() && (1..100).random() <= popupLimit) {
+            getBinding().viewUpgrade.visibility = View.VISIBLE
+            logEvent("show_lock_info")
+        } else {
+            getBinding().viewUpgrade.visibility = View.GONE
+            logEvent("hide_lock_info")
+        }
+        // Both back buttons, plain and on the upgrade overlay, go back.
+        getBinding().ivBack.setOnClickListener(InfoClickListener(this, 1))
+        getBinding().ivBackViewUpgrade.setOnClickListener(InfoClickListener(this, 2))
+        val result = viewModel.currentResult
+        // Rendered as "Name:"; result types not listed give just ":", and a null name gives
+        // "null:".
+        getBinding().tvItemName.text =
+            String.format(
+                Locale.getDefault(),
+                "%s:",
+                when (result) {
+                    is RealmPlantIdentity -> result.name
+                    is RealmPlantSearchDetails -> result.name
+                    is RealmPlantDisease -> result.name
+                    is RealmInsectIdentity -> result.name
+                    else -> ""
+                }?.capitalize()
+            )
+        // Image fallback order: result wallpaper, then the record's image, then the bundled
+        // background. The 500x500 override bounds the decoded size.
+        Glide.with(requireContext())
+            .load(
+                result.wallImageUrl
+                    ?: viewModel.plantifyRecord.recordAva
+                    ?: R.drawable.bg_home
+            ).override(500, 500)
+            .into(getBinding().ivTitle)
+        // Runs after the shared header so overrides only touch the section content.
+        bindDetails()
+        val defaultParams = Bundle()
+        // Event parameter is the function type's enum name in lowercase.
+        defaultParams.putString("name", viewModel.functionType.name.lowercase())
+        logEvent("scr_info_plant", defaultParams)
+    }
+
+    /**
+     * Only plant identities and diseases fill the section; other result types, and states without
+     * a branch, leave the views as inflated.
+     */
+    open fun bindDetails() {
+        val result = viewModel.currentResult
+        if (result is RealmPlantIdentity) {
+            when (viewModel.analysisState) {
+                InfoType.Description -> {
+                    // A null description leaves the text empty.
+                    getBinding().tvInfoContent.text = result.details?.description?.value
+                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.description)
+                    getBinding().tvInfoType.text =
+                        ContextCompat.getString(requireContext(), R.string.plant_desc_guide)
+                    getBinding().ivInfoType.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.ic_info_type_cul_sig
+                        )
+                    )
+                }
+
+                InfoType.Watering -> {
+                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.watering)
+                    getBinding().tvInfoType.text =
+                        ContextCompat.getString(requireContext(), R.string.watering_guide)
+                    getBinding().ivInfoType.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.ic_info_type_watering
+                        )
+                    )
+                    // Watering swaps the plain text view for the watering layout.
+                    getBinding().tvInfoContent.visibility = View.GONE
+                    getBinding().viewTreatmentContent.visibility = View.GONE
+                    getBinding().viewWateringContent.visibility = View.VISIBLE
+                    // Each watering row is shown only when its value is present; otherwise it
+                    // keeps its inflated visibility.
+                    result.details?.bestWatering?.let { bestWatering ->
+                        getBinding().viewBestWaterContent.visibility = View.VISIBLE
+                        getBinding().tvBestWaterContent.text = bestWatering
+                    }
+                    result.details?.watering?.let { watering ->
+                        getBinding().viewHumidContent.visibility = View.VISIBLE
+                        getBinding().tvHumidContent.visibility = View.VISIBLE
+                        // Level mapping for min and max: 1 is Med, 2 is Hi, any other value,
+                        // including 0 and negatives, is Low.
+                        val min = when (watering.min) {
+                            1 -> IntroPage.Med
+                            2 -> IntroPage.Hi
+                            else -> IntroPage.Low
+                        }
+                        val max = when (watering.max) {
+                            1 -> IntroPage.Med
+                            2 -> IntroPage.Hi
+                            else -> IntroPage.Low
+                        }
+                        // Each level renders as "<label> (<minPercent>-<maxPercent>%)", e.g.
+                        // percents 20 and 40 give "<label> (20-40%)".
+                        val minStr = String.format(
+                            Locale.getDefault(),
+                            "%s (%d-%d%%)", min.label(requireContext()), min.minPercent, min.maxPercent
+                        )
+                        val maxStr = String.format(
+                            Locale.getDefault(),
+                            "%s (%d-%d%%)", max.label(requireContext()), max.minPercent, max.maxPercent
+                        )
+                        // Raw values are compared: when they differ the text is "<min> <or>
+                        // <max>", when equal only the max part.
+                        if (watering.max != watering.min) {
+                            getBinding().tvHumidContent.text =
+                                String.format(
+                                    Locale.getDefault(),
+                                    "%s %s %s",
+                                    minStr,
+                                    ContextCompat.getString(requireContext(), R.string.or),
+                                    maxStr
+                                )
+                        } else {
+                            getBinding().tvHumidContent.text = maxStr
+                        }
+                    }
+                }
+
+                InfoType.CultureSignificance -> {
+                    getBinding().tvInfoTitle.text =
+                        ContextCompat.getString(requireContext(), R.string.cultural_significance)
+                    getBinding().tvInfoContent.text = result.details?.culturalSignificance
+                    getBinding().tvInfoType.text = ContextCompat.getString(requireContext(), R.string.cul_sig_guide)
+                    getBinding().ivInfoType.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.ic_info_type_cul_sig
+                        )
+                    )
+                }
+
+                InfoType.CommonUses -> {
+                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.common_uses)
+                    getBinding().tvInfoContent.text = result.details?.commonUses
+                    getBinding().tvInfoType.text =
+                        ContextCompat.getString(requireContext(), R.string.common_uses_guide)
+                    getBinding().ivInfoType.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.ic_info_type_common_uses
+                        )
+                    )
+                }
+
+                InfoType.Sunlight -> {
+                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.sunlight)
+                    getBinding().tvInfoContent.text = result.details?.bestLightCondition
+                    getBinding().tvInfoType.text =
+                        ContextCompat.getString(requireContext(), R.string.sunlight_guide)
+                    getBinding().ivInfoType.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.ic_info_type_sunlight
+                        )
+                    )
+                }
+
+                InfoType.SoilType -> {
+                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.soil_type)
+                    getBinding().tvInfoContent.text = result.details?.bestSoilType
+                    getBinding().tvInfoType.text =
+                        ContextCompat.getString(requireContext(), R.string.soil_type_guide)
+                    getBinding().ivInfoType.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.ic_info_type_soiltype
+                        )
+                    )
+                }
+
+                InfoType.Toxicity -> {
+                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.toxicity)
+                    getBinding().tvInfoType.text = ContextCompat.getString(requireContext(), R.string.toxicity_guide)
+                    getBinding().tvInfoContent.text = result.details?.toxicity
+                    getBinding().ivInfoType.setImageDrawable(
+                        ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.ic_info_type_toxicity
+                        )
+                    )
+                }
+
+                else -> {
+                }
+            }
+        } else if (result is RealmPlantDisease) {
+            // Disease results fill the section only for DiseaseDesc.
+            if (viewModel.analysisState == InfoType.DiseaseDesc) {
+                getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.description)
+                getBinding().tvInfoContent.text = result.details?.description
+                getBinding().tvInfoType.text =
+                    ContextCompat.getString(requireContext(), R.string.disease_desc_guide)
+                getBinding().ivInfoType.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        requireContext(),
+                        R.drawable.ic_info_type_cul_sig
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Only ever hides the upgrade overlay here, and only while an ad is showing; it never re-shows
+     * it.
+     */
+    final override fun onUpdatePremiumState() {
+        super.onUpdatePremiumState()
+        if (MyApplication.isAdShowing.get()) {
+            getBinding().viewUpgrade.visibility = View.GONE
+        }
+    }
+
+}

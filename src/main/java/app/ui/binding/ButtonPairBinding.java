@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds a LinearLayout root and two MaterialButtons. There is no bind method here, so the caller
+ * supplies all three views.
+ */
+public final class ButtonPairBinding implements g3.a {
+    public final LinearLayout rootView;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+
+    public ButtonPairBinding(LinearLayout linearLayout, MaterialButton materialButton, MaterialButton materialButton2) {
+        this.rootView = linearLayout;
+        this.firstButton = materialButton;
+        this.secondButton = materialButton2;
+    }
+
+    @Override
+    public final View b() {
+        return this.rootView;
+    }
+}

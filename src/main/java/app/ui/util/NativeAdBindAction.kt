@@ -1,0 +1,28 @@
+package app.ui.util
+
+import android.app.Activity
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+
+class NativeAdBindAction(
+    private val activity: Activity,
+    private val nativeAdView: NativeAdView,
+    private val hideShimmer: Boolean,
+    private val shimmerFrameLayout: ShimmerFrameLayout,
+    private val onAdLoaded: ((NativeAd) -> Unit)?,
+) : (NativeAd) -> Unit {
+    override fun invoke(ad: NativeAd) {
+        populateNativeAdView(activity, nativeAdView, ad, hideShimmer, null)
+
+        // d is cleared after b() so this reset runs once until d is set again; the shimmer stays
+        // visible here.
+        if (shimmerFrameLayout.d) {
+            shimmerFrameLayout.b()
+            shimmerFrameLayout.d = false
+            shimmerFrameLayout.invalidate()
+        }
+        // The caller's callback runs only after the ad view is populated.
+        onAdLoaded?.invoke(ad)
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.util
+
+import android.view.View
+import com.facebook.shimmer.ShimmerFrameLayout
+
+class ShimmerHideAction(
+    private val hideShimmer: Boolean,
+    private val shimmerFrameLayout: ShimmerFrameLayout,
+    private val onComplete: (() -> Unit)?,
+) : () -> Unit {
+    override fun invoke() {
+        // With hideShimmer false the shimmer is left as is, but onComplete still runs.
+        if (hideShimmer) {
+            if (shimmerFrameLayout.d) {
+                shimmerFrameLayout.b()
+                shimmerFrameLayout.d = false
+                shimmerFrameLayout.invalidate()
+            }
+            shimmerFrameLayout.setVisibility(View.GONE)
+        }
+        onComplete?.invoke()
+    }
+}

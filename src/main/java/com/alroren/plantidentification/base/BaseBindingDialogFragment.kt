@@ -1,0 +1,51 @@
+package com.alroren.plantidentification.base
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.g0_2
+
+abstract class BaseBindingDialogFragment(val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> g3.a) : e9.h_2() {
+    lateinit var binding : g3.a
+    /**
+     * Does nothing unless the context casts to g0_2 and yields a manager. The tag is the concrete
+     * subclass's simple name.
+     */
+    fun showInActivity(context: Context?) {
+        val fragmentManager = (context as? g0_2)?.b?.a()
+        if(fragmentManager != null){
+            show(fragmentManager, javaClass.simpleName )
+        }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // binding is lateinit, so reading it before onCreateView throws
+        // UninitializedPropertyAccessException.
+        binding = bindingInflater(inflater,container,false)
+        return binding.b()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if(dialog != null)
+            dialog!!.setCanceledOnTouchOutside(true)
+        if (dialog != null) {
+            val window = dialog!!.window
+            if (window != null) {
+                // The attributes are edited in place so the window is full screen with a
+                // transparent background before initViews runs.
+                window.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
+                window.attributes.height = ViewGroup.LayoutParams.MATCH_PARENT
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            }
+        }
+        // Runs after window setup, with binding already assigned.
+        initViews(view)
+    }
+    abstract fun initViews(view: View)
+}

@@ -1,0 +1,224 @@
+package com.alroren.plantidentification.base
+
+import ads3.AdDisplayHelper
+import ads.AdCache
+import ads.InterstitialAdManager
+import app.consent.AnalyticsHolder
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.alroren.plantidentification.MyApplication
+import com.alroren.plantidentifier.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import config.AdConfig
+import app.iap.BackInterceptFragment
+import prefs.PrefsUtils
+import premium.PremiumViewModel
+import tracking.Analytics
+import ui.NativeAdRenderer
+import ui.launchInLifecycle
+import upgrade.UpgradeFragmentFactory
+
+/**
+ * Base for fragments that inflate a binding of type S through bindingFactory, then set up native
+ * ads, banner ads and premium updates once the view exists.
+ */
+abstract class BaseFragment<S : g3.a>(open val bindingFactory: (LayoutInflater , ViewGroup?, Boolean) -> S) :
+    Fragment() {
+    /**
+     * Assigned only in onCreateView, so reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var binding: S
+    val baseActivity: BaseActivity? by lazy { activity as? BaseActivity }
+    /**
+     * Bound to the main looper, so posted work such as the delayed native ad call and the error
+     * dialog runs on the UI thread.
+     */
+    val handler by lazy { Handler(Looper.getMainLooper()) }
+    open fun isShowingIAP(): Boolean {
+        // True only when the fragment currently in R.id.main_container is a BackInterceptFragment.
+        return baseActivity?.supportFragmentManager?.findFragmentById(R.id.main_container) is BackInterceptFragment
+    }
+    open fun useShimmerNativeAd(): Boolean {
+        return true
+    }
+    open fun onBackPressed() {
+        // All fragments are popped before any interstitial is requested.
+        baseActivity?.popAllFragments()
+        iaaShowAdsOnBackPressed()
+    }
+    fun iaaShowAdsOnBackPressed() {
+        // Variant 1 always requests an interstitial; other variants ask
+        // InterstitialAdManager.canShow() first.
+        if (AdConfig.variant() == 1) {
+            baseShowInterstitialAds()
+        } else {
+            if (InterstitialAdManager.canShow()) {
+                baseShowInterstitialAds()
+            }
+        }
+    }
+    open fun fakePurchase(): Boolean {
+        return false
+    }
+    fun showLimitedOffer(tag: String = "") {
+        showUpgradeFragment()
+        val bundl = Bundle().apply {
+            putString("from", tag);
+        }
+        logEvent("click_limited_offer", bundl);
+    }
+    open fun showUpgradeFragment(callback: BackListener? = null, htrial: Boolean = true) {
+        baseActivity?.addFragment(UpgradeFragmentFactory.create(callback, htrial));
+    }
+    open fun nativeAdIds(): List<Int> {
+        return listOf(R.id.native_ad_view)
+    }
+    open fun showBannerAds() {
+        binding.b().findViewById<FrameLayout>(R.id.bannerAds)?.let {
+            baseShowBannerAds(it)
+        }
+    }
+    open fun showNativeAds() {
+        binding.b().findViewById<NativeAdView?>(R.id.native_ad_view)?.let {
+            // While isAdShowing is set or no native ad is cached, rendering is tried once after
+            // 5000 ms; the delayed call does not check either condition again.
+            if (MyApplication.isAdShowing.get() || AdCache.nativeAds.isEmpty()) {
+                handler.postDelayed({ baseShowNativeAds(it, hasNativeMedia()) }, 5000L)
+            } else {
+                baseShowNativeAds(it, hasNativeMedia())
+            }
+        }
+    }
+    open fun showNativeWithShimmer() {
+        nativeAdIds().forEach { id ->
+            (binding.b().findViewById<NativeAdView?>(id))?.let {
+                // Views whose parent is not a ShimmerFrameLayout are skipped, and nothing loads
+                // while isAdShowing is set.
+                if (!MyApplication.isAdShowing.get()) {
+                    if (it.parent is ShimmerFrameLayout) {
+                        baseLoadNativeAdsWithShimmer(it, it.parent as ShimmerFrameLayout, hasNativeMedia())
+                    }
+                }
+            }
+        }
+    }
+    open fun hasNativeMedia() : Boolean {
+        return false
+    }
+    abstract fun initView()
+    open fun onUpdatePremiumState() {
+        // Hides the banner and both native containers only while isAdShowing is set; otherwise the
+        // views are left as they are.
+        if (MyApplication.isAdShowing.get()) {
+            binding.b().findViewById<FrameLayout>(R.id.bannerAds)?.visibility = View.GONE
+            binding.b().findViewById<FrameLayout>(R.id.nativeContainer)?.visibility =
+                View.GONE
+            binding.b().findViewById<View?>(R.id.nativeContainer2)?.visibility = View.GONE
+        }
+    }
+    open fun onAdLoaded(nativeAd: NativeAd) {}
+    open fun onAdFailedToLoad() {}
+    val premiumViewModel: PremiumViewModel by activityViewModels()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // initView runs before any ad setup, so subclass views exist when ads look them up.
+        initView()
+        if (useShimmerNativeAd()) showNativeWithShimmer() else showNativeAds()
+        showBannerAds()
+        // Each premium event applies the hiding again for as long as the lifecycle scope is
+        // active.
+        launchInLifecycle {
+            premiumViewModel.premiumEvent.collect {
+                onUpdatePremiumState()
+            }
+        }
+
+    }
+    fun logEvent(eventName: String, bundle: Bundle? = null) {
+        // A call without a bundle goes through Analytics; a call with one goes through
+        // AnalyticsHolder.analytics.
+        if (bundle == null) {
+            Analytics.logEvent(eventName)
+        } else {
+            AnalyticsHolder.analytics.logEvent(eventName, bundle)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToParent is false because the fragment manager adds the returned root to the
+        // container itself.
+        binding = bindingFactory(inflater, container, false)
+        return binding.b()
+    }
+    override fun onResume() {
+        super.onResume()
+        // Restore the premium flag from the stored preferences when it is not set yet
+        if (activity != null && isAdded) {
+            val premiumFlag = MyApplication.isAdShowing
+            // The stored value is read only while the flag is false, so this can raise the flag
+            // but never clears it.
+            if (!premiumFlag.get()) {
+                activity?.let { currentActivity ->
+                    if (PrefsUtils.getPreferences(currentActivity).getBoolean("KEY_HAS_PREMIUM", false)) {
+                        premiumFlag.set(
+                            activity?.let { PrefsUtils.getPreferences(it).getBoolean("KEY_HAS_PREMIUM", false) }
+                                ?: false
+                        )
+                    }
+                }
+            }
+        }
+        // Hiding is applied again on every resume while the flag is set.
+        if (MyApplication.isAdShowing.get()) {
+            onUpdatePremiumState()
+        }
+    }
+
+    open fun showErrorDialog(onSuccess: (() -> Unit)? = null) {
+        // Posted to the main handler, so it can be called from any thread.
+        handler.post { baseActivity?.showErrorDialog(onSuccess) };
+    }
+
+    fun baseLoadNativeAdsWithShimmer(adView: NativeAdView, shimmerLayout: ShimmerFrameLayout, hasMedia: Boolean = false) {
+        // onAdLoaded and onAdFailedToLoad are passed as references, so subclass overrides receive
+        // the results.
+        AdDisplayHelper.loadNativeWithShimmer(activity, adView, shimmerLayout, hasMedia, ::onAdLoaded, ::onAdFailedToLoad)
+    }
+
+    fun baseShowBannerAds(frameLayout: FrameLayout, callback: (() -> Unit)? = null) {
+        val fragmentActivity = activity
+        if (AdConfig.variant() == 1) {
+            AdDisplayHelper.showBanner(fragmentActivity, frameLayout, callback)
+        } else {
+            AdDisplayHelper.showBanner(fragmentActivity, frameLayout, callback)
+        }
+    }
+
+    fun baseShowInterstitialAds(tag: String = "", listener: AdListener? = null) {
+        AdDisplayHelper.showInterstitial(activity, tag, 8)
+    }
+
+    fun baseShowNativeAds(view: NativeAdView?, hasMedia: Boolean = false) {
+        val fragmentActivity = activity
+        if (AdConfig.variant() == 1) {
+            NativeAdRenderer.render(fragmentActivity, view, null, hasMedia, null)
+        } else {
+            NativeAdRenderer.render(fragmentActivity, view, null, hasMedia, null)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.alroren.plantidentification.base
+
+import android.app.Activity
+import androidx.recyclerview.widget.g1_2
+import com.google.android.gms.ads.nativead.NativeAdView
+import config.AdConfig
+import nativead.NativeAdLoader
+
+abstract class SelectableAdapter : androidx.recyclerview.widget.e0_2<g1_2>() {
+    /**
+     * -1 means nothing is selected.
+     */
+    var selectedPosition = -1
+
+    open fun onSelectedChanged(holder: g1_2) {
+    }
+    open fun onPremiumChanged(holder: g1_2) {
+    }
+
+    companion object {
+
+        fun loadNativeAd(activity: Activity, root: NativeAdView, fullSize : Boolean, onAdLoad: ()-> Unit)
+        {
+              if(AdConfig.getAdState() == 1){
+                  NativeAdLoader.loadNativeAd(activity, root, null, fullSize,onAdLoad)
+              }else{
+                  NativeAdLoader.loadNativeAd(activity, root, null,fullSize,onAdLoad)
+              }
+        }
+
+        /**
+         * Re-selecting the current position rebinds that row once. Passing -1 clears the selection
+         * and refreshes only the previous row.
+         */
+        fun setSelectedPosition(adapter: SelectableAdapter, position: Int) {
+            val previous = adapter.selectedPosition
+            adapter.selectedPosition = position
+            if (previous != position) {
+                adapter.notifyItemChanged(previous)
+            }
+            if (position != -1) {
+                adapter.notifyItemChanged(position)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(
+        holder: g1_2,
+        position: Int,
+        payloads: MutableList<Any>
+    ) {
+        // Each payload is applied in order as a partial update. Only an empty list triggers the
+        // full bind.
+        if (payloads.isNotEmpty()) {
+            for (payload in payloads) {
+                when {
+                    payload == "com.base.adapter.update.view.selected" -> {
+                        onSelectedChanged(holder)
+                    }
+                    payload == "com.base.adapter.update.premium" -> {
+                        onPremiumChanged(holder)
+                    }
+                    else -> onCustomPayload(holder, payload)
+                }
+            }
+        } else {
+            super.onBindViewHolder(holder, position, payloads)
+        }
+    }
+
+    /**
+     * Receives every payload except the two string keys above. By default it ignores them.
+     */
+    open fun onCustomPayload(holder: g1_2, payload: Any) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.soltara.plantidentify
+
+/**
+ * Declares no members, so it holds no parsed fields.
+ */
+class PlantResponse

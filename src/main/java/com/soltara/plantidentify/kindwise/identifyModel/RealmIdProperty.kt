@@ -1,0 +1,14 @@
+package com.soltara.plantidentify.kindwise.identifyModel
+
+import io.realm.kotlin.types.RealmUUID
+import kotlin.jvm.internal.q_2
+
+/**
+ * set throws on null because the cast targets the non-null RealmUUID type.
+ */
+internal object RealmIdProperty : q_2(RealmIdentityRecord::class.java, "realmId", "getRealmId()Lio/realm/kotlin/types/RealmUUID;") {
+    override fun get(receiver: Any): Any = (receiver as RealmIdentityRecord).realmId
+    override fun set(receiver: Any, value: Any?) {
+      (receiver as RealmIdentityRecord).realmId = value as RealmUUID
+    }
+}

@@ -1,0 +1,34 @@
+// The raw native pointer is internal to the interop module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.soltara.plantidentify.kindwise.insectModel
+
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.h0_2
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.x_2
+
+import of.f2_2
+
+class RealmInsectIdentityDetailsSetPrimitiveValue(
+    private val obj: f2_2,
+    private val key: Long
+) : (x_2) -> Unit {
+    /**
+     * Delegates with realmValue.a so both entry points share one native write.
+     */
+    override fun invoke(realmValue: x_2) {
+        invoke(realmValue.a)
+    }
+
+    fun invoke(realmValue: realm_value_t) {
+        val objectPointer = obj.g
+        // Throws ClassCastException unless the object's pointer is a LongPointerWrapper, since the
+        // native call takes the raw long.
+        val objectPtr = (objectPointer as LongPointerWrapper).ptr
+        // Reading this field loads the interop class first.
+        h0_2.a
+        realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(realmValue), realmValue, false)
+    }
+}

@@ -1,0 +1,33 @@
+package com.soltara.plantidentify.kindwise.insectModel
+
+import cg.e_2
+import io.realm.kotlin.internal.interop.q_2
+import mf.d_2
+import of.f2_2
+import of.w0_2
+
+// Copies the elements of the given value into the managed collection behind a property
+internal class RealmInsectSearchRecordSetValue15(
+    private val obj: f2_2,
+    private val key: Long,
+    private val value: Any,
+    private val updatePolicy: d_2,
+    private val cache: MutableMap<Any, Any>
+) : (e_2) -> Any {
+
+    /**
+     * realmValue goes unused here; the elements come from value, and a value that is not a w0_2
+     * throws on the cast.
+     */
+    override fun invoke(realmValue: e_2): Any {
+        val link = q_2.o(key, obj.g)
+        q_2.k(link)
+        return c5.a.T(
+            c5.a.g0(obj.f, obj.d, link, false, false),
+            0,
+            (value as w0_2).g(),
+            updatePolicy,
+            cache
+        )
+    }
+}

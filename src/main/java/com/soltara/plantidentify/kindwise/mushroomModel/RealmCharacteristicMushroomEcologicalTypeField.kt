@@ -1,0 +1,24 @@
+package com.soltara.plantidentify.kindwise.mushroomModel
+
+import kotlin.jvm.internal.q_2
+
+// Mutable property reference to RealmCharacteristic.mushroomEcologicalType.
+public object RealmCharacteristicMushroomEcologicalTypeField :
+    q_2(
+        RealmCharacteristic::class.java,
+        "mushroomEcologicalType",
+        "getMushroomEcologicalType()Ljava/lang/String;",
+    ) {
+    /**
+     * A null obj or one that is not a RealmCharacteristic fails the cast and throws.
+     */
+    public override operator fun `get`(obj: Any?): Any? = (obj as RealmCharacteristic).mushroomEcologicalType
+
+    /**
+     * The value must be a String or null. Any other type fails the cast before the field is
+     * written.
+     */
+    public override fun `set`(obj: Any?, value: Any?) {
+        (obj as RealmCharacteristic).mushroomEcologicalType = value as String?
+    }
+}

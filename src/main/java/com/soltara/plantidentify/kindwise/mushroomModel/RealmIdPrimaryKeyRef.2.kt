@@ -1,0 +1,22 @@
+package com.soltara.plantidentify.kindwise.mushroomModel
+
+import io.realm.kotlin.types.RealmUUID
+import kotlin.jvm.internal.q_2
+
+// Mutable property reference to the primary key RealmMushroomSearchRecord.realmId.
+internal object RealmIdPrimaryKeyRef : q_2(
+    RealmMushroomSearchRecord::class.java,
+    "realmId",
+    "getRealmId()Lio/realm/kotlin/types/RealmUUID;"
+) {
+    /**
+     * Reads the same property as RealmIdFieldRef; only the role as primary key differs.
+     */
+    override fun get(receiver: Any): Any? = (receiver as RealmMushroomSearchRecord).realmId
+    /**
+     * The value must be a non-null RealmUUID; null or any other type throws.
+     */
+    override fun set(receiver: Any, value: Any?) {
+        (receiver as RealmMushroomSearchRecord).realmId = value as RealmUUID
+    }
+}

@@ -1,0 +1,32 @@
+package com.soltara.plantidentify.kindwise.searchModel
+
+import ads.AdRevenueReporter
+import io.realm.kotlin.internal.interop.q_2
+import objects.ManagedObject
+import objects.RealmTypedValue
+import policy.UpdatePolicy
+import types.RealmAny
+
+/**
+ * Returns the result of assigning the captured value to the property at key. The captured value
+ * must be a RealmTypedValue, or the cast throws.
+ */
+class RealmPlantSearchDetailsSpecialSetValue47(
+    private val obj: ManagedObject,
+    private val key: Long,
+    private val value: Any,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Any, Any>,
+) : (RealmAny) -> Any? {
+    override fun invoke(realmAny: RealmAny): Any? {
+        val converter = q_2.o(key, obj.pointer)
+        q_2.k(converter)
+        return AdRevenueReporter.assignValue(
+            AdRevenueReporter.wrapPointer(obj.realm, obj.schema, converter, false, false),
+            0,
+            (value as RealmTypedValue).asValue(),
+            updatePolicy,
+            cache,
+        )
+    }
+}

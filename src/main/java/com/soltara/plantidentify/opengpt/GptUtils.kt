@@ -1,0 +1,6 @@
+package com.soltara.plantidentify.opengpt
+
+/**
+ * Declares no members, so it exposes nothing to call.
+ */
+object GptUtils

@@ -1,0 +1,220 @@
+package intro
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.ShimmerAdBinding
+import util.ViewBindingUtils
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.alroren.plantidentifier.R
+
+/**
+ * Builds ShimmerAdBinding by hand from fragment_intro_page. Every view looked up below is required
+ * except ad_media.
+ */
+object PageBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ShimmerAdBinding> {
+    override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): ShimmerAdBinding {
+        // Inflated unattached so the root itself is returned; it joins p2 only when p3 is set.
+        val root = p1.inflate(R.layout.fragment_intro_page, p2, false)
+        if (p3) {
+            // Throws if p3 is true but no parent was given.
+            p2!!.addView(root)
+        }
+        // Lookups run top to bottom and stop at the first missing view, so the exception names the
+        // earliest missing ID in this order even when later ones are also missing. A view of the
+        // wrong class fails its cast with ClassCastException instead.
+        val adAdvertiser = ViewBindingUtils.findChildView(R.id.ad_advertiser, root) as TextView?
+        return if (adAdvertiser != null) {
+            // Required, like every other lookup in this chain except ad_media.
+            val adBody = ViewBindingUtils.findChildView(R.id.ad_body, root) as TextView?
+            if (adBody != null) {
+                // Must be an AppCompatButton; a view of another class fails this cast.
+                val adCallToAction = ViewBindingUtils.findChildView(R.id.ad_call_to_action, root) as AppCompatButton?
+                if (adCallToAction != null) {
+                    val adHeadline = ViewBindingUtils.findChildView(R.id.ad_headline, root) as TextView?
+                    if (adHeadline != null) {
+                        // Must be an AppCompatImageView.
+                        val adIcon = ViewBindingUtils.findChildView(R.id.ad_icon, root) as AppCompatImageView?
+                        if (adIcon != null) {
+                            // Must be a ConstraintLayout.
+                            val adInfo = ViewBindingUtils.findChildView(R.id.ad_info, root) as ConstraintLayout?
+                            if (adInfo != null) {
+                                // No null check follows, so the layout may leave ad_media out
+                                // without failing.
+                                val adMedia = ViewBindingUtils.findChildView(R.id.ad_media, root) as MediaView?
+                                val adStars = ViewBindingUtils.findChildView(R.id.ad_stars, root) as RatingBar?
+                                if (adStars != null) {
+                                    // Must be an AppCompatTextView.
+                                    val btnNext = ViewBindingUtils.findChildView(R.id.btn_next, root) as AppCompatTextView?
+                                    if (btnNext != null) {
+                                        val imgIntro = ViewBindingUtils.findChildView(R.id.imgIntro, root) as AppCompatImageView?
+                                        if (imgIntro != null) {
+                                            // The native ad view must exist, and it is kept in the
+                                            // binding.
+                                            val nativeAdView =
+                                                ViewBindingUtils.findChildView(R.id.native_ad_view, root) as NativeAdView?
+                                            if (nativeAdView != null) {
+                                                // The shimmer layout is kept in the binding as well.
+                                                val shimmerLayout =
+                                                    ViewBindingUtils.findChildView(R.id.shimmer_layout, root) as ShimmerFrameLayout?
+                                                if (shimmerLayout != null) {
+                                                    val textIntro =
+                                                        ViewBindingUtils.findChildView(R.id.textIntro, root) as AppCompatTextView?
+                                                    if (textIntro != null) {
+                                                        val titleIntro =
+                                                            ViewBindingUtils.findChildView(R.id.titleIntro, root) as AppCompatTextView?
+                                                        if (titleIntro != null) {
+                                                            val view = ViewBindingUtils.findChildView(R.id.view, root) as View?
+                                                            if (view != null) {
+                                                                // The binding holds these seven views. The earlier
+                                                                // checks still make the ad fields mandatory in the
+                                                                // layout.
+                                                                ShimmerAdBinding(
+                                                                    root as ConstraintLayout,
+                                                                    imgIntro,
+                                                                    nativeAdView,
+                                                                    shimmerLayout,
+                                                                    textIntro,
+                                                                    titleIntro,
+                                                                    view
+                                                                )
+                                                            } else {
+                                                                // The message is this prefix plus the full name from
+                                                                // getResourceName, in the form package:id/name.
+                                                                throw NullPointerException(
+                                                                    "Missing required view with ID: ".plus(
+                                                                        root.resources.getResourceName(
+                                                                            R.id.view
+                                                                        )
+                                                                    )
+                                                                )
+                                                            }
+                                                        } else {
+                                                            throw NullPointerException(
+                                                                "Missing required view with ID: ".plus(
+                                                                    root.resources.getResourceName(
+                                                                        R.id.titleIntro
+                                                                    )
+                                                                )
+                                                            )
+                                                        }
+                                                    } else {
+                                                        throw NullPointerException(
+                                                            "Missing required view with ID: ".plus(
+                                                                root.resources.getResourceName(
+                                                                    R.id.textIntro
+                                                                )
+                                                            )
+                                                        )
+                                                    }
+                                                } else {
+                                                    throw NullPointerException(
+                                                        "Missing required view with ID: ".plus(
+                                                            root.resources.getResourceName(
+                                                                R.id.shimmer_layout
+                                                            )
+                                                        )
+                                                    )
+                                                }
+                                            } else {
+                                                throw NullPointerException(
+                                                    "Missing required view with ID: ".plus(
+                                                        root.resources.getResourceName(
+                                                            R.id.native_ad_view
+                                                        )
+                                                    )
+                                                )
+                                            }
+                                        } else {
+                                            throw NullPointerException(
+                                                "Missing required view with ID: ".plus(
+                                                    root.resources.getResourceName(
+                                                        R.id.imgIntro
+                                                    )
+                                                )
+                                            )
+                                        }
+                                    } else {
+                                        throw NullPointerException(
+                                            "Missing required view with ID: ".plus(
+                                                root.resources.getResourceName(
+                                                    R.id.btn_next
+                                                )
+                                            )
+                                        )
+                                    }
+                                } else {
+                                    throw NullPointerException(
+                                        "Missing required view with ID: ".plus(
+                                            root.resources.getResourceName(
+                                                R.id.ad_stars
+                                            )
+                                        )
+                                    )
+                                }
+                            } else {
+                                throw NullPointerException(
+                                    "Missing required view with ID: ".plus(
+                                        root.resources.getResourceName(
+                                            R.id.ad_info
+                                        )
+                                    )
+                                )
+                            }
+                        } else {
+                            throw NullPointerException(
+                                "Missing required view with ID: ".plus(
+                                    root.resources.getResourceName(
+                                        R.id.ad_icon
+                                    )
+                                )
+                            )
+                        }
+                    } else {
+                        throw NullPointerException(
+                            "Missing required view with ID: ".plus(
+                                root.resources.getResourceName(
+                                    R.id.ad_headline
+                                )
+                            )
+                        )
+                    }
+                } else {
+                    throw NullPointerException(
+                        "Missing required view with ID: ".plus(
+                            root.resources.getResourceName(
+                                R.id.ad_call_to_action
+                            )
+                        )
+                    )
+                }
+            } else {
+                throw NullPointerException(
+                    "Missing required view with ID: ".plus(
+                        root.resources.getResourceName(
+                            R.id.ad_body
+                        )
+                    )
+                )
+            }
+        } else {
+            // ad_advertiser is checked first, so its message wins whenever it is among several
+            // missing views.
+            throw NullPointerException(
+                "Missing required view with ID: ".plus(
+                    root.resources.getResourceName(
+                        R.id.ad_advertiser
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ktor.client.http
+
+import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.http.Headers
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.Attributes
+import kotlinx.coroutines.Job
+
+public class HttpRequestData(
+    public val url: Url,
+    public val method: HttpMethod,
+    public val headers: Headers,
+    public val body: OutgoingContent,
+    public val executionContext: Job,
+    public val attributes: Attributes
+) {
+    /**
+     * Empty when no engine capabilities attribute has been set.
+     */
+    public val attributeKeys: Set<Any> = attributes.getOrNull(ENGINE_CAPABILITIES_KEY)?.keys ?: emptySet()
+
+    /**
+     * Only url and method are printed, which keeps headers and body out of logs.
+     */
+    override fun toString(): String = "HttpRequestData(url=$url, method=$method)"
+
+    public fun getCapabilityOrNull(): Any? {
+        // Returns null when either the capabilities map or its HttpTimeout entry is absent.
+        return attributes.getOrNull(ENGINE_CAPABILITIES_KEY)?.get(HttpTimeout)
+    }
+}

@@ -1,0 +1,133 @@
+package language
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.l_2
+import ads.RedListFormatter
+import app.callbacks.AdTypeCheckFunction
+import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
+import com.alroren.plantidentification.base.BaseFragment
+import com.alroren.plantidentification.base.BaseLambda
+import com.alroren.plantidentification.base.SelectableAdapter
+import com.alroren.plantidentifier.R
+import com.google.android.gms.ads.nativead.NativeAdView
+import app.consent.AnalyticsHolder
+import databinding.FragmentLanguageBinding
+import app.dialog.DispatchRunnable
+import app.identify.IdentifyViewModel
+import lists.ListUtils
+import app.logging.LazyUtils
+import tracking.Analytics
+import java.util.Locale
+import java.util.concurrent.Executors
+
+open class LanguageFragment : BaseFragment<FragmentLanguageBinding>(LanguageBindingInflater) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /**
+         * Makes one item per code in entries_list_language. Each name is shown in the device's
+         * primary locale, and none is marked default.
+         */
+        fun buildLanguageItems(context: Context): ArrayList<LanguageItem> {
+            val languageCodes = context.resources.getStringArray(R.array.entries_list_language)
+            return ArrayList<LanguageItem>().apply {
+                addAll(
+                    languageCodes.map {
+                        LanguageItem(
+                            it,
+                            Locale(it).getDisplayLanguage(context.resources.configuration.locales[DEFAULT_INDEX]),
+                            false
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    val allItems = ArrayList<LanguageItem>()
+    val filteredItems = ArrayList<LanguageItem>()
+    private val identifyVm: IdentifyViewModel by activityViewModels()
+    /**
+     * The adapter is created on first access of adapter.
+     */
+    private val langAdapter = LazyUtils.lazy(BaseLambda(this, 8))
+    val adapter: LanguageAdapter
+        get() = langAdapter.value as LanguageAdapter
+
+    /**
+     * The highlight moves to position first. The item is stored and logged only when
+     * ListUtils.getOrNull returns one for that position.
+     */
+    open fun onLanguageSelected(items: ArrayList<LanguageItem>, position: Int) {
+        SelectableAdapter.setSelectedPosition(adapter, position)
+        (ListUtils.getOrNull(position, items) as LanguageItem?)?.also { item ->
+            selectedLanguage = item
+            val bundle = Bundle()
+            // Logs a "language" event whose "name" parameter is the language code, not the display
+            // name.
+            bundle.putString("name", item.language)
+            AnalyticsHolder.analytics.logEvent("language", bundle)
+        }
+    }
+
+    private var selectedLanguage: LanguageItem? = null
+
+    override fun initView() {
+        binding.searchInput.apply {
+            // Focusing the field selects the old query, so typing replaces it.
+            setSelectAllOnFocus(true)
+            setOnEditorActionListener(SearchEditorActionListener(this@LanguageFragment, 0))
+            addTextChangedListener(SearchTextWatcher(this@LanguageFragment, 0))
+        }
+        binding.searchIcon.setOnClickListener(ClickHandler(this, 0))
+        binding.resultsList.apply {
+            adapter = this@LanguageFragment.adapter
+            layoutManager = LinearLayoutManager(this@LanguageFragment.context)
+            addOnScrollListener(l_2(this@LanguageFragment, 1))
+        }
+        binding.searchInput.onFocusChangeListener = FocusHandler(this, 0)
+        binding.clearButton.setOnClickListener(ClickHandler(this, 1))
+        binding.backButton.setOnClickListener(ClickHandler(this, 2))
+        // Items are loaded on a worker thread rather than the main thread.
+        loadItemsInBackground()
+        Analytics.logScreen("scr_language")
+    }
+
+    open fun loadItemsInBackground() {
+        Executors.newCachedThreadPool().execute(DispatchRunnable(this, 6))
+    }
+
+    fun updateClearIcon() {
+        // The clear button shows the search icon while the query is empty, and the close icon
+        // otherwise.
+        if (TextUtils.isEmpty(binding.searchInput.text.toString())) {
+            binding.clearButton.setImageResource(R.drawable.ic_search_bar)
+        } else {
+            binding.clearButton.setImageResource(R.drawable.ic_close)
+        }
+    }
+
+    final override fun hasNativeMedia(): Boolean = true
+
+    /**
+     * Loads the native ad into includedAd's view, with nativeContainer as the shimmer placeholder.
+     * includedAd.nativeAdView must be a NativeAdView.
+     */
+    final override fun showNativeWithShimmer() {
+        RedListFormatter.loadNativeAdWithShimmer(
+            requireActivity(),
+            binding.includedAd.nativeAdView as NativeAdView,
+            binding.nativeContainer,
+            true,
+            true,
+            AdTypeCheckFunction(1),
+            InsectAdCallback(13),
+            R.string.admob_native_id_lang_home
+        )
+    }
+}
