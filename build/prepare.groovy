@@ -2,7 +2,8 @@
 // 1. unzips every resolved AAR under target/aars/ and puts its classes.jar (and libs/*.jar) on the class path;
 // 2. copies each AAR's res/ into target/aar-res/ with the rewrites that Android 10's aapt needs;
 // 3. runs aapt: R for the app and every library package, and target/resources.ap_ for Robolectric;
-// 4. copies src/main/java, less the out-of-build list, to target/build-src;
+// 4. copies src/main/java, less the out-of-build list, to target/build-src; adds stubs/main (stand-ins built with
+//    the app) and stubs/servers (stand-in servers, built with the tests and the start command);
 // 5. makes a copy of Realm's compiler plugin relocated for the unshaded Kotlin compiler;
 // 6. writes the test config that Robolectric reads.
 import java.nio.file.*
@@ -186,7 +187,8 @@ srcJava.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     copied++
 }
 buildSrc.mkdirs()
-project.addCompileSourceRoot(new File(base, 'stubs').path)
+project.addCompileSourceRoot(new File(base, 'stubs/main').path)
+project.addTestCompileSourceRoot(new File(base, 'stubs/servers').path)
 project.addCompileSourceRoot(genR.path)
 log "sources in the build: $copied of src/main/java (${outList.size()} listed out)"
 

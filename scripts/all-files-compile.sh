@@ -9,7 +9,7 @@ mkdir -p target
 log=target/all-files.log
 : > target/all-files-out.txt
 mvn -B -Pall-files compile > "$log" 2>&1
-find "$PWD/src/main/java" "$PWD/stubs" "$PWD/target/generated-sources/r" -name '*.java' 2>/dev/null > target/all-files-java.txt
+find "$PWD/src/main/java" "$PWD/stubs/main" "$PWD/target/generated-sources/r" -name '*.java' 2>/dev/null > target/all-files-java.txt
 rm -rf target/all-files-javac
 javac -proc:none -nowarn -Xmaxerrs 100000 -d target/all-files-javac -cp "$(cat target/compile-classpath.txt)" \
   @target/all-files-java.txt > target/all-files-javac.log 2>&1
