@@ -3,4 +3,4 @@ package com.soltara.plantidentify
 /**
  * Declares no members, so it holds no parsed fields.
  */
-class PlantResponse
+open class PlantResponse

@@ -1,19 +1,17 @@
 package com.soltara.plantidentify.kindwise
 
-import cg.h_2
-
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
-
-import z.d_2
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
 
 /**
  * Base defaults describe an empty record: no name, avatar, link or reminders, not in My Plants,
  * but shown in history.
  */
 open class RealmPlanifyRecord {
-    open fun getRecordAva() : String? = null
-    open val reminders : h_2<RealmReminder> get() = d_2.C0()
+    open val recordAva : String? get() = null
+    open val reminders : RealmList<RealmReminder> get() = realmListOf()
 
     open fun hasReminder(type: RemindType) : Boolean = false
     open fun getRecordName(firstIfNull: Boolean = false) : String? = null

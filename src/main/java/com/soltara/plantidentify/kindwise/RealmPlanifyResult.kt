@@ -1,10 +1,8 @@
 package com.soltara.plantidentify.kindwise
 
-import cg.h_2
-
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmCharacteristic
-
-import z.d_2
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
 
 /**
  * Defaults describe a result with no data: empty strings, null avatar and mushroom fields.
@@ -15,17 +13,18 @@ open class RealmPlanifyResult {
     open val char : RealmCharacteristic? get() = null
 
     open val realmName : String get() = ""
-    open val realmCommonNames : h_2<String> get() = d_2.C0()
+    open val realmCommonNames : RealmList<String> get() = realmListOf()
     /**
      * An unset probability reads as 100f, not zero.
      */
     open val realmProb : Float get() = 100f
-    open fun getWallImageUrl() : String? = null
-    open fun getResultAvatar() : String? = null
-    /**
-     * No-op here, so getResultAvatar still returns null afterwards.
-     */
-    open fun setResultAvatar(path : String){}
+    open val wallImageUrl : String? get() = null
+    open var resultAvatar : String?
+        get() = null
+        /**
+         * No-op here, so resultAvatar still returns null afterwards.
+         */
+        set(path) {}
 
     open val realmKingdom : String get() = ""
     open val realmPhylum : String get() = ""
@@ -35,9 +34,9 @@ open class RealmPlanifyResult {
     open val realmGenus : String get() = ""
     open val realmDes : String get() = ""
     /**
-     * Each read calls d_2.C0() again rather than returning a stored instance.
+     * Each read calls realmListOf() again rather than returning a stored instance.
      */
-    open val listImgPath : h_2<String> get() = d_2.C0()
+    open val listImgPath : List<String?> get() = realmListOf()
     open val wikiLink : String get() = ""
 
     /**

@@ -1,11 +1,11 @@
 package com.soltara.plantidentify.kindwise
 
-import cg.i_2
+import io.realm.kotlin.types.RealmObject
 
 /**
- * T must extend i_2, which each implementing model's Realm class satisfies.
+ * T must extend RealmObject, which each implementing model's Realm class satisfies.
  */
-interface ToRealmImp<T: i_2> {
+interface ToRealmImp<T: RealmObject> {
     /**
      * Convert the response object to a RealmObject
      *

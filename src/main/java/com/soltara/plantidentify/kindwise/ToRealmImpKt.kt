@@ -1,13 +1,13 @@
 package com.soltara.plantidentify.kindwise
 
-import cg.h_2
-import z.d_2
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
 
 /**
  * Adds the elements in list order without converting them; an empty list gives an empty result.
  */
-fun <T> List<T>.toRealmList(): h_2<T> {
-    val result = d_2.C0<T>()
+fun <T> List<T>.toRealmList(): RealmList<T> {
+    val result = realmListOf<T>()
     forEach {
         result.add(it)
     }

@@ -1,8 +1,8 @@
 package com.soltara.plantidentify.kindwise.healthModel
 
-import cg.RealmList
-import cg.RealmObject
-import z.realmListOf
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
 
 /**
  * Text fields and treatment may stay null, but classification and commonNames always start as

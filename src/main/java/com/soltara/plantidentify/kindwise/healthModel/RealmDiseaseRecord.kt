@@ -26,9 +26,13 @@ class RealmDiseaseRecord(
 
 ) : RealmPlanifyRecord(), RealmObject {
 
-    override fun getRecordAva(): String? {
-        return recordAvaUrl
-    }
+    // No-arg constructor used by Realm to create instances
+    constructor() : this(realmListOf())
+
+    override val recordAva: String?
+        get() {
+            return recordAvaUrl
+        }
 
     override fun getRecordName(firstIfNull: Boolean): String? {
         return if (firstIfNull) {
@@ -40,13 +44,15 @@ class RealmDiseaseRecord(
         }
     }
 
-    override fun getRecordTimeCreated(): Long {
-        return timeCreated
-    }
+    override val recordTimeCreated: Long
+        get() {
+            return timeCreated
+        }
 
-    override fun getReminders(): RealmList<RealmReminder> {
-        return listReminders
-    }
+    override val reminders: RealmList<RealmReminder>
+        get() {
+            return listReminders
+        }
 
     override fun isMyPlants(): Boolean {
         return isMyPlant

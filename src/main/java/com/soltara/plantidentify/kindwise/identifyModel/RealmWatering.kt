@@ -1,12 +1,12 @@
 package com.soltara.plantidentify.kindwise.identifyModel
 
-import cg.i_2
+import io.realm.kotlin.types.RealmObject
 
 open class RealmWatering(
     var max: Int? = null,
 
     var min: Int? = null
-) : i_2 {
+) : RealmObject {
     /**
      * No-arg form sets max to 0 and leaves min null.
      */

@@ -8,7 +8,7 @@ import com.soltara.plantidentify.kindwise.ToRealmImp
 import com.soltara.plantidentify.kindwise.toRealmList
 import com.google.gson.annotations.SerializedName
 
-import z.ArrayListFactory
+import io.realm.kotlin.ext.realmListOf
 
 /**
  * Gson fills each property from the JSON key named in its SerializedName. language and entityId
@@ -45,15 +45,15 @@ data class Details(
         // Argument order must match the RealmInsectIdentityDetails constructor. Every absent list
         // becomes an empty list, while absent single objects stay null.
         return RealmInsectIdentityDetails(
-            commonNames?.map { it }?.toRealmList() ?: ArrayListFactory.of<String>(),
+            commonNames?.map { it }?.toRealmList() ?: realmListOf<String>(),
             taxonomy?.toRealmObject(),
             url,
             description?.toRealmObject(),
             image?.toRealmObject(),
-            images?.map { it.toRealmObject() }?.toRealmList() ?: ArrayListFactory.of<RealmImage>(),
-            danger?.toRealmList() ?: ArrayListFactory.of<String>(),
+            images?.map { it.toRealmObject() }?.toRealmList() ?: realmListOf<RealmImage>(),
+            danger?.toRealmList() ?: realmListOf<String>(),
             dangerDescription,
-            role?.toRealmList() ?: ArrayListFactory.of<String>(),
+            role?.toRealmList() ?: realmListOf<String>(),
             redList
         )
     }

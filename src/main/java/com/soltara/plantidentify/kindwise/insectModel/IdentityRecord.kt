@@ -4,7 +4,7 @@ import com.soltara.plantidentify.kindwise.ToRealmImp
 import com.soltara.plantidentify.kindwise.toRealmList
 import com.google.gson.annotations.SerializedName
 
-import z.ArrayListFactory
+import io.realm.kotlin.ext.realmListOf
 
 data class IdentityRecord(@SerializedName("suggestions") val suggestions: List<InsectIdentity>) :
     ToRealmImp<RealmInsectIdentityRecord> {
@@ -12,7 +12,7 @@ data class IdentityRecord(@SerializedName("suggestions") val suggestions: List<I
         // A null suggestions list still yields an empty Realm list, so this never returns a null
         // list.
         return RealmInsectIdentityRecord(
-            suggestions?.map { it.toRealmObject() }?.toRealmList() ?: ArrayListFactory.of<RealmInsectIdentity>()
+            suggestions?.map { it.toRealmObject() }?.toRealmList() ?: realmListOf<RealmInsectIdentity>()
         )
     }
 }

@@ -31,7 +31,7 @@ data class InsectIdentity(
             id = this.id,
             name = this.name,
             probability = this.probability,
-            similar_images = this.similarImages?.map { it.toRealmObject() }?.toRealmList() ?: realmListOf(),
+            similarImages = this.similarImages?.map { it.toRealmObject() }?.toRealmList() ?: realmListOf(),
             details = this.details.toRealmObject()
         )
     }

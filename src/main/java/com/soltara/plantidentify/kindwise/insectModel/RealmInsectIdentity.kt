@@ -23,43 +23,52 @@ open class RealmInsectIdentity(
     constructor() : this(name = "")
 
     // Main image first, followed by the similar images and the detail images.
-    override fun getListImgPath(): RealmList<String?> {
-        val data = realmListOf<String?>()
-        data.clear()
-        data.addAll(similarImages.map { it.url })
-        data.addAll((details?.images?.map { it.value }) ?: listOf())
-        // Inserted even when null, so index 0 always holds the main-image slot and the list is
-        // never empty; 2 similar and 3 detail images give 6 entries.
-        data.add(0, details?.image?.value)
-        return data
-    }
+    override val listImgPath: RealmList<String?>
+        get() {
+            val data = realmListOf<String?>()
+            data.clear()
+            data.addAll(similarImages.map { it.url })
+            data.addAll((details?.images?.map { it.value }) ?: listOf())
+            // Inserted even when null, so index 0 always holds the main-image slot and the list is
+            // never empty; 2 similar and 3 detail images give 6 entries.
+            data.add(0, details?.image?.value)
+            return data
+        }
 
-    override fun getWallImageUrl(): String? {
-        return details?.image?.value
-    }
+    override val wallImageUrl: String?
+        get() {
+            return details?.image?.value
+        }
 
-    override fun getResultAvatar(): String? {
-        return inputImgPath
-    }
-
-    override fun setResultAvatar(path: String) {
-        inputImgPath = path
-    }
+    override var resultAvatar: String?
+        get() {
+            return inputImgPath
+        }
+        set(path) {
+            inputImgPath = path
+        }
 
     /**
      * Taxonomy getters return an empty string, never null, when details or taxonomy is absent.
      */
-    override fun getRealmKingdom(): String = details?.taxonomy?.kingdom ?: ""
+    override val realmKingdom: String
+        get() = details?.taxonomy?.kingdom ?: ""
 
-    override fun getRealmPhylum(): String = details?.taxonomy?.phylum ?: ""
+    override val realmPhylum: String
+        get() = details?.taxonomy?.phylum ?: ""
 
-    override fun getRealmTaxClass(): String = details?.taxonomy?.taxClass ?: ""
+    override val realmTaxClass: String
+        get() = details?.taxonomy?.taxClass ?: ""
 
-    override fun getRealmOrder(): String = details?.taxonomy?.order ?: ""
+    override val realmOrder: String
+        get() = details?.taxonomy?.order ?: ""
 
-    override fun getRealmFamily(): String = details?.taxonomy?.family ?: ""
+    override val realmFamily: String
+        get() = details?.taxonomy?.family ?: ""
 
-    override fun getRealmGenus(): String = details?.taxonomy?.genus ?: ""
+    override val realmGenus: String
+        get() = details?.taxonomy?.genus ?: ""
 
-    override fun getRealmName(): String = name ?: ""
+    override val realmName: String
+        get() = name ?: ""
 }

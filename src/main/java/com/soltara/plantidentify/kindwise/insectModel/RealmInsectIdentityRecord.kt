@@ -31,7 +31,8 @@ open class RealmInsectIdentityRecord(
      */
     constructor() : this(realmListOf())
 
-    override fun getRecordAva(): String? = recordAvaUrl
+    override val recordAva: String?
+        get() = recordAvaUrl
 
     override fun getRecordName(firstIfNull: Boolean): String? {
         if (firstIfNull) {
@@ -42,7 +43,8 @@ open class RealmInsectIdentityRecord(
         return realmRecordName
     }
 
-    override fun getRecordTimeCreated(): Long = timeCreated
+    override val recordTimeCreated: Long
+        get() = timeCreated
 
     override fun setRecordName(newName: String) {
         realmRecordName = newName

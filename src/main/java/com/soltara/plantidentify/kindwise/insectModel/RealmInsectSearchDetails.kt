@@ -27,56 +27,67 @@ class RealmInsectSearchDetails(
     // Empty constructor required by Realm; starts with an empty red list value.
     constructor() : this(redList = "")
 
-    override fun getListImgPath(): RealmList<String> {
-        var imageListNew = realmListOf<String>()
-        // The cover always takes slot 0, even when absent, so the list always holds images.size +
-        // 1 entries. For example, no cover and two images gives ["", a, b].
-        imageListNew.add(image?.value ?: "")
+    override val listImgPath: RealmList<String>
+        get() {
+            var imageListNew = realmListOf<String>()
+            // The cover always takes slot 0, even when absent, so the list always holds images.size +
+            // 1 entries. For example, no cover and two images gives ["", a, b].
+            imageListNew.add(image?.value ?: "")
 
-        imageListNew.addAll(images.map { it?.value ?: "" })
+            imageListNew.addAll(images.map { it?.value ?: "" })
 
-        return imageListNew
-    }
+            return imageListNew
+        }
 
-    override fun getRealmName(): String {
-        return name ?: ""
-    }
+    override val realmName: String
+        get() {
+            return name ?: ""
+        }
 
     /**
      * A missing taxonomy or rank yields "" rather than null, as in the other rank getters.
      */
-    override fun getRealmKingdom(): String {
-        return taxonomy?.kingdom?:""
-    }
+    override val realmKingdom: String
+        get() {
+            return taxonomy?.kingdom?:""
+        }
 
-    override fun getRealmPhylum(): String {
-        return taxonomy?.phylum?:""
-    }
+    override val realmPhylum: String
+        get() {
+            return taxonomy?.phylum?:""
+        }
 
-    override fun getRealmTaxClass(): String {
-        return taxonomy?.taxClass?:""
-    }
+    override val realmTaxClass: String
+        get() {
+            return taxonomy?.taxClass?:""
+        }
 
-    override fun getRealmOrder(): String {
-        return taxonomy?.order?:""
-    }
+    override val realmOrder: String
+        get() {
+            return taxonomy?.order?:""
+        }
 
-    override fun getRealmFamily(): String {
-        return taxonomy?.family?:""
-    }
+    override val realmFamily: String
+        get() {
+            return taxonomy?.family?:""
+        }
 
-    override fun getRealmGenus(): String {
-        return taxonomy?.genus?:""
-    }
+    override val realmGenus: String
+        get() {
+            return taxonomy?.genus?:""
+        }
 
-    override fun getResultAvatar(): String? {
-        return image?.value
-    }
+    override var resultAvatar: String?
+        get() {
+            return image?.value
+        }
+        set(path) {}
 
-    override fun getWallImageUrl(): String? {
-        // The first gallery image wins over the cover even when its value is null. The cover is
-        // used only when the gallery is empty.
-        return if (images.isNotEmpty()) images.firstOrNull()?.value else image?.value
-    }
+    override val wallImageUrl: String?
+        get() {
+            // The first gallery image wins over the cover even when its value is null. The cover is
+            // used only when the gallery is empty.
+            return if (images.isNotEmpty()) images.firstOrNull()?.value else image?.value
+        }
 
 }

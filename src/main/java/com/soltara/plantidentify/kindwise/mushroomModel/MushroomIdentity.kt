@@ -14,15 +14,15 @@ data class MushroomIdentity(
     @SerializedName("details") val details: Details
 ) : ToRealmImp<RealmMushroomIdentity> {
     /**
-     * The API's id is stored as access_token. A missing similar_images list becomes an empty
+     * The API's id is stored as id. A missing similar_images list becomes an empty
      * RealmList, but details is always converted.
      */
     override fun toRealmObject(): RealmMushroomIdentity {
         return RealmMushroomIdentity(
-            access_token = id,
-            entity_name = name,
+            id = id,
+            name = name,
             probability = probability,
-            similar_images = (similarImages?.map { it.toRealmObject() }?.toRealmList() ?: realmListOf()),
+            similarImages = (similarImages?.map { it.toRealmObject() }?.toRealmList() ?: realmListOf()),
             details = details.toRealmObject()
         )
     }

@@ -1,8 +1,8 @@
 package com.soltara.plantidentify.kindwise.mushroomModel
 
-import cg.RealmObjectModel
+import io.realm.kotlin.types.RealmObject
 
-class RealmCharacteristic : RealmObjectModel {
+class RealmCharacteristic : RealmObject {
 
 
     /**

@@ -22,57 +22,73 @@ open class RealmMushroomIdentity constructor(
   // No-argument constructor used when Realm creates instances; starts with an empty name.
   public constructor() : this(name = "")
 
-  override fun getChar(): RealmCharacteristic? = details?.characteristic
+  override val char: RealmCharacteristic?
+      get() = details?.characteristic
 
   // Main image first, followed by the similar images and the detail images.
-  override fun getListImgPath(): RealmList<String?> {
-    val list = realmListOf<String?>()
-    list.clear()
-    similarImages?.let { images -> list.addAll(images.map { it.url }) }
-    details?.images?.let { images -> list.addAll(images.map { it.value }) }
-    // Inserted last at index 0 so it comes before the other images. It is added even when details
-    // or its image is absent, so the list always has at least one entry and index 0 may be null.
-    list.add(0, details?.image?.value)
-    return list
-  }
+  override val listImgPath: RealmList<String?>
+      get() {
+        val list = realmListOf<String?>()
+        list.clear()
+        similarImages?.let { images -> list.addAll(images.map { it.url }) }
+        details?.images?.let { images -> list.addAll(images.map { it.value }) }
+        // Inserted last at index 0 so it comes before the other images. It is added even when details
+        // or its image is absent, so the list always has at least one entry and index 0 may be null.
+        list.add(0, details?.image?.value)
+        return list
+      }
 
-  override fun getPsycho(): Boolean? = details?.psychoactive
+  override val psycho: Boolean?
+      get() = details?.psychoactive
 
   /**
    * Without details, a new empty list is returned and nothing is stored on this object.
    */
-  override fun getRealmCommonNames(): RealmList<String> = details?.commonNames ?: realmListOf()
+  override val realmCommonNames: RealmList<String>
+      get() = details?.commonNames ?: realmListOf()
 
-  override fun getRealmDes(): String = details?.description?.value ?: ""
+  override val realmDes: String
+      get() = details?.description?.value ?: ""
 
-  override fun getRealmEdibility(): String? = details?.edibility
+  override val realmEdibility: String?
+      get() = details?.edibility
 
-  override fun getRealmFamily(): String = details?.taxonomy?.family ?: ""
+  override val realmFamily: String
+      get() = details?.taxonomy?.family ?: ""
 
-  override fun getRealmGenus(): String = details?.taxonomy?.genus ?: ""
+  override val realmGenus: String
+      get() = details?.taxonomy?.genus ?: ""
 
-  override fun getRealmKingdom(): String = details?.taxonomy?.kingdom ?: ""
+  override val realmKingdom: String
+      get() = details?.taxonomy?.kingdom ?: ""
 
-  override fun getRealmName(): String = name ?: ""
+  override val realmName: String
+      get() = name ?: ""
 
-  override fun getRealmOrder(): String = details?.taxonomy?.order ?: ""
+  override val realmOrder: String
+      get() = details?.taxonomy?.order ?: ""
 
-  override fun getRealmPhylum(): String = details?.taxonomy?.phylum ?: ""
+  override val realmPhylum: String
+      get() = details?.taxonomy?.phylum ?: ""
 
   /**
    * A missing probability reads as 0f, and the Double is narrowed to Float.
    */
-  override fun getRealmProb(): Float = probability?.toFloat() ?: 0f
+  override val realmProb: Float
+      get() = probability?.toFloat() ?: 0f
 
-  override fun getRealmTaxClass(): String = details?.taxonomy?.taxClass ?: ""
+  override val realmTaxClass: String
+      get() = details?.taxonomy?.taxClass ?: ""
 
-  override fun getResultAvatar(): String? = inputImgPath
+  override var resultAvatar: String?
+      get() = inputImgPath
+      set(path) {
+        inputImgPath = path
+      }
 
-  override fun getWallImageUrl(): String? = details?.image?.value
+  override val wallImageUrl: String?
+      get() = details?.image?.value
 
-  override fun getWikiLink(): String = details?.url ?: ""
-
-  override fun setResultAvatar(path: String) {
-    inputImgPath = path
-  }
+  override val wikiLink: String
+      get() = details?.url ?: ""
 }

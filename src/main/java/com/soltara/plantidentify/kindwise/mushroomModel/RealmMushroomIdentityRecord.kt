@@ -22,7 +22,8 @@ class RealmMushroomIdentityRecord(
      */
     constructor() : this(realmListOf())
 
-    override fun getRecordAva(): String? = recordAvaUrl
+    override val recordAva: String?
+        get() = recordAvaUrl
 
     // Without a custom name, optionally fall back to the first identification's name.
     override fun getRecordName(firstIfNull: Boolean): String? {
@@ -33,7 +34,8 @@ class RealmMushroomIdentityRecord(
         return realmRecordName
     }
 
-    override fun getRecordTimeCreated(): Long = timeCreated
+    override val recordTimeCreated: Long
+        get() = timeCreated
 
     override fun setRecordName(newName: String) {
         realmRecordName = newName

@@ -49,8 +49,9 @@ open class RealmMushroomSearchDetails(
      */
     constructor() : this(language = "en")
 
-    override val resultAvatar: String?
+    override var resultAvatar: String?
         get() = image?.value ?: null
+        set(path) {}
     override val listImgPath: RealmList<String>
         get() {
             // Index 0 is always the single image, or "" when it is missing, so the list size is
@@ -86,13 +87,13 @@ open class RealmMushroomSearchDetails(
     /**
      * A missing description yields "" rather than null.
      */
-    override val realmDes: String?
+    override val realmDes: String
         get() = description?.value ?: ""
     override val realmEdibility: String?
         get() = edibility
     override val psycho: Boolean?
         get() = psychoactive
-    override val wikiLink: String?
+    override val wikiLink: String
         get() = url
     override val char: RealmCharacteristic?
         get() = characteristic

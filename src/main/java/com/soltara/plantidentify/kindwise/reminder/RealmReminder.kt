@@ -58,6 +58,9 @@ class RealmReminder(
     var timeCreated: Long = System.currentTimeMillis()
 ) : RealmObject {
 
+    // No-arg constructor used by Realm to create instances
+    constructor() : this(RealmUUID.random())
+
     // New instance holding the same values as this one
     fun copy(): RealmReminder = RealmReminder(
         realmId,

@@ -38,6 +38,9 @@ open class RealmPlantSearchDetails(
     var nameAuthority: String? = null
 ) : RealmPlanifyResult(), RealmObject {
 
+    // No-arg constructor used by Realm to create instances
+    constructor() : this(null)
+
     override val realmCommonNames: RealmList<String>
         get() = commonNames ?: realmListOf(
             *arrayOf<String>()
@@ -46,8 +49,9 @@ open class RealmPlantSearchDetails(
      * The avatar reads only the single image, so it can differ from wallImageUrl when images is
      * filled.
      */
-    override val resultAvatar: String?
+    override var resultAvatar: String?
         get() = image?.value
+        set(path) {}
 
     // Prefers the first image of the list and falls back to the single image.
     override val wallImageUrl: String?

@@ -1,0 +1,63 @@
+package com.soltara.plantidentify.kindwise.identifyModel
+
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
+import com.soltara.plantidentify.kindwise.reminder.RealmReminder
+import com.soltara.plantidentify.kindwise.reminder.RemindType
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
+import io.realm.kotlin.types.RealmObject
+import io.realm.kotlin.types.RealmUUID
+import io.realm.kotlin.types.annotations.PrimaryKey
+
+/**
+ * A stored plant identification: the suggestions of one scan as results, with its reminders and
+ * My plants flag. Each new record gets a random primary key and the current creation time.
+ */
+class RealmIdentityRecord(
+    suggestions: RealmList<RealmPlantIdentity> = realmListOf(),
+    var isMyPlant: Boolean = false,
+    var timeCreated: Long = System.currentTimeMillis(),
+    @PrimaryKey
+    var realmId: RealmUUID = RealmUUID.random(),
+    var recordAvaUrl: String? = null,
+    var saveHistory: Boolean = true,
+    private var realmRecordName: String? = null,
+    var listReminders: RealmList<RealmReminder> = realmListOf()
+) : RealmPlanifyRecord(), RealmObject {
+
+    var results: RealmList<RealmPlantIdentity> = suggestions
+
+    // No-arg constructor used by Realm to create instances
+    constructor() : this(realmListOf())
+
+    override val recordAva: String?
+        get() = recordAvaUrl
+
+    // Without a custom name, optionally fall back to the first suggestion's name.
+    override fun getRecordName(firstIfNull: Boolean): String? =
+        if (firstIfNull) realmRecordName ?: results.firstOrNull()?.name else realmRecordName
+
+    override val recordTimeCreated: Long
+        get() = timeCreated
+
+    override val reminders: RealmList<RealmReminder>
+        get() = listReminders
+
+    override fun isMyPlants(): Boolean = isMyPlant
+
+    override fun setIsMyPlant(value: Boolean) {
+        isMyPlant = value
+    }
+
+    override fun setRecordName(newName: String) {
+        realmRecordName = newName
+    }
+
+    override fun setShowInHis(value: Boolean) {
+        saveHistory = value
+    }
+
+    override fun showInHis(): Boolean = saveHistory
+
+    override fun hasReminder(type: RemindType): Boolean = listReminders.any { it.type == type.ordinal }
+}
