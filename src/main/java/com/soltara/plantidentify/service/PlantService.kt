@@ -10,7 +10,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 internal val retrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .addConverterFactory(ScalarsConverterFactory.create())
-    .baseUrl(HOST)
+    .baseUrl(System.getProperty("kindwise.url")?.let { it + HOST.substringAfter("//") } ?: HOST)
     .build()
 
 /**

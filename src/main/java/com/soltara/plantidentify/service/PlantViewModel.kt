@@ -88,7 +88,7 @@ class PlantViewModel : ViewModel() {
         vmCoroutineScope.launch {
             try {
                 cb.onRequestSending()
-                val response = PlantApi.retrofitService.getPlantDetail(apiKey, accessToken, language = language)
+                val response = PlantApi.retrofitService.getPlantDetail(apiKey, accessToken, lang = language)
                 withContext(Dispatchers.Main) {
                     // Type arguments are erased, so this cast checks only that the result is a
                     // Response. Anything else reaches the listener as null.
@@ -120,7 +120,7 @@ class PlantViewModel : ViewModel() {
                         cb.onRequestSending()
                         val res = PlantApi.retrofitService.getHealthAssessment(
                             apiKey,
-                            RequestBody(imgBase64 = mutableListOf(imgBase64)), language = language
+                            RequestBody(images = mutableListOf(imgBase64)), lang = language
                         )
                         withContext(Dispatchers.Main) {
                             cb.onRequestSuccess(res as? Response<PlantResponse>)
@@ -150,7 +150,7 @@ class PlantViewModel : ViewModel() {
                         Log.d("www", "testRequest 11111")
                         val response = PlantApi.retrofitService.getIdentity(
                             apiKey,
-                            RequestBody(imgBase64 = mutableListOf(imgBase64)), language = language
+                            RequestBody(images = mutableListOf(imgBase64)), lang = language
                         )
 
                         withContext(Dispatchers.Main) {
@@ -177,7 +177,7 @@ class PlantViewModel : ViewModel() {
                 withContext(Dispatchers.Main) {
                     cb.onRequestSending()
                 }
-                val response = PlantApi.retrofitService.searchByName(apiKey, name, language = language, thumbNail, limit)
+                val response = PlantApi.retrofitService.searchByName(apiKey, name, language, thumbNail, limit)
                 withContext(Dispatchers.Main) {
                     cb.onRequestSuccess(response as? Response<PlantResponse>)
                 }

@@ -15,10 +15,10 @@ private const val BASE_URL_DETAIL = "api/v1/kb/insect/:{access_token}"
 /**
  * Factories are tried in the order they are added, and Gson accepts any type.
  */
-private val retrofit = Retrofit.Builder()
+internal val retrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create())
     .addConverterFactory(ScalarsConverterFactory.create())
-    .baseUrl(HOST)
+    .baseUrl(System.getProperty("kindwise.url")?.let { it + HOST.substringAfter("//") } ?: HOST)
     .build()
 
 internal val IdentifyDetailParams = listOf("common_names", "url", "description", "taxonomy", "image", "images", "danger", "danger_description", "role", "red_list")

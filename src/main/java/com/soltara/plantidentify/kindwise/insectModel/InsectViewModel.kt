@@ -49,9 +49,9 @@ class InsectViewModel(
                 Log.d("www", "testRequest 11111")
                 val requestBody = RequestBody(listOf(encodedImage))
                 val result = InsectApi.retrofitService.getIdentity(
-                    apiKey = apiKey,
+                    authToken = apiKey,
                     body = requestBody,
-                    language = language
+                    lang = language
                 )
                 // If the result is not a Response, neither success nor failure is reported.
                 withContext(Dispatchers.Main) {
@@ -100,9 +100,9 @@ class InsectViewModel(
                 // here.
                 cb.onRequestSending()
                 val result = InsectApi.retrofitService.getDetail(
-                    apiKey = apiKey,
-                    token = accessToken,
-                    language = language
+                    authToken = apiKey,
+                    accessToken = accessToken,
+                    lang = language
                 )
                 withContext(Dispatchers.Main) {
                     (result as? Response<PlantResponse>)?.let { cb.onRequestSuccess(it) }

@@ -17,7 +17,7 @@ private const val BASE_URL_DETAIL = "api/v1/kb/mushroom/:{access_token}"
 val retrofit: Retrofit = Retrofit.Builder()
     .addConverterFactory(GsonConverterFactory.create()) // Use GsonConverterFactory for JSON responses
     .addConverterFactory(ScalarsConverterFactory.create()) // Use ScalarsConverterFactory for String response
-    .baseUrl(HOST)
+    .baseUrl(System.getProperty("kindwise.url")?.let { it + HOST.substringAfter("//") } ?: HOST)
     .build()
 
 /**

@@ -51,9 +51,9 @@ class MushroomViewModel: ViewModel() {
                 cb.onRequestSending()
                 // Gọi phương thức getDetail từ MushroomApi.retrofitService và lấy dữ liệu phản hồi
                 val result = MushroomApi.retrofitService.getDetail(
-                    apiKey = apiKey,
+                    authToken = apiKey,
                     accessToken = accessToken,
-                    language = language
+                    lang = language
                 )
                 // Chuyển kết quả lên main thread và gọi hàm onRequestSuccess của cb
                 withContext(Dispatchers.Main) {
@@ -99,9 +99,9 @@ class MushroomViewModel: ViewModel() {
                     )
                     // Gọi phương thức getIdentity từ MushroomApi.retrofitService với requestBody đã được khởi tạo
                     val result = MushroomApi.retrofitService.getIdentity(
-                        apiKey = apiKey,
-                        requestBody = requestBody,
-                        language = language
+                        authToken = apiKey,
+                        body = requestBody,
+                        lang = language
                     )
                     // Chuyển kết quả lên main thread và gọi hàm onRequestSuccess của cb
                     withContext(Dispatchers.Main) {
