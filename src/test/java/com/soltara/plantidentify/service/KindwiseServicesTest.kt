@@ -29,7 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
 
-// The three view models against the Kindwise stand-in server: each answer is computed from the request.
+// The three view models against the Kindwise stand-in server: each answer is computed from the request and
+// converts to the Realm records the app saves.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KindwiseServicesTest {
@@ -78,13 +79,14 @@ class KindwiseServicesTest {
         assertTrue(leaf.result.isPlant.binary)
         assertEquals("Monstera deliciosa", leaf.result.identityRecord.suggestions[0].name)
         assertEquals("de", leaf.result.identityRecord.suggestions[0].details.language)
+        assertEquals("Araceae", leaf.result.identityRecord.toRealmObject().results.first().realmFamily)
         val rose = answer { plants.identify("key", photo(200, 40, 60), cb = plant(it)) }.body() as IdentifyResponse
         assertEquals("Rosa chinensis", rose.result.identityRecord.suggestions[0].name)
 
         val blight = answer { plants.healthCheck("key", photo(110, 70, 40), cb = plant(it)) }.body() as HealthResponse
         assertTrue(blight.result.isPlant.binary)
         assertFalse(blight.result.isHealthy.binary)
-        assertEquals("Late blight", blight.result.diseaseRecord.suggestions[0].name)
+        assertEquals("Late blight", blight.result.diseaseRecord.toRealmObject().results.first().realmName)
         assertEquals(listOf("Apply a copper fungicide."), blight.result.diseaseRecord.suggestions[0].details!!.treatment!!.chemical)
         val healthy = answer { plants.healthCheck("key", photo(38, 110, 52), cb = plant(it)) }.body() as HealthResponse
         assertTrue(healthy.result.isHealthy.binary)
@@ -92,10 +94,11 @@ class KindwiseServicesTest {
         val bug = answer { InsectViewModel().identify("key", photo(200, 30, 30), cb = insect(it)) }.body()
             as com.soltara.plantidentify.kindwise.insectModel.IdentifyResponse
         assertTrue(bug.result.isInsect.binary)
-        assertEquals("Coccinella septempunctata", bug.result.identityRecord.suggestions[0].name)
+        assertEquals("Coccinella septempunctata", bug.result.identityRecord.toRealmObject().results.first().realmName)
         val fungus = answer { MushroomViewModel().identify("key", photo(240, 170, 40), cb = mushroom(it)) }.body()
             as com.soltara.plantidentify.kindwise.mushroomModel.IdentifyResponse
         assertEquals("choice", fungus.result.identityRecord.suggestions[0].details.edibility)
+        assertEquals("Cantharellus cibarius", fungus.result.identityRecord.toRealmObject().results.first().realmName)
     }
 
     @Test
@@ -104,19 +107,19 @@ class KindwiseServicesTest {
         val roses = answer { plants.searchByName("key", "ROSE", cb = plant(it)) }.body() as SearchResponse
         assertEquals(listOf("Rosa chinensis"), roses.entities.map { it.entityName })
         val rose = answer { plants.getPlantDetail("key", roses.entities[0].accessToken, cb = plant(it)) }.body() as PlantSearchDetails
-        assertEquals(listOf("China rose", "Bengal rose"), rose.commonNames)
+        assertEquals(listOf("China rose", "Bengal rose"), rose.toRealmObject().commonNames.toList())
         assertTrue((answer { plants.searchByName("key", "cactus", cb = plant(it)) }.body() as SearchResponse).entities.isEmpty())
 
         val insects = InsectViewModel()
         val bees = answer { insects.searchByName("key", "honey", cb = insect(it)) }.body() as SearchResponse
         assertEquals("common_name", bees.entities.single().matchedInType)
         val bee = answer { insects.getDetail("key", bees.entities[0].accessToken, cb = insect(it)) }.body() as InsectSearchDetails
-        assertEquals(listOf("sting"), bee.danger)
+        assertEquals(listOf("sting"), bee.toRealmObject().danger.toList())
 
         val mushrooms = MushroomViewModel()
         val caps = answer { mushrooms.searchByName("key", "amanita", cb = mushroom(it)) }.body() as SearchResponse
         val cap = answer { mushrooms.getDetail("key", caps.entities[0].accessToken, cb = mushroom(it)) }.body() as MushroomSearchDetails
-        assertTrue(cap.psychoactive)
+        assertTrue(cap.toRealmObject().psychoactive)
     }
 
     @Test
