@@ -166,7 +166,7 @@ class InsectSearchFragment : SearchFragment() {
       Analytics.getApiKey(),
       binding.searchInput.text.toString().trim(),
       Analytics.getDeviceId(requireContext()),
-      listener = InsectSearchListener(this)
+      cb = InsectSearchListener(this)
     )
   }
 

@@ -117,9 +117,9 @@ class MushroomSearchFragment : SearchFragment() {
     override fun performSearch() {
         viewModel.searchByName(
             getSessionId(),
-            searchInput = binding.searchInput.text.toString().trim(),
-            appInfo = requireContext().getAppInfo(),
-            listener = MushroomSearchListener(this)
+            name = binding.searchInput.text.toString().trim(),
+            language = requireContext().getAppInfo(),
+            cb = MushroomSearchListener(this)
         )
     }
 

@@ -30,7 +30,7 @@ class MushroomSearchListener(private val fragment: MushroomSearchFragment) : Mus
         }
     }
 
-    override fun onRequestSuccess(response: Response<*>?) {
+    override fun onRequestSuccess(response: Response<PlantResponse>?) {
         fragment.logEvent("mushroom_search_success")
         // A null response, a null body or a non-SearchResponse body posts no task, so the loading
         // view stays as set by onRequestSending.

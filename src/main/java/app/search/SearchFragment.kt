@@ -220,7 +220,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInf
             KindwiseConfig.apiKey(),
             binding.edtSearch.text.toString().trim(),
             KindwiseConfig.languageCode(requireContext()),
-            callback = SearchCallback(this)
+            cb = SearchCallback(this)
         )
     }
 

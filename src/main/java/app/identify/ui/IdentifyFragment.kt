@@ -118,7 +118,7 @@ class IdentifyFragment : BaseFragment<FragmentProcessingBinding>(FragmentProcess
         val base64 = identifyViewModel.getSearchText()
         // Health check and the default identify both use the plant API key.
         when (identifyViewModel.getFunctionType()) {
-            PlantViewModel.PlantFunctionType.HEALTH_CHECK -> {
+            PlantViewModel.PlantFunctionType.DISEASE -> {
                 val apiKey = Analytics.getPlantApiKey()
                 plantViewModel.healthCheck(apiKey, base64, Analytics.getLanguage(requireContext()), DiseaseResponseListener(this))
             }

@@ -63,12 +63,12 @@ class KindwiseServicesTest {
     }
 
     private fun insect(answer: CompletableFuture<Response<PlantResponse>?>) = object : InsectViewModel.ResponseListener {
-        override fun onRequestSuccess(res: Response<PlantResponse>) { answer.complete(res) }
+        override fun onRequestSuccess(res: Response<PlantResponse>?) { answer.complete(res) }
         override fun onRequestFailed(msg: String) { answer.completeExceptionally(AssertionError(msg)) }
     }
 
     private fun mushroom(answer: CompletableFuture<Response<PlantResponse>?>) = object : MushroomViewModel.ResponseListener {
-        override fun onRequestSuccess(res: Response<PlantResponse>) { answer.complete(res) }
+        override fun onRequestSuccess(res: Response<PlantResponse>?) { answer.complete(res) }
         override fun onRequestFailed(msg: String) { answer.completeExceptionally(AssertionError(msg)) }
     }
 

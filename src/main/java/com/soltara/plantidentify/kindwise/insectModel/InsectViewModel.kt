@@ -19,7 +19,7 @@ class InsectViewModel(
      */
     interface ResponseListener {
         fun onRequestSending() {}
-        fun onRequestSuccess(res: Response<PlantResponse>) {}
+        fun onRequestSuccess(res: Response<PlantResponse>?) {}
         fun onRequestFailed(msg: String) {}
     }
     /**

@@ -33,7 +33,7 @@ class MushroomViewModel: ViewModel() {
     // Interface để xử lý phản hồi từ các request API
     interface ResponseListener {
         fun onRequestSending() {}                   // Hàm được gọi khi request bắt đầu gửi
-        fun onRequestSuccess(res: Response<PlantResponse>) {}  // Hàm được gọi khi request thành công, trả về phản hồi từ API
+        fun onRequestSuccess(res: Response<PlantResponse>?) {}  // Hàm được gọi khi request thành công, trả về phản hồi từ API
         fun onRequestFailed(msg: String) {}         // Hàm được gọi khi request thất bại, trả về thông báo lỗi
     }
 
