@@ -37,10 +37,10 @@ class AppOpenAdManager(
                 val callback = AppOpenLoadCallback(owner, listener)
                 val config = AppConfigHolder.config
                 // Test ad unit while test mode is on, otherwise the configured unit resource
-                val adUnit = if (config.isTestMode.get()) {
+                val adUnit = if (config.consentRequested.get()) {
                     "ca-app-pub-3940256099942544/9257395921"
                 } else {
-                    val adUnitRes = config.appOpenAdUnitId
+                    val adUnitRes = config.appOpenAdId
                     // 0 marks no configured unit; the load is still started, with "none" as the
                     // unit id.
                     if (adUnitRes != 0) {

@@ -3,7 +3,7 @@ package ads
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
-import revenue.AdRevenueReporter
+import app.ads.AdRevenueReporter
 
 /**
  * Forwards each paid event of a native ad to AdRevenueReporter. Every mode reports the same ad and

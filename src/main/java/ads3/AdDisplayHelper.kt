@@ -17,7 +17,7 @@ import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.nativead.NativeAdView
-import remoteconfig.RemoteConfigHelper
+import app.consent.RemoteConfig as RemoteConfigHelper
 import app.ads.AppConfigHolder
 import tracking.Analytics
 import util.RedListFormatter

@@ -9,7 +9,7 @@ import app.chat.ChatMessageCallback
 import app.chat.ResourceLoader
 import app.chat.model.ChatMessage
 import app.consent.AnalyticsHolder
-import app.consent.RemoteValues
+import app.consent.RemoteConfig as RemoteValues
 import app.dialog.DispatchRunnable
 import app.dialog.NativeAdDialog2
 import app.dialog.ReminderFragment
@@ -28,7 +28,7 @@ import app.plantdetail.PlantOverviewFragment
 import app.plantdetail.PlantResultFragment
 import app.plantdetail.ResultRunnable
 import app.reminder.EditReminderFragment
-import app.remote.RemoteConfigHolder
+import app.consent.RemoteConfig as RemoteConfigHolder
 import app.search.PlantDetailFragment
 import app.selectplant.SelectPlantFragment
 import app.ui.util.setVisible

@@ -3,7 +3,7 @@ package app.callbacks
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import app.ads.AppConfigHolder
-import app.config.RemoteConfigStore
+import app.consent.RemoteConfig as RemoteConfigStore
 import app.consent.AnalyticsHolder
 import app.consent.RemoteConfig
 import app.identify.IdentifyViewModel

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import app.config.RemoteConfig
+import app.consent.RemoteConfig
 import app.identify.IdentifyViewModel
 import app.model.ChatAuthor
 import app.model.ChatMessage

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.config.RemoteConfig
+import app.consent.RemoteConfig
 import app.model.ChatAuthor
 import app.prefs.getAppPrefs
 import com.alroren.plantidentification.MyApplication

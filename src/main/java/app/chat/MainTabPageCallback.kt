@@ -1,7 +1,7 @@
 package app.chat
 
 import androidx.viewpager2.widget.ViewPager2
-import app.consent.ConfigValues
+import app.consent.RemoteConfig as ConfigValues
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.media.adaps.pageradapter.MainPagerAdapter
 

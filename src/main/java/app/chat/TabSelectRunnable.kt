@@ -1,6 +1,6 @@
 package app.chat
 
-import app.sort.SortHelper
+import app.consent.RemoteConfig as SortHelper
 
 /**
  * Runs after a pager page change has been posted. action 0 restores the saved startup tab. Codes

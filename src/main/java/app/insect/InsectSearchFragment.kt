@@ -8,7 +8,7 @@ import app.analytics.Analytics
 import app.chat.InsectChatFragment
 import app.callbacks.AdTypeCheckFunction
 import app.common.getPrefs
-import app.config.RemoteConfig
+import app.consent.RemoteConfig
 import app.myplants.FilterPredicate
 import app.keyboard.KeyboardHelper
 import app.logging.LazyUtils

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import app.chat.FragmentUtils
 import app.chat.InsectChatFragment
 import app.prefs.prefs
-import app.remote.RemoteConfigProvider
+import app.consent.RemoteConfig as RemoteConfigProvider
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentifier.R
 

@@ -7,7 +7,7 @@ import app.callbacks.AdTypeCheckFunction
 import app.chat.FragmentUtils
 import app.myplants.FilterPredicate
 import app.prefs.prefs
-import app.remote.RemoteConfigProvider
+import app.consent.RemoteConfig as RemoteConfigProvider
 import app.request.getAppInfo
 import app.request.getSessionId
 import app.search.SearchFragment

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.n0_2
 import ads.AdCache
-import app.config.RemoteConfig
+import app.consent.RemoteConfig
 import app.color.DispatchRunnable
 import app.chat.BotanistChatFragment
 import app.home.KeyboardUtils

@@ -1,7 +1,7 @@
 package app.identify.ui
 
 import android.util.Log
-import app.config.AppConfig
+import app.consent.RemoteConfig as AppConfig
 import app.util.getPrefs
 import com.soltara.plantidentify.PlantResponse
 import com.soltara.plantidentify.kindwise.healthModel.HealthResponse

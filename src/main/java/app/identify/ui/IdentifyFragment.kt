@@ -12,7 +12,7 @@ import com.soltara.plantidentify.service.PlantViewModel
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.ai.databinding.FragmentProcessingBinding
 import com.alroren.plantidentification.base.BaseFragment
-import config.ConfigStore
+import app.consent.RemoteConfig as ConfigStore
 import image.ImageRequestOptions
 
 class IdentifyFragment : BaseFragment<FragmentProcessingBinding>(FragmentProcessingBinding::inflate) {
