@@ -17,7 +17,7 @@ class InterstitialAdManager {
     private val timeoutMs: Long
         get() {
             val config = AppConfigHolder.config
-            return config.loadTimeoutMs + config.requestTimeoutMs
+            return config.fullAdInterval + config.extraAdInterval
         }
     private val handler = Handler(Looper.getMainLooper())
     private val loadingFlags = HashMap<String, Boolean>()

@@ -11,9 +11,8 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.ironsource.vu
 import model.TimeOfDay
-import random.SeededRandom
+import kotlin.random.Random
 
 /**
  * Keeps a pool of loaded native ads as TimeOfDay entries, each an ad with its load time, and
@@ -21,10 +20,13 @@ import random.SeededRandom
  */
 class NativeAdManager {
     val nativeAds = ArrayList<Any>()
+    val ads: ArrayList<Any> get() = nativeAds
+    val items: ArrayList<Any> get() = nativeAds
+    val loadedAds: ArrayList<Any> get() = nativeAds
     /**
-     * The seed splits the current millis into its low and high 32 bits.
+     * Seeded with the current millis.
      */
-    val rng = System.currentTimeMillis().let { SeededRandom(it.toInt(), (it shr 32).toInt()) }
+    val rng = Random(System.currentTimeMillis())
     val handler = Handler(Looper.getMainLooper())
     val maxRetries = 5
     var retryCount = 0
@@ -88,7 +90,11 @@ class NativeAdManager {
 
             val adLoader = AdLoader.Builder(context, adUnitId)
                 .withNativeAdOptions(adOptions)
-                .forNativeAd(vu(this, 13))
+                // Each loaded ad joins the pool with its load time.
+                .forNativeAd { ad ->
+                    synchronized(nativeAds) { nativeAds.add(TimeOfDay(ad, System.currentTimeMillis())) }
+                    ad.setOnPaidEventListener(PaidEventListener(ad, 0))
+                }
                 .withAdListener(AdEventListener(1, this, context))
                 .build()
 

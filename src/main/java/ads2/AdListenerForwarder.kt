@@ -2,7 +2,7 @@ package ads2
 
 import adaptive.AdaptiveRequest
 
-import analytics.EventLogger
+import analytics.Analytics as EventLogger
 
 import banner.BannerRequest
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
 
 import com.alroren.plantidentifier.R
 import com.google.android.gms.ads.AdLoader
@@ -25,7 +25,7 @@ object NativeAdHelper {
 
     @JvmStatic
     fun loadNativeAd(
-        fragmentActivity: g0_2?,
+        fragmentActivity: FragmentActivity?,
         adsId: String?,
         listener: EventCallback?,
         adCustomBehaviorEvent: (() -> Any?)?

@@ -7,7 +7,7 @@ import ads.BannerAdController
 import ads.InterstitialAdManager
 import ads.InterstitialContentCallback
 import app.consent.AnalyticsHolder
-import analytics.PaidEventListener
+import app.consent.PaidEventListener
 import android.os.Build
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -43,10 +43,10 @@ object AdDisplayHelper {
                 val config = AppConfigHolder.config
                 // Test mode always uses the fixed test unit. Otherwise a resource id of 0 means no
                 // banner unit is set, so the event is logged and "none" is passed on.
-                val unitId: String = if (config.isTestMode.get()) {
+                val unitId: String = if (config.consentRequested.get()) {
                     "ca-app-pub-3940256099942544/2014213617"
                 } else {
-                    val resId = config.bannerUnitId
+                    val resId = config.collapsibleBannerId
                     if (resId != 0) {
                         act.getString(resId)
                     } else {
@@ -70,7 +70,7 @@ object AdDisplayHelper {
 
             val isAdShowing = MyApplication.isAdShowing.get()
 
-            InterstitialAdManager.interstitialTrackingKey = source
+            InterstitialAdManager.source = source
             val adManager = AdHolder.interstitialManager
 
             val sdkInt = Build.VERSION.SDK_INT
@@ -88,8 +88,8 @@ object AdDisplayHelper {
                 // Example: with a limit of 28, SDK 30 must wait out the interval, while SDK 26
                 // skips the check.
                 if (optimizedSdkLimit <= 0 || sdkInt > optimizedSdkLimit) {
-                    val lastShownTime = adManager.lastShownTime
-                    if (System.currentTimeMillis() - lastShownTime.get() < AppConfigHolder.config.interstitialInterval) {
+                    val lastShownTime = adManager.lastShownAt
+                    if (System.currentTimeMillis() - lastShownTime.get() < AppConfigHolder.config.let { it.fullAdInterval + it.extraAdInterval }) {
                         // The listener is told the ad closed, so callers carry on the same way
                         // whether or not an ad appeared.
                         adListener?.onAdClosed()
@@ -102,11 +102,11 @@ object AdDisplayHelper {
                 }
 
                 if (!isAdShowing && activity != null) {
-                    val interstitialAd = adManager.interstitialAd
+                    val interstitialAd = adManager.loadedAd
                     if (interstitialAd == null) {
                         // With no ad ready, a load starts for a later call and the caller is
                         // released at once.
-                        adManager.load(activity)
+                        adManager.loadAd(activity)
                         AnalyticsHolder.analytics.logEvent(
                             "interstitial_ad_null",
                             Bundle().apply { putString("sdk_int", sdkInt.toString()) }
@@ -115,10 +115,10 @@ object AdDisplayHelper {
                     } else {
                         interstitialAd.setOnPaidEventListener(PaidEventListener(12, interstitialAd, adManager))
                         // The callback is set before show so that dismissal reaches adListener.
-                        adManager.interstitialAd?.setFullScreenContentCallback(
+                        adManager.loadedAd?.setFullScreenContentCallback(
                             InterstitialContentCallback(adManager, adListener, activity)
                         )
-                        adManager.interstitialAd?.show(activity)
+                        adManager.loadedAd?.show(activity)
                         AnalyticsHolder.analytics.logEvent(
                             "interstitial_ad_showing",
                             Bundle().apply { putString("sdk_int", sdkInt.toString()) }

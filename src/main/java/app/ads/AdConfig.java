@@ -18,11 +18,12 @@ public final class AdConfig {
     public int appOpenAdId;
 
     /**
-     * Both timeouts default to 20 seconds.
+     * The pause after an interstitial is the sum of both intervals (Remote Config's interval_time_full_ad and
+     * extra_ad_interval), each 20 seconds by default.
      */
-    public long loadTimeoutMs = 20_000L;
+    public long fullAdInterval = 20_000L;
 
-    public long requestTimeoutMs = 20_000L;
+    public long extraAdInterval = 20_000L;
 
     public final AtomicBoolean adsLoaded = new AtomicBoolean(false);
 

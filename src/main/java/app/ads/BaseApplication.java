@@ -6,7 +6,6 @@ import com.alroren.plantidentifier.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.consent.AnalyticsHolder;
-import app.consent.AnalyticsSingleton;
 
 import analytics.Analytics;
 
@@ -29,7 +28,7 @@ public abstract class BaseApplication extends Application {
         AppInitializer.initialize(this);
 
         Analytics analytics = AnalyticsHolder.companion;
-        AnalyticsHolder holder = AnalyticsSingleton.instance;
+        AnalyticsHolder holder = AnalyticsHolder.instance;
         holder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }
 }

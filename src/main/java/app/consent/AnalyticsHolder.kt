@@ -29,6 +29,9 @@ class AnalyticsHolder {
         @JvmField
         val companion = Analytics
 
+        @JvmField
+        val logger = Analytics
+
         /** Logs a screen view: the event name is the screen's name. */
         @JvmStatic
         fun logScreen(name: String) = instance.logEvent(name)

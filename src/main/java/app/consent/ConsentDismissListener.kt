@@ -1,8 +1,8 @@
 package app.consent
 
 import app.ads.AdRevenueReporter
-import app.analytics.Analytics
-import app.util.AppUtils
+import analytics.Analytics
+import prefs.PrefsHolder
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
@@ -15,13 +15,13 @@ class ConsentDismissListener(private val manager: ConsentManager) : ConsentForm.
 
             // Logging that consent obtained event.
             Analytics.logEvent("ump_consent_OBTAINED")
-            AppUtils.prefsEditor?.putBoolean("key_ump_obtained", true)?.apply()
+            PrefsHolder.editor?.putBoolean("key_ump_obtained", true)?.apply()
             AdRevenueReporter.setConsent(true)
             return
         }
 
         AdRevenueReporter.setConsent(false)
-        AppUtils.prefsEditor?.putBoolean("key_ump_obtained", false)?.apply()
+        PrefsHolder.editor?.putBoolean("key_ump_obtained", false)?.apply()
         // With no consent information, the status event is skipped, but false has already been
         // stored.
         val consentStatus = manager.consentInformation?.consentStatus ?: return

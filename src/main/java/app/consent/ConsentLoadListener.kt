@@ -1,7 +1,6 @@
 package app.consent
 
-import app.ads.ConfigEventHandler
-import app.analytics.Analytics
+import analytics.Analytics
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
@@ -37,7 +36,7 @@ class ConsentLoadListener(private val manager: ConsentManager) :
                     UserMessagingPlatform.loadConsentForm(
                         it,
                         ConsentLoadListener(manager),
-                        ConfigEventHandler {
+                        UserMessagingPlatform.OnConsentFormLoadFailureListener {
                             Analytics.logEvent("load_ump_form_fail")
                         }
                     )

@@ -112,6 +112,11 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
     companion object {
         @JvmField
         val isAdShowing = AtomicBoolean(false)
+        // The premium flag: the same flag under the names its readers use (createAdManager takes it as isPremium).
+        @JvmField
+        val isPremium = isAdShowing
+        @JvmField
+        val isPurchased = isAdShowing
         @JvmField
         val pendingAdId = AtomicReference("")
         @JvmField

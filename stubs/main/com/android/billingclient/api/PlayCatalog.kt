@@ -52,6 +52,10 @@ object PlayCatalog {
         return true
     }
 
+    /** For tests only: nothing is owned any more. */
+    @Synchronized
+    fun clearOwned() = owned.clear()
+
     /** For tests only: the product becomes owned, and connected clients are told of the purchase. */
     @Synchronized
     fun makeOwned(productId: String) {

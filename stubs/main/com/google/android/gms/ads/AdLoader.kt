@@ -3,6 +3,7 @@
 package com.google.android.gms.ads
 
 import android.content.Context
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
@@ -15,6 +16,10 @@ class AdLoader private constructor(
         private set
 
     fun loadAd(request: AdRequest) = loadAds(request, 1)
+
+    fun loadAd(request: AdManagerAdRequest) = loadAds(request.asAdRequest(), 1)
+
+    fun loadAds(request: AdManagerAdRequest, maxNumberOfAds: Int) = loadAds(request.asAdRequest(), maxNumberOfAds)
 
     fun loadAds(request: AdRequest, maxNumberOfAds: Int) {
         isLoading = true
