@@ -1,6 +1,6 @@
 package ads3
 
-import abtest.AdConfig
+import app.ads.AdConfig
 import ads.AdHolder
 import ads.AdPosition
 import ads.BannerAdController
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.consent.RemoteConfig as RemoteConfigHelper
 import app.ads.AppConfigHolder
-import tracking.Analytics
+import analytics.Analytics
 import util.RedListFormatter
 
 object AdDisplayHelper {

@@ -19,6 +19,13 @@ object Analytics {
     }
 
     @JvmStatic
+    fun logSimpleEvent(name: String) = logEvent(name)
+
+    /** A screen view: the event is the screen's name. */
+    @JvmStatic
+    fun logScreen(name: String) = logEvent(name)
+
+    @JvmStatic
     fun getPlantApiKey(): String = RemoteConfig.getString("plant_api_key_production")
 
     @JvmStatic
@@ -29,8 +36,18 @@ object Analytics {
 
     /** The language picked in the app (saved in "PLANTIFY"), else the device's language. */
     @JvmStatic
-    fun getLanguage(context: Context): String =
-        context.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE)
-            .getString("com.bs.languate.item.KEY_APP_LANGUAGE", null)
-            ?.takeIf { it.isNotEmpty() } ?: Locale.getDefault().language
+    fun getLanguage(context: Context): String = getAppLanguage(context)?.takeIf { it.isNotEmpty() } ?: Locale.getDefault().language
+
+    /** The language picked in the app, or null while none is picked. */
+    @JvmStatic
+    fun getAppLanguage(context: Context): String? =
+        context.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).getString(KEY_APP_LANGUAGE, null)
+
+    /** Saves the picked language; commit writes it before the activity restarts. */
+    @JvmStatic
+    fun saveLanguage(context: Context, code: String) {
+        context.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit().putString(KEY_APP_LANGUAGE, code).commit()
+    }
+
+    private const val KEY_APP_LANGUAGE = "com.bs.languate.item.KEY_APP_LANGUAGE"
 }

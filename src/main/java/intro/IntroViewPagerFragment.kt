@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.ViewPagerBinding
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
-import config.AdConfig
+import app.ads.AdConfig
 import indicator.IndicatorAttacher
 import language.SelectionFragment
 

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.alroren.plantidentification.ai.MainActivity
 
-import locale.Analytics
+import analytics.Analytics
 
 class ClickHandler(b: LanguageFragment, kind: Int): View.OnClickListener {
     @JvmField val owner:LanguageFragment = b

@@ -20,7 +20,7 @@ import app.dialog.DispatchRunnable
 import app.identify.IdentifyViewModel
 import lists.ListUtils
 import app.logging.LazyUtils
-import tracking.Analytics
+import analytics.Analytics
 import java.util.Locale
 import java.util.concurrent.Executors
 

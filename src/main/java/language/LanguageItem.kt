@@ -2,7 +2,7 @@ package language
 
 import android.content.Context
 import strings.StringUtils
-import tracking.Analytics
+import analytics.Analytics
 
 /**
  * language is the code compared against the stored app language, and name is the text matched by

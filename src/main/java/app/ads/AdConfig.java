@@ -30,4 +30,27 @@ public final class AdConfig {
     public final AtomicBoolean consentRequested = new AtomicBoolean(false);
 
     public String tag;
+
+    /**
+     * The ad switch that screens read under several names: 0 keeps every ad on (1 would turn the switched
+     * interstitials and native ads off). Nothing in the app sets it, so it stays 0.
+     */
+    private static final int AD_MODE = 0;
+
+    public static int adMode() { return AD_MODE; }
+    public static int getAdMode() { return AD_MODE; }
+    public static int adType() { return AD_MODE; }
+    public static int getAdType() { return AD_MODE; }
+    public static int status() { return AD_MODE; }
+    public static int variant() { return AD_MODE; }
+    public static int getAdState() { return AD_MODE; }
+    public static int adsState() { return AD_MODE; }
+    public static int getBackType() { return AD_MODE; }
+    public static int getAdShowType() { return AD_MODE; }
+    public static int getBackAdMode() { return AD_MODE; }
+    public static int nativeAdMode() { return AD_MODE; }
+    public static int getAdsMode() { return AD_MODE; }
+
+    /** Whether a switched interstitial is shown. */
+    public static boolean shouldShowAd() { return AD_MODE != 1; }
 }

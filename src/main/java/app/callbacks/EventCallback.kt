@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import ads2.NativeAdHelper
-import app.adconfig.AdConfig
+import app.ads.AdConfig
 import app.camera.CropImageFragment
 import app.chat.BotanistChatFragment
 import app.chat.ChatMessageCallback

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.h0_2
-import ads.AdConfig
+import app.ads.AdConfig
 import java.util.ArrayList
 
 // kind 0 ends loading and may show an ad; otherwise binds or unbinds the camera as enable says.

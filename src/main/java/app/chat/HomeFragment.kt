@@ -26,7 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 
-import config.AdConfig
+import app.ads.AdConfig
 
 import databinding.FragmentHomeBinding
 

@@ -13,7 +13,7 @@ import com.applovin.impl.sg_2
 import com.alroren.plantidentifier.R
 
 import adapters.ReminderAdapter
-import ads.AdConfig
+import app.ads.AdConfig
 import compat.ContextHelper
 import control.ControlState
 import app.ui.binding.RecyclerListBinding

@@ -1,6 +1,6 @@
 package app.dialog
 
-import ads.AdsConfig
+import app.ads.AdConfig as AdsConfig
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseDialog
 import com.facebook.shimmer.ShimmerFrameLayout

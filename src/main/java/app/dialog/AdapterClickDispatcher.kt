@@ -50,7 +50,7 @@ import language.LanguageViewHolder
 import app.chat.InsectChatFragment
 import media.MediaItem
 import image.ImageItem
-import ads.AdConfig
+import app.ads.AdConfig
 
 /* One click listener shared by many adapters and screens; action selects the behaviour. */
 class AdapterClickDispatcher(private val action: Int, private val owner: Any, private val target: Any) : View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import ads3.AdDisplayHelper
 import app.callbacks.EventCallback
-import app.config.AdConfig
+import app.ads.AdConfig
 import app.identify.IdentifyViewModel
 import com.alroren.plantidentification.MyApplication
 import app.ui.binding.ShimmerListBinding

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.chat.TabClickHandler
-import app.config.AdConfig
+import app.ads.AdConfig
 import app.identify.AnalysisState
 import app.identify.IdentifyViewModel
 import app.util.AndroidUtils

@@ -16,7 +16,7 @@ import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
 import f1.ContextHelper
 import java.util.concurrent.Executors
-import ma.AdConfig
+import app.ads.AdConfig
 import z.ArrayListFactory
 
 class ReminderListFragment : BaseFragment<FragmentListRemindersBinding>(ReminderBindingInflater) {

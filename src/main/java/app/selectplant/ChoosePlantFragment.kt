@@ -1,6 +1,6 @@
 package app.selectplant
 
-import ads.AdConfig
+import app.ads.AdConfig
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

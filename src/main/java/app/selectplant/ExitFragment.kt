@@ -1,7 +1,7 @@
 package app.selectplant
 
 import android.view.View
-import app.config.AdConfig
+import app.ads.AdConfig
 import app.ui.binding.FragmentExitBinding
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseFragment

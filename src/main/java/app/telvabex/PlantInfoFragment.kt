@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.chat.TabClickHandler
-import app.config.AdConfig
+import app.ads.AdConfig
 import app.identify.IdentifyViewModel
 import app.model.InfoType
 import app.prefs.appPreferences

@@ -4,7 +4,7 @@ import android.view.View
 import app.chat.BotanistChatFragment
 import app.chat.InsectChatFragment
 import app.chat.SubscriptionFragment
-import app.config.AdConfig
+import app.ads.AdConfig
 import app.dialog.CameraGuideDialog
 import app.mushroom.MushroomChatFragment
 import app.mushroom.MushroomSearchFragment

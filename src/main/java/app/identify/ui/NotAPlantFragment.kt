@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.camera.CameraFragment
 import app.identify.IdentifyViewModel
-import ads.AdPolicy
+import app.ads.AdConfig as AdPolicy
 import com.soltara.plantidentify.service.PlantViewModel.PlantFunctionType
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.ai.databinding.FragmentResultNotAPlantBinding

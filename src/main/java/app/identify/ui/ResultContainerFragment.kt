@@ -22,7 +22,7 @@ import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentification.frags.screen.disease.DiseaseResultFragment
 import com.alroren.plantidentifier.R
-import ma.AdConfig
+import app.ads.AdConfig
 
 class ResultContainerFragment : BaseFragment<ViewBinding>(ActivityMainBindingInflater) {
     val viewModel by activityViewModels<IdentifyViewModel>()

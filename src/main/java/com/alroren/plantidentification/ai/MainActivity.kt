@@ -20,7 +20,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.ironsource.vu
-import config.AdConfig
+import app.ads.AdConfig
 import intro.IntroViewPagerFragment
 import n4.d_2
 import org.json.JSONException

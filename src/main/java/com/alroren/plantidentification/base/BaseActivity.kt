@@ -25,7 +25,7 @@ import com.ironsource.mediationsdk.IronSource
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.unity3d.ads.metadata.MetaData
 import common.Analytics
-import config.AdConfig
+import app.ads.AdConfig
 import app.consent.AnalyticsHolder
 import app.consent.ConsentLoadListener
 import app.consent.ConsentManager

@@ -19,11 +19,11 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import config.AdConfig
+import app.ads.AdConfig
 import app.iap.BackInterceptFragment
 import prefs.PrefsUtils
 import premium.PremiumViewModel
-import tracking.Analytics
+import analytics.Analytics
 import ui.NativeAdRenderer
 import ui.launchInLifecycle
 import upgrade.UpgradeFragmentFactory

@@ -37,7 +37,7 @@ import app.gallery.PlantListViewHolder
 
 import app.myplants.ui.PlantGroupAdapter
 
-import app.consent.Analytics
+import analytics.Analytics
 
 import java.io.File
 

@@ -4,7 +4,7 @@ import com.alroren.plantidentifier.R
 import lazyload.FragmentLazy
 import permissions.PermissionRequester
 import toast.ToastUtils
-import tracking.Analytics
+import analytics.Analytics
 
 class DialogFactoryCallback(val fragment: BasePermissionFragment, val type: Int) :
     Function0<Any> {

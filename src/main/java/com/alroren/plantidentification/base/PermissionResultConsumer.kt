@@ -2,7 +2,7 @@ package com.alroren.plantidentification.base
 
 import functions.ValueConsumer
 import permissions.PermissionResult
-import tracking.Analytics
+import analytics.Analytics
 
 class PermissionResultConsumer(
     val consumer: (Boolean) -> Unit,

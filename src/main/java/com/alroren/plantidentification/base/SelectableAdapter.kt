@@ -3,7 +3,7 @@ package com.alroren.plantidentification.base
 import android.app.Activity
 import androidx.recyclerview.widget.g1_2
 import com.google.android.gms.ads.nativead.NativeAdView
-import config.AdConfig
+import app.ads.AdConfig
 import nativead.NativeAdLoader
 
 abstract class SelectableAdapter : androidx.recyclerview.widget.e0_2<g1_2>() {
