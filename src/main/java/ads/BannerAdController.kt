@@ -14,13 +14,14 @@ class BannerAdController(private val position: AdPosition) {
     var retryCount = 0
     val startTime = System.currentTimeMillis()
 
-    fun load(activity: Activity, container: FrameLayout, adUnitId: String, collapsible: Boolean, onLoaded: (() -> Unit)?) {
+    fun load(activity: Activity, container: FrameLayout, adUnitId: String, collapsible: Boolean, onLoaded: (() -> Any?)?) {
         val view = AdView(activity)
         view.adUnitId = adUnitId
         val density = activity.resources.displayMetrics.density
         val widthDp = ((container.width.takeIf { it > 0 } ?: activity.resources.displayMetrics.widthPixels) / density).toInt()
         view.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthDp))
-        view.adListener = BannerAdListener(this, container, onLoaded, activity, adUnitId, collapsible)
+        val whenLoaded: (() -> Unit)? = onLoaded?.let { callback -> { callback() } }
+        view.adListener = BannerAdListener(this, container, whenLoaded, activity, adUnitId, collapsible)
         adView?.destroy()
         adView = view
         val screen = when {

@@ -1,6 +1,8 @@
 package app.billing
 
 /** Runs BillingManager's retry action (BaseLambda 28: connect again). */
-class RetryRunnable(private val action: Runnable, private val kind: Int) : Runnable {
-    override fun run() = action.run()
+class RetryRunnable(private val action: () -> Any?, private val kind: Int) : Runnable {
+    override fun run() {
+        action()
+    }
 }

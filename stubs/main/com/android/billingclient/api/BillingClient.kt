@@ -190,7 +190,7 @@ class BillingFlowParams private constructor(val productDetailsParamsList: List<P
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {
     private var state = DISCONNECTED
 
-    val isReady: Boolean get() = state == CONNECTED
+    fun isReady(): Boolean = state == CONNECTED
 
     fun startConnection(stateListener: BillingClientStateListener) {
         if (state == CONNECTED) {
@@ -208,19 +208,19 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, responseListener: ProductDetailsResponseListener) {
-        if (!isReady) return post { responseListener.onProductDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), ArrayList()) }
+        if (!isReady()) return post { responseListener.onProductDetailsResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), ArrayList()) }
         val found = params.productList.mapNotNull { PlayCatalog.details(it.productId, it.productType) }
         post { responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), found.toMutableList()) }
     }
 
     fun queryPurchasesAsync(params: QueryPurchasesParams, responseListener: PurchasesResponseListener) {
-        if (!isReady) return post { responseListener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), ArrayList()) }
+        if (!isReady()) return post { responseListener.onQueryPurchasesResponse(result(BillingResponseCode.SERVICE_DISCONNECTED), ArrayList()) }
         post { responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), PlayCatalog.ownedPurchases(params.productType)) }
     }
 
     /** The flow opens and is left without paying: the listener hears USER_CANCELED with no purchase. */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        if (!isReady) return result(BillingResponseCode.SERVICE_DISCONNECTED)
+        if (!isReady()) return result(BillingResponseCode.SERVICE_DISCONNECTED)
         val productId = params.productDetailsParamsList.first().productDetails.productId
         if (PlayCatalog.isOwned(productId)) return result(BillingResponseCode.ITEM_ALREADY_OWNED)
         post { listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED), null) }
@@ -233,7 +233,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     internal fun notifyPurchase(purchase: Purchase) = post {
-        if (isReady) listener.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase))
+        if (isReady()) listener.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase))
     }
 
     class Builder internal constructor(private val context: Context) {
