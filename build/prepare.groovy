@@ -173,6 +173,8 @@ log "aapt: R for ${packages.size() + 1} packages"
 def srcJava = new File(base, 'src/main/java')
 def buildSrc = new File(target, 'build-src')
 buildSrc.deleteDir()
+// no stale class of a file that has since left the build may stand in for it (the compile is not incremental)
+new File(target, 'classes').deleteDir()
 def listFile = new File(prop('outOfBuild.list'))
 def outList = listFile.exists() ? listFile.readLines()*.trim().findAll { it && !it.startsWith('#') } as Set : [] as Set
 // the all-files compile still builds one copy of a class that stands twice: the X.2.kt pieces stay out

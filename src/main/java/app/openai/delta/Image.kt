@@ -1,6 +1,6 @@
 package app.openai.delta
 
-import app.openai.message.ImageFile
+import com.aallam.openai.api.message.ImageFile
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

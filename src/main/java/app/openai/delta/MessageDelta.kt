@@ -1,6 +1,8 @@
+@file:OptIn(com.aallam.openai.api.BetaOpenAI::class)
+
 package app.openai.delta
 
-import app.openai.message.MessageId
+import com.aallam.openai.api.message.MessageId
 import app.openai.stream.StreamDelta
 
 import kotlinx.serialization.SerialName

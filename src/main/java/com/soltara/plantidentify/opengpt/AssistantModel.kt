@@ -1,10 +1,39 @@
+@file:OptIn(com.aallam.openai.api.BetaOpenAI::class)
+
 package com.soltara.plantidentify.opengpt
 
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ktor.client.http.HttpRequestBuilder
+import app.openai.message.ImageFilePart
+import app.openai.message.MessagePartsRequest
+import app.openai.message.MessagePart
+import app.openai.message.TextPart
+import app.openai.stream.StreamDelta
+import app.openai.stream.StreamRequester
+import app.openai.stream.requestOptions
+import com.aallam.openai.api.assistant.Assistant
+import com.aallam.openai.api.assistant.AssistantId
+import com.aallam.openai.api.assistant.AssistantRequest
+import com.aallam.openai.api.file.File
+import com.aallam.openai.api.file.FileSource
+import com.aallam.openai.api.file.FileUpload
+import com.aallam.openai.api.file.Purpose
+import com.aallam.openai.api.http.Timeout
+import com.aallam.openai.api.logging.LogLevel
+import com.aallam.openai.api.message.ImageFile
+import com.aallam.openai.api.message.MessageContent
+import com.aallam.openai.api.core.RequestOptions
+import com.aallam.openai.api.run.RunRequest
+import com.aallam.openai.api.thread.Thread
+import com.aallam.openai.client.LoggingConfig
+import com.aallam.openai.client.OpenAI
+import com.aallam.openai.client.OpenAIHost
+import app.openai.delta.MessageDelta
+import app.openai.delta.Text
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
 import io.ktor.client.request.accept
 import io.ktor.client.request.headers
 import io.ktor.client.request.setBody
@@ -35,9 +64,10 @@ import okio.Path.Companion.toPath
  */
 class AssistantModel : ViewModel() {
 
-    private lateinit var openAI: j4.a
-    private lateinit var assistant: x3.c_2
-    var thread: h4.c_2? = null
+    private lateinit var openAI: OpenAI
+    private lateinit var streams: StreamRequester
+    private lateinit var assistant: Assistant
+    var thread: Thread? = null
 
 
     private var viewModelJob: Job? = null
@@ -57,15 +87,17 @@ class AssistantModel : ViewModel() {
     fun initAssistantAndStartNewThread(apiKey: String, assistantId: String, cb: ChatCallback) {
         viewModelScope.launch {
             try {
-                openAI = z.d_2.G(apiKey, i7.u_2(c4.a.All, 6))
+                val host = OpenAIHost(System.getProperty(BASE_URL_SETTING) ?: OpenAIHost.OpenAI.baseUrl)
+                openAI = OpenAI(apiKey, LoggingConfig(LogLevel.All), host = host)
+                streams = StreamRequester(apiKey, host)
                     val ass =
-                        (openAI as k4.f_2).d.b(assistantId, null) // get ass by id
-                            ?: (openAI as k4.f_2).d.a(x3.i_2(), null) // if cannot get create default one
+                        openAI.assistant(AssistantId(assistantId)) // get ass by id
+                            ?: openAI.assistant(AssistantRequest()) // if cannot get create default one
                         assistant =
                             ass
                         // thread stays null until this succeeds. Until then, both send methods do
                         // nothing and fire no callback.
-                        thread = (openAI as k4.f_2).f.f(null, null)
+                        thread = openAI.thread()
                         Log.d("www", " thread created $thread")
                         cb.onConnectionReady()
 
@@ -88,33 +120,33 @@ class AssistantModel : ViewModel() {
             scope.launch {
                 try {
                     // send msg
-                    val userMessage = d4.q0_2(
-                        arrayListOf<d4.k0_2>(
-                            d4.j0_2(msgContent)
+                    val userMessage = MessagePartsRequest(
+                        arrayListOf<MessagePart>(
+                            TextPart(msgContent)
                         )
                     )
-                    (openAI as k4.f_2).h.d(
-                        thread.a_4,
+                    streams.message(
+                        thread.id,
                         userMessage,
                         null
                     )
                     // first() throws on an empty list. That ends up in the catch below as
                     // onMessageFailed.
-                    val res = tg.i0_2.y0(openAI, thread.a_4)
-                    (res.first().e.first() as? d4.b0_2)?.a?.a?.let { assistantMsg ->
+                    val res = openAI.messages(thread.id)
+                    (res.first().content.first() as? MessageContent.Text)?.text?.value?.let { assistantMsg ->
                         cb.onMessageSendCompleted(assistantMsg)
                     }
 
                     // add stream
-                    val eventFlow = mutableListOf<z3.b_2>()
-                    val runRequest = g4.n0_2(assistant.a_4)
-                    val requestOptions = z3.p_2(g.c_2(60.seconds))
-                    val runs = (openAI as k4.f_2).g
+                    val eventFlow = mutableListOf<StreamDelta>()
+                    val runRequest = RunRequest(assistant.id)
+                    val requestOptions = RequestOptions(timeout = Timeout(60.seconds))
+                    val runs = streams
                     val builder = HttpRequestBuilder().apply {
                         method = HttpMethod.Post
-                        url(path = "threads/${thread.a_4}/runs")
+                        url(path = "threads/${thread.id.id}/runs")
                         // run request sent as a JSON object with streaming switched on
-                        val streamRequest = k4.e_2.a_4.encodeToJsonElement(g4.n0_2.serializer(), runRequest)
+                        val streamRequest = runs.json.encodeToJsonElement(RunRequest.serializer(), runRequest)
                             .jsonObject.toMutableMap()
                         // The run request is serialized first and the stream flag is added
                         // afterwards. This makes the server answer with an event stream, matching
@@ -123,32 +155,32 @@ class AssistantModel : ViewModel() {
                         setBody<JsonElement>(JsonObject(streamRequest))
                         contentType(ContentType.Application.Json)
                         accept(ContentType.Text.EventStream)
-                        com.bumptech.glide.d_2.a(this)
+                        header("OpenAI-Beta", "assistants=v2")
                         headers {
                             // Ask that the streamed response not be cached and that the connection
                             // stay open while events arrive.
                             append("Cache-Control", "no-cache")
                             append("Connection", "keep-alive")
                         }
-                        d0.f_2.S(this, requestOptions)
+                        requestOptions(requestOptions)
                     }
-                    flow(l4.j_2(runs, builder, null) as suspend FlowCollector<z3.b_2>.() -> Unit)
+                    runs.streamEventsOf(builder)
                     .onEach { event ->
                         eventFlow.add(event)
                         val content =
-                            (event as? e4.r_2)?.b?.b?.get(0) as? e4.y_2
+                            (event as? MessageDelta)?.delta?.content?.get(0) as? Text
                         // Only the first content item of an event is read, and only when it has
                         // the expected type. Other events are still collected but send no partial
                         // text.
-                        content?.b?.a?.let {
+                        content?.text?.value?.let {
                             cb.onMessageResponsePartially(it)
                         }
                     }.collect()
                     Log.d("www", "message response completed")
                     // After the stream ends, the thread is fetched again. The first message's
                     // first text content is reported as the complete reply.
-                    val resp = tg.i0_2.y0(openAI, thread.a_4)
-                    (resp.first().e.first() as? d4.b0_2)?.a?.a?.let { assistantMsg ->
+                    val resp = openAI.messages(thread.id)
+                    (resp.first().content.first() as? MessageContent.Text)?.text?.value?.let { assistantMsg ->
                         cb.onMessageResponseCompleted(assistantMsg)
                     }
                 } catch (e: Exception) {
@@ -174,28 +206,26 @@ class AssistantModel : ViewModel() {
             scope.launch {
                 try {
                     // send msg
-                    var filePart: b4.c_2? = null
+                    var filePart: File? = null
                     // upload file
                     if (imgPath != null) {
                         Log.d("www", "start upload file")
                         val path = imgPath.toPath()
                         // The image is uploaded first. Its returned file id is what the message
                         // part below refers to.
-                        filePart = (openAI as k4.f_2).c.c(
-                            b4.g_2(
-                                b4.g_2(path, FileSystem.SYSTEM),
-                                GPT_FILE_UPLOAD_PURPOSE,
-                                0
-                            ),
-                            null
+                        filePart = openAI.file(
+                            FileUpload(
+                                FileSource(path, FileSystem.SYSTEM),
+                                Purpose(GPT_FILE_UPLOAD_PURPOSE)
+                            )
                         )
                     }
 
-                    val parts = mutableListOf<d4.k0_2>()
+                    val parts = mutableListOf<MessagePart>()
                     filePart?.let {
                         parts.add(
-                            d4.g0_2(
-                                d4.r_2(it.a_4)
+                            ImageFilePart(
+                                ImageFile(it.id)
                             )
                         )
                     }
@@ -204,59 +234,59 @@ class AssistantModel : ViewModel() {
                     // message carries only the image.
                     msgContent?.let{
                         parts.add(
-                            d4.j0_2(msgContent)
+                            TextPart(msgContent)
                         )
                     }
 
 
-                    val userMessage = d4.q0_2(
+                    val userMessage = MessagePartsRequest(
                         parts
                     )
-                    (openAI as k4.f_2).h.d(
-                        thread.a_4,
+                    streams.message(
+                        thread.id,
                         userMessage,
                         null
                     )
-                    val r = tg.i0_2.y0(openAI, thread.a_4)
+                    val r = openAI.messages(thread.id)
 
                     Log.d("www", "onMessageSendCompleted file")
                     // Reported with an empty string because the sent message may hold no text.
                     cb.onMessageSendCompleted("")
 
                     // add stream
-                    val eventFlow = mutableListOf<z3.b_2>()
-                    val runRequest = g4.n0_2(assistant.a_4)
-                    val requestOptions = z3.p_2(g.c_2(60.seconds))
-                    val runs = (openAI as k4.f_2).g
+                    val eventFlow = mutableListOf<StreamDelta>()
+                    val runRequest = RunRequest(assistant.id)
+                    val requestOptions = RequestOptions(timeout = Timeout(60.seconds))
+                    val runs = streams
                     val builder = HttpRequestBuilder().apply {
                         method = HttpMethod.Post
-                        url(path = "threads/${thread.a_4}/runs")
+                        url(path = "threads/${thread.id.id}/runs")
                         // run request sent as a JSON object with streaming switched on
-                        val streamRequest = k4.e_2.a_4.encodeToJsonElement(g4.n0_2.serializer(), runRequest)
+                        val streamRequest = runs.json.encodeToJsonElement(RunRequest.serializer(), runRequest)
                             .jsonObject.toMutableMap()
                         streamRequest["stream"] = JsonPrimitive(true)
                         setBody<JsonElement>(JsonObject(streamRequest))
                         contentType(ContentType.Application.Json)
                         accept(ContentType.Text.EventStream)
-                        com.bumptech.glide.d_2.a(this)
+                        header("OpenAI-Beta", "assistants=v2")
                         headers {
                             append("Cache-Control", "no-cache")
                             append("Connection", "keep-alive")
                         }
-                        d0.f_2.S(this, requestOptions)
+                        requestOptions(requestOptions)
                     }
-                    flow(l4.j_2(runs, builder, null) as suspend FlowCollector<z3.b_2>.() -> Unit)
+                    runs.streamEventsOf(builder)
                     .onEach { event ->
                         eventFlow.add(event)
                         val outputContent =
-                            (event as? e4.r_2)?.b?.b?.get(0) as? e4.y_2
-                        outputContent?.b?.a?.let {
+                            (event as? MessageDelta)?.delta?.content?.get(0) as? Text
+                        outputContent?.text?.value?.let {
                             cb.onMessageResponsePartially(it)
                         }
                     }.collect()
                     Log.d("www", "message response completed")
-                    val resp = tg.i0_2.y0(openAI, thread.a_4)
-                    (resp.first().e.first() as? d4.b0_2)?.a?.a?.let { assistantMsg ->
+                    val resp = openAI.messages(thread.id)
+                    (resp.first().content.first() as? MessageContent.Text)?.text?.value?.let { assistantMsg ->
                         cb.onMessageResponseCompleted(assistantMsg)
                     }
                 } catch (e: Exception) {
@@ -287,6 +317,11 @@ class AssistantModel : ViewModel() {
 
         fun onMessageResponsePartially(replyingMsg: String) {}
         fun onMessageResponseCompleted(receivedMsg: String) {}
+    }
+
+    companion object {
+        /** System property that points the client at another base URL (such as a local stand-in server). */
+        const val BASE_URL_SETTING = "openai.base.url"
     }
 
 

@@ -1,0 +1,6 @@
+package app.openai.stream
+
+/**
+ * One decoded event of a streamed run, such as a message delta.
+ */
+interface StreamDelta
