@@ -1,12 +1,12 @@
 package httpcall
 
-import body.BodyContent
+import io.ktor.http.content.OutgoingContent
 
 class BodyWriteException : IllegalStateException {
     /**
      * The message names the runtime class of the body content.
      */
-    constructor(content: BodyContent) : super("Failed to write body: ${content::class}")
+    constructor(content: OutgoingContent) : super("Failed to write body: ${content::class}")
 
     // kind does not change the message
     constructor(message: String?, kind: Int) : super(message)

@@ -1,5 +1,6 @@
 package httpcall
 
+import io.ktor.client.call.HttpClientCall
 import java.io.Serializable
 
 class CallStateException : IllegalStateException {
@@ -32,7 +33,7 @@ class CallStateException : IllegalStateException {
         stateKind = 1
     }
 
-    constructor(call: HttpCall) : super() {
+    constructor(call: HttpClientCall) : super() {
         payload = "Response already received: $call"
         stateKind = 0
     }

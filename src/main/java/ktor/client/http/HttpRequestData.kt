@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package ktor.client.http
 
 import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY

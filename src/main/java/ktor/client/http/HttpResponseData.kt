@@ -4,7 +4,7 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode
 import io.ktor.util.date.GMTDate
-import io.ktor.utils.io.x_2
+import io.ktor.utils.io.ByteReadChannel
 import kotlin.coroutines.CoroutineContext
 
 public class HttpResponseData(
@@ -12,7 +12,7 @@ public class HttpResponseData(
     public val requestTime: GMTDate,
     public val headers: Headers,
     public val version: HttpProtocolVersion,
-    public val body: x_2,
+    public val body: ByteReadChannel,
     public val callContext: CoroutineContext
 ) {
     /**
