@@ -1,30 +1,34 @@
+@file:OptIn(com.aallam.openai.api.BetaOpenAI::class, io.ktor.util.InternalAPI::class)
+
 package app.fetch
 
 import api.ApiClient
-import assistants.Assistant
-import assistants.AssistantConfig
-import content.EmptyBody
-import content.OutgoingBody
-import entries.Entry
-import entries.EntryParams
-import errors.ApiException
-import headers.applyOptions
-import http.ContentTypes
-import http.HttpMethod
-import http.StatusCode
-import http.buildTypeInfo
-import http.contentType
-import options.PagedList
-import options.RequestOptions
+import app.openai.stream.requestOptions as applyOptions
+import com.aallam.openai.api.assistant.Assistant
+import com.aallam.openai.api.assistant.Assistant as Entry
+import com.aallam.openai.api.assistant.AssistantRequest as AssistantConfig
+import com.aallam.openai.api.assistant.AssistantRequest as EntryParams
+import com.aallam.openai.api.core.ListResponse as PagedList
+import com.aallam.openai.api.core.RequestOptions
+import com.aallam.openai.api.exception.OpenAIAPIException as ApiException
+import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.parameter
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpStatement as RequestExecution
+import io.ktor.client.utils.EmptyContent as EmptyBody
+import io.ktor.http.ContentType.Application as ContentTypes
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode as StatusCode
+import io.ktor.http.content.OutgoingContent as OutgoingBody
+import io.ktor.http.contentType
+import io.ktor.util.reflect.typeInfoImpl as buildTypeInfo
 import queries.QueryParams
 import queries.QueryResult
-import request.RequestBuilder
-import request.parameter
-import routing.url
 import sessions.SessionParams
 import sessions.SessionResult
-import statement.HttpResponse
-import statement.RequestExecution
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -72,14 +76,14 @@ class AssistantClient(
                 }
             }
             builder.contentType(ContentTypes.Json)
-            com.bumptech.glide.d_2.a(builder)
+            builder.header("OpenAI-Beta", "assistants=v2")
             // Options are applied after the content type and the shared builder step. The method
             // is set last.
             builder.applyOptions(opts)
             builder.method = HttpMethod.Post
             val response = RequestExecution(builder, httpClient).execute()
             val responseType = typeOf<HttpResponse>()
-            response.call.readBody(
+            response.call.body(
                 buildTypeInfo(responseType.javaType, HttpResponse::class, responseType)
             ) as HttpResponse
         }
@@ -100,19 +104,19 @@ class AssistantClient(
             ) { httpClient ->
                 val builder = RequestBuilder()
                 builder.url(path = "assistants/$assistantId")
-                com.bumptech.glide.d_2.a(builder)
+                builder.header("OpenAI-Beta", "assistants=v2")
                 builder.applyOptions(opts)
                 builder.method = HttpMethod.Get
                 RequestExecution(builder, httpClient).execute()
             }
             val assistantType = typeOf<Assistant?>()
-            response.call.readBody(
+            response.call.body(
                 buildTypeInfo(assistantType.javaType, Assistant::class, assistantType)
             ) as Assistant?
         } catch (e: ApiException) {
             // Only a NotFound ApiException is turned into null, including one raised while reading
             // the body. Every other failure propagates.
-            if (e.code != StatusCode.NotFound.value) throw e
+            if (e.statusCode != StatusCode.NotFound.value) throw e
             null
         }
     }
@@ -135,7 +139,7 @@ class AssistantClient(
             val bodyType = typeOf<SessionParams>()
             builder.bodyType = buildTypeInfo(bodyType.javaType, SessionParams::class, bodyType)
             builder.contentType(ContentTypes.Json)
-            com.bumptech.glide.d_2.a(builder)
+            builder.header("OpenAI-Beta", "assistants=v2")
             builder.applyOptions(opts)
             builder.method = HttpMethod.Post
             RequestExecution(builder, httpClient).execute()
@@ -158,7 +162,7 @@ class AssistantClient(
             val bodyType = typeOf<EntryParams>()
             builder.bodyType = buildTypeInfo(bodyType.javaType, EntryParams::class, bodyType)
             builder.contentType(ContentTypes.Json)
-            com.bumptech.glide.d_2.a(builder)
+            builder.header("OpenAI-Beta", "assistants=v2")
             builder.applyOptions(opts)
             builder.method = HttpMethod.Post
             RequestExecution(builder, httpClient).execute()
@@ -190,7 +194,7 @@ class AssistantClient(
             builder.parameter("after", after)
             builder.parameter("filter", filter)
             builder.parameter("before", before)
-            com.bumptech.glide.d_2.a(builder)
+            builder.header("OpenAI-Beta", "assistants=v2")
             builder.applyOptions(opts)
             builder.method = HttpMethod.Get
             RequestExecution(builder, httpClient).execute()
@@ -214,7 +218,7 @@ class AssistantClient(
             val bodyType = typeOf<QueryParams>()
             builder.bodyType = buildTypeInfo(bodyType.javaType, QueryParams::class, bodyType)
             builder.contentType(ContentTypes.Json)
-            com.bumptech.glide.d_2.a(builder)
+            builder.header("OpenAI-Beta", "assistants=v2")
             builder.applyOptions(opts)
             builder.method = HttpMethod.Post
             RequestExecution(builder, httpClient).execute()

@@ -1,11 +1,14 @@
+@file:OptIn(com.aallam.openai.api.BetaOpenAI::class)
+
 package app.fetch
 
-import app.builder.RealmPropertyBuilder
-import app.request.RequestConfig
-import app.serialization.RequestPayload
+import app.openai.stream.requestOptions
+import com.aallam.openai.api.core.RequestOptions as RequestConfig
+import com.aallam.openai.api.thread.ThreadRequest as RequestPayload
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
-import ktor.client.http.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
@@ -28,8 +31,8 @@ class HttpFetchLambda(private val client: RequestPayload?, private val config: R
             builder.contentType(ContentType.Application.Json)
         }
 
-        RequestSetup.prepare(builder)
-        RealmPropertyBuilder.applyOptions(builder, config)
+        builder.header("OpenAI-Beta", "assistants=v2")
+        builder.requestOptions(config)
         // This is set after both setup calls, so the request is always a POST whatever method they
         // assigned.
         builder.method = HttpMethod.Post

@@ -1,0 +1,7 @@
+// Stand-in for the request and result bodies of an openai-kotlin call that AssistantClient.fetchByRequest
+// posts to "assistants"; the served 3.8.2 has no counterpart, and no caller reads a member.
+package queries
+
+class QueryParams
+
+class QueryResult
