@@ -1,5 +1,8 @@
+@file:OptIn(com.aallam.openai.api.BetaOpenAI::class)
+
 package app.openai.delta
 
+import com.aallam.openai.api.message.FilePath
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
