@@ -17,9 +17,11 @@ import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.alroren.plantidentification.custom.ZoomCenterLinearLayoutManager
 import com.alroren.plantidentifier.R
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmUUID
 import e1.g0_2
 import notification.ChannelFactory
-import of.n2_2
 import kotlin.jvm.internal.Ref
 
 // One callback class for several actions: kind picks the action, the three captured values depend on it.
@@ -70,9 +72,8 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
                 // string and third a Context.
                 val uuidString = first as String
                 val context = third as Context
-                val transaction = p1 as of.y_2
-                val realm = transaction as of.z2_2
-                val reminder = realm.s(RealmReminder::class, *arrayOf<Any?>(n2_2(uuidString))).b().a() as RealmReminder?
+                val realm = p1 as MutableRealm
+                val reminder = realm.query(RealmReminder::class, "realmId == $0", RealmUUID.from(uuidString)).first().find()
                 var result: Any? = null
                 // Without a matching reminder nothing is written or shown.
                 if (reminder != null) {
@@ -81,7 +82,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
                     // written back before the notification is built.
                     reminder.completeStatus = 0
                     reminder.lastAttemptDate = System.currentTimeMillis()
-                    realm.p(reminder, mf.d_2.ALL)
+                    realm.copyToRealm(reminder, UpdatePolicy.ALL)
                     Log.d("www", "showNotification 111")
                     // The channel id is the current time in milliseconds, so every reminder gets a
                     // channel of its own on API 26 and up.

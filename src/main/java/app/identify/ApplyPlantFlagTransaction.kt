@@ -10,7 +10,7 @@ class ApplyPlantFlagTransaction(
 ) {
     suspend fun run() {
         // The callback goes to the updater, which invokes it once, with true.
-        repository.realm.e(PlantFlagUpdater(record, callback, isPlant))
+        repository.realm.write(PlantFlagUpdater(record, callback, isPlant))
 
     }
 }

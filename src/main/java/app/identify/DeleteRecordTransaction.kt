@@ -8,7 +8,7 @@ class DeleteRecordTransaction(
 ) {
     suspend fun run() {
         // Code 2 here is for RealmRecordDbOperation, not RecordDbTask's mode 2.
-        repository.realm.e(RealmRecordDbOperation(record, 2))
+        repository.realm.write(RealmRecordDbOperation(record, 2))
 
     }
 }

@@ -5,8 +5,8 @@ import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
-import mf.d_2
-import of.y_2
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Sets myPlant on the given record only when a stored copy with its realmId exists.
@@ -15,45 +15,45 @@ class PlantFlagUpdater(
     private val record: RealmPlanifyRecord,
     private val callback: ((Boolean) -> Unit)?,
     private val isPlant: Boolean,
-) : (y_2) -> Unit {
+) : (MutableRealm) -> Unit {
 
-    override fun invoke(realm: y_2) {
+    override fun invoke(realm: MutableRealm) {
         when (record) {
             is RealmIdentityRecord -> {
-                val plant = realm.s(RealmIdentityRecord::class, record.realmId).b().a()
+                val plant = realm.query(RealmIdentityRecord::class, "realmId == $0", record.realmId).first().find()
                 // The lookup only decides whether to update; the passed-in record is the one
                 // changed.
                 plant?.let {
-                    record.myPlant = isPlant
+                    record.isMyPlant = isPlant
                     // Reminders are handled only when the flag is cleared; ones whose realmId no
                     // longer resolves are skipped.
                     if (!isPlant) {
                         record.listReminders.forEach { reminder ->
-                            val rem = realm.s(RealmReminder::class, reminder.realmId).b().a()
-                            rem?.let { realm.q(it) }
+                            val rem = realm.query(RealmReminder::class, "realmId == $0", reminder.realmId).first().find()
+                            rem?.let { realm.delete(it) }
                         }
                         // Cleared only after the loop, because the loop iterates this same list.
                         record.listReminders.clear()
 
                     }
-                    realm.p(record, d_2.ALL)
+                    realm.copyToRealm(record, UpdatePolicy.ALL)
                 }
 
 
             }
 
             is RealmSearchRecord -> {
-                val plant = realm.s(RealmSearchRecord::class, record.realmId).b().a()
+                val plant = realm.query(RealmSearchRecord::class, "realmId == $0", record.realmId).first().find()
                 plant?.let {
-                    record.myPlant = isPlant
+                    record.isMyPlant = isPlant
                     if (!isPlant) {
                         record.listReminders.forEach { reminder ->
-                            val rem = realm.s(RealmReminder::class, reminder.realmId).b().a()
-                            rem?.let { realm.q(it) }
+                            val rem = realm.query(RealmReminder::class, "realmId == $0", reminder.realmId).first().find()
+                            rem?.let { realm.delete(it) }
                         }
                         record.listReminders.clear()
                     }
-                    realm.p(record, d_2.ALL)
+                    realm.copyToRealm(record, UpdatePolicy.ALL)
                 }
 
             }
@@ -62,17 +62,17 @@ class PlantFlagUpdater(
                 // Any record that is neither an identity nor a search record must be a
                 // RealmDiseaseRecord, or this cast throws.
                 val diseaseRecord = record as RealmDiseaseRecord
-                val plant = realm.s(RealmDiseaseRecord::class, diseaseRecord.realmId).b().a()
+                val plant = realm.query(RealmDiseaseRecord::class, "realmId == $0", diseaseRecord.realmId).first().find()
                 plant?.let {
-                    diseaseRecord.myPlant = isPlant
+                    diseaseRecord.isMyPlant = isPlant
                     if (!isPlant) {
                         diseaseRecord.listReminders.forEach { reminder ->
-                            val rem = realm.s(RealmReminder::class, reminder.realmId).b().a()
-                            rem?.let { realm.q(it) }
+                            val rem = realm.query(RealmReminder::class, "realmId == $0", reminder.realmId).first().find()
+                            rem?.let { realm.delete(it) }
                         }
                         diseaseRecord.listReminders.clear()
                     }
-                    realm.p(diseaseRecord, d_2.ALL)
+                    realm.copyToRealm(diseaseRecord, UpdatePolicy.ALL)
                 }
 
             }

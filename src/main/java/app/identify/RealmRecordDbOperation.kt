@@ -1,7 +1,6 @@
 package app.identify
 
 import android.util.Log
-import app.logging.ShareUtils
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
@@ -86,25 +85,25 @@ class RealmRecordDbOperation(private val record: RealmPlanifyRecord,
             1 -> try {
                 when (record) {
                     is RealmIdentityRecord -> {
-                        ShareUtils.saveRecord(realmSession, record as RealmObject)
+                        realmSession.copyToRealm(record as RealmObject, UpdatePolicy.ALL)
                     }
                     is RealmSearchRecord -> {
-                        ShareUtils.saveRecord(realmSession,  record as RealmObject)
+                        realmSession.copyToRealm(record as RealmObject, UpdatePolicy.ALL)
                     }
                     is RealmDiseaseRecord -> {
-                        ShareUtils.saveRecord(realmSession,  record as RealmObject)
+                        realmSession.copyToRealm(record as RealmObject, UpdatePolicy.ALL)
                     }
                     is RealmInsectIdentityRecord -> {
-                        ShareUtils.saveRecord(realmSession,  record as RealmObject)
+                        realmSession.copyToRealm(record as RealmObject, UpdatePolicy.ALL)
                     }
                     is RealmInsectSearchRecord -> {
-                        ShareUtils.saveRecord(realmSession,  record as RealmObject)
+                        realmSession.copyToRealm(record as RealmObject, UpdatePolicy.ALL)
                     }
                     is RealmMushroomIdentityRecord -> {
-                        ShareUtils.saveRecord(realmSession,  record as RealmObject)
+                        realmSession.copyToRealm(record as RealmObject, UpdatePolicy.ALL)
                     }
                     is RealmMushroomSearchRecord -> {
-                        ShareUtils.saveRecord(realmSession,  record as RealmObject)
+                        realmSession.copyToRealm(record as RealmObject, UpdatePolicy.ALL)
                     }
                 }
                 // A record matching none of the listed types saves nothing but still logs the done

@@ -12,6 +12,6 @@ class RecordSubmitLambda(
 ) {
     suspend operator fun invoke() {
         // Runs the record's write block inside the repository's store transaction.
-        repository.realm.transact(RecordWriteBlock(record, callback, 1))
+        repository.realm.write(RecordReminderSyncAction(record, callback, 1))
     }
 }

@@ -8,8 +8,6 @@ import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomIdentityRec
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecord
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 
-import app.logging.LazyUtils
-
 import kotlinx.coroutines.flow.update
 
 /**
@@ -24,21 +22,21 @@ internal class RecordsRefreshJob(
             // Each query result is copied into a new mutable list, so every flow gets a fresh list
             // rather than a mutated one.
             val identifyQuery = realm.query(RealmIdentityRecord::class).find()
-            identifyResults.value = LazyUtils.copyFromRealm(realm, identifyQuery).toMutableList()
+            identifyResults.value = realm.copyFromRealm(identifyQuery).toMutableList()
             val searchQuery = realm.query(RealmSearchRecord::class).find()
-            searchResults.value = LazyUtils.copyFromRealm(realm, searchQuery).toMutableList()
+            searchResults.value = realm.copyFromRealm(searchQuery).toMutableList()
             val diseaseQuery = realm.query(RealmDiseaseRecord::class).find()
-            diseaseResults.value = LazyUtils.copyFromRealm(realm, diseaseQuery).toMutableList()
+            diseaseResults.value = realm.copyFromRealm(diseaseQuery).toMutableList()
             val insectQuery = realm.query(RealmInsectIdentityRecord::class).find()
-            insectResults.value = LazyUtils.copyFromRealm(realm, insectQuery).toMutableList()
+            insectResults.value = realm.copyFromRealm(insectQuery).toMutableList()
             val insectSearchQuery = realm.query(RealmInsectSearchRecord::class).find()
-            insectSearchResults.value = LazyUtils.copyFromRealm(realm, insectSearchQuery).toMutableList()
+            insectSearchResults.value = realm.copyFromRealm(insectSearchQuery).toMutableList()
             val mushroomQuery =
                 realm.query(RealmMushroomIdentityRecord::class).find()
-            mushroomResults.value = LazyUtils.copyFromRealm(realm, mushroomQuery).toMutableList()
+            mushroomResults.value = realm.copyFromRealm(mushroomQuery).toMutableList()
             val mushroomSearchQuery =
                 realm.query(RealmMushroomSearchRecord::class).find()
-            mushroomSearchResults.value = LazyUtils.copyFromRealm(realm, mushroomSearchQuery).toMutableList()
+            mushroomSearchResults.value = realm.copyFromRealm(mushroomSearchQuery).toMutableList()
             // onDone runs before the counter bump, after all seven lists are assigned.
             onDone.invoke()
             // Incremented last, so a collector reacting to the count sees every list already

@@ -10,7 +10,7 @@ class ReminderCallbackTransaction(
 ) {
     suspend fun run() {
         // Mode 3 carries a callback where UpdateRecordTransaction's mode 2 carries a record id.
-        repository.realm.e(
+        repository.realm.write(
             RecordDbTask(3, reminder, callback)
         )
 

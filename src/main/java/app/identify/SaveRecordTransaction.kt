@@ -8,6 +8,6 @@ class SaveRecordTransaction(
 ) {
     suspend fun run() {
         // Same call as DeleteRecordTransaction, but with code 1 instead of 2.
-        repository.realm.e(RealmRecordDbOperation(record, 1))
+        repository.realm.write(RealmRecordDbOperation(record, 1))
     }
 }

@@ -1,8 +1,7 @@
 package app.identify
 
 import app.reminder.RecordDbTask
-import of.o1_2
-import tg.i0_2
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 
 class UpdateRecordTransaction(
     private val repository: IdentifyViewModel,
@@ -16,7 +15,6 @@ class UpdateRecordTransaction(
         val realm = repository.realm
         val task = RecordDbTask(2, record, recordId)
         // Blocking write: refuses to start while a write transaction is already open
-        realm.j.A("Cannot initiate transaction when already in a write transaction")
-        i0_2.K0(o1_2(realm, task, null))
+        realm.writeBlocking(task)
     }
 }

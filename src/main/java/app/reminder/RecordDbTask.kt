@@ -3,10 +3,7 @@ package app.reminder
 import android.util.Log
 import app.ads.AdRevenueReporter
 import app.database.ClassInfo
-import app.database.RealmSession
-import app.database.RealmTransaction
 import app.database.RealmTransactor
-import app.logging.ShareUtils
 import app.model.TimeOfDay
 import app.ui.binding.FragmentEditReminderBinding
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
@@ -18,13 +15,14 @@ import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomIdentityRec
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecord
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
+import io.realm.kotlin.MutableRealm
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.interop.NativePointer
 import io.realm.kotlin.internal.interop.q_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import mf.d_2
 
 /**
  * Dispatches on kind. target and callback are untyped, and each branch casts them to what it
@@ -61,23 +59,20 @@ internal class RecordDbTask(
             1 -> {
                 val realmModel = target as RealmPlanifyRecord
                 val function = callback as Function1<Any, Any?>?
-                val realmSession = value as RealmSession
+                val realmSession = value as MutableRealm
                 // Any exception while saving is caught and reported as false. The callback is
                 // nullable, so a null callback drops the result.
                 try {
                     // Only these seven subclasses are saved. Any other RealmPlanifyRecord saves
                     // nothing, yet the callback still receives true.
                     when (realmModel) {
-                        is RealmIdentityRecord -> ShareUtils.saveRecord(realmSession, realmModel)
-                        is RealmSearchRecord -> ShareUtils.saveRecord(realmSession, realmModel)
-                        is RealmDiseaseRecord -> ShareUtils.saveRecord(realmSession, realmModel)
-                        is RealmInsectIdentityRecord -> ShareUtils.saveRecord(realmSession, realmModel)
-                        is RealmInsectSearchRecord -> ShareUtils.saveRecord(realmSession, realmModel)
-                        is RealmMushroomIdentityRecord -> ShareUtils.saveRecord(realmSession, realmModel)
-                        is RealmMushroomSearchRecord -> ShareUtils.saveRecord(
-                            realmSession,
-                            realmModel
-                        )
+                        is RealmIdentityRecord -> realmSession.copyToRealm(realmModel, UpdatePolicy.ALL)
+                        is RealmSearchRecord -> realmSession.copyToRealm(realmModel, UpdatePolicy.ALL)
+                        is RealmDiseaseRecord -> realmSession.copyToRealm(realmModel, UpdatePolicy.ALL)
+                        is RealmInsectIdentityRecord -> realmSession.copyToRealm(realmModel, UpdatePolicy.ALL)
+                        is RealmInsectSearchRecord -> realmSession.copyToRealm(realmModel, UpdatePolicy.ALL)
+                        is RealmMushroomIdentityRecord -> realmSession.copyToRealm(realmModel, UpdatePolicy.ALL)
+                        is RealmMushroomSearchRecord -> realmSession.copyToRealm(realmModel, UpdatePolicy.ALL)
                     }
                     Log.d("www", "addCurrentRecordDb doneee ${realmModel.getRecordName(true)}")
                     function?.invoke(true)
@@ -91,55 +86,55 @@ internal class RecordDbTask(
             2 -> {
                 val realmModel = target as RealmPlanifyRecord
                 val recordName = callback as String
-                val realmSession = value as RealmSession
+                val realmSession = value as MutableRealm
                 // Identity and search records are handled by name. Any other record is cast to
                 // RealmDiseaseRecord, so a type outside these three throws ClassCastException.
                 when (realmModel) {
                     is RealmIdentityRecord -> {
-                        val transaction = realmSession as RealmTransaction
+                        val transaction = realmSession
                         // If no stored record matches realmId, the rename is skipped without
                         // error.
-                        val result = transaction.query(RealmIdentityRecord::class, realmModel.realmId).results().first() as RealmIdentityRecord?
+                        val result = transaction.query(RealmIdentityRecord::class, "realmId == $0", realmModel.realmId).first().find()
                         result?.apply {
                             // Each reminder is renamed and written before the parent. The parent's
                             // list is then replaced by the in-memory list, so the parent and its
                             // reminders carry the same plant name.
                             realmModel.listReminders.forEach { reminder ->
                                 reminder.plantName = recordName
-                                transaction.copyToRealmOrUpdate(reminder, d_2.ALL)
+                                transaction.copyToRealm(reminder, UpdatePolicy.ALL)
                             }
-                            this.recordName = recordName
+                            setRecordName(recordName)
                             this.listReminders = realmModel.listReminders
-                            transaction.copyToRealmOrUpdate(this, d_2.ALL)
+                            transaction.copyToRealm(this, UpdatePolicy.ALL)
                         }
                     }
 
                     is RealmSearchRecord -> {
-                        val transaction = realmSession as RealmTransaction
-                        val result = transaction.query(RealmSearchRecord::class, realmModel.realmId).results().first() as RealmSearchRecord?
+                        val transaction = realmSession
+                        val result = transaction.query(RealmSearchRecord::class, "realmId == $0", realmModel.realmId).first().find()
                         result?.apply {
                             realmModel.listReminders.forEach { reminder ->
                                 reminder.plantName = recordName
-                                transaction.copyToRealmOrUpdate(reminder, d_2.ALL)
+                                transaction.copyToRealm(reminder, UpdatePolicy.ALL)
                             }
-                            this.recordName = recordName
+                            setRecordName(recordName)
                             this.listReminders = realmModel.listReminders
-                            transaction.copyToRealmOrUpdate(this, d_2.ALL)
+                            transaction.copyToRealm(this, UpdatePolicy.ALL)
                         }
                     }
 
                     else -> {
                         realmModel as RealmDiseaseRecord
-                        val transaction = realmSession as RealmTransaction
-                        val result = transaction.query(RealmDiseaseRecord::class, realmModel.realmId).results().first() as RealmDiseaseRecord?
+                        val transaction = realmSession
+                        val result = transaction.query(RealmDiseaseRecord::class, "realmId == $0", realmModel.realmId).first().find()
                         result?.apply {
                             realmModel.listReminders.forEach { reminder ->
                                 reminder.plantName = recordName
-                                transaction.copyToRealmOrUpdate(reminder, d_2.ALL)
+                                transaction.copyToRealm(reminder, UpdatePolicy.ALL)
                             }
-                            this.recordName = recordName
+                            setRecordName(recordName)
                             this.listReminders = realmModel.listReminders
-                            transaction.copyToRealmOrUpdate(this, d_2.ALL)
+                            transaction.copyToRealm(this, UpdatePolicy.ALL)
                         }
                     }
                 }
@@ -149,13 +144,13 @@ internal class RecordDbTask(
             3 -> {
                 val reminder = target as RealmReminder
                 val function = callback as () -> Unit
-                val realmSession = value as RealmSession
-                val transaction = realmSession as RealmTransaction
+                val realmSession = value as MutableRealm
+                val transaction = realmSession
                 // Only a reminder that already exists is overwritten. If realmId matches nothing,
                 // nothing is written, but the callback still runs.
-                val realmModel2 = transaction.query(RealmReminder::class, reminder.realmId).results().first() as RealmReminder?
+                val realmModel2 = transaction.query(RealmReminder::class, "realmId == $0", reminder.realmId).first().find()
                 if (realmModel2 != null) {
-                    transaction.copyToRealmOrUpdate(reminder, d_2.ALL)
+                    transaction.copyToRealm(reminder, UpdatePolicy.ALL)
                 }
                 function.invoke()
                 return Unit

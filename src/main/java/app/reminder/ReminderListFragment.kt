@@ -47,7 +47,7 @@ class ReminderListFragment : BaseFragment<FragmentListRemindersBinding>(Reminder
             reminders,
             { list, position, value ->
                 list.getOrNull(position)?.let {
-                    it.active = value
+                    it.isActive = value
                     // The alarm is scheduled or cancelled before the save runs; the save callback
                     // then posts DispatchRunnable2 on the handler.
                     if (value) {

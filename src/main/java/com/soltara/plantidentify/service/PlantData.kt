@@ -1,8 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.soltara.plantidentify.service
 
-import c0.q_2
 import com.soltara.plantidentify.kindwise.RealmDescription
 import com.soltara.plantidentify.kindwise.RealmImage
 import com.soltara.plantidentify.kindwise.RealmSimilarImages
@@ -29,14 +26,10 @@ import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecor
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.searchModel.RealmPlantSearchDetails
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
-import com.ironsource.vu
+import io.realm.kotlin.RealmConfiguration
 import io.realm.kotlin.dynamic.DynamicMutableRealmObject
-import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.NativePointer
-import io.realm.kotlin.internal.interop.h0_2
-import io.realm.kotlin.internal.interop.realmcJNI
-import of.g1_2
-import of.m_2
+import io.realm.kotlin.dynamic.DynamicRealmObject
+import io.realm.kotlin.migration.AutomaticSchemaMigration
 
 object PlantData {
     /**
@@ -53,7 +46,7 @@ object PlantData {
     const val UPDATE_INSECTS_VERSION: Long = 4
     const val UPDATE_MUSHROOMS_VERSION: Long = 5
 
-    val config: mf.c_2
+    val config: RealmConfiguration
 
     init {
         val schema = setOf(
@@ -84,63 +77,33 @@ object PlantData {
             RealmMushroomSearchRecord::class,
             RealmCharacteristic::class
         )
-        // Every schema class must have been processed by the Realm compiler plugin
-        for (clazz in schema) {
-            // Fails on the first class without generated companion data, naming it in the message.
-            if (q_2.j0(clazz) == null) {
-                throw IllegalArgumentException(
-                    "Only subclasses of RealmObject and EmbeddedRealmObject are allowed in the schema. Found: " +
-                        clazz.qualifiedName + ". If " + clazz.qualifiedName +
-                        " is a valid subclass: This class has not been modified by the Realm Compiler Plugin. Has the Realm Gradle Plugin been applied to the project with this model class?"
-                )
-            }
-        }
-        val directory = sf.d_2.a()
-        val settings = b5.q_2()
-        settings.a = null
-        settings.b = ""
-        // The file name also names both dispatchers, e.g. "notifier-default.realm" and
-        // "writer-default.realm".
-        val realmName = "default.realm"
-        val notifierDispatcher = vu(1, "notifier-" + realmName)
-        val writerDispatcher = vu(1, "writer-" + realmName)
+        // The builder refuses a schema class that the Realm compiler plugin has not processed. The
+        // file is default.realm in the app's files directory.
         // realmSchemaVersion and migrate are passed together; changing the schema set without
         // raising the version leaves migrate uncalled for existing files.
-        config = g1_2(
-            directory,
-            realmName,
-            schema,
-            Long.MAX_VALUE,
-            notifierDispatcher,
-            writerDispatcher,
-            realmSchemaVersion,
-            { migrationContext -> migrate(migrationContext) },
-            false,
-            settings
-        )
+        config = RealmConfiguration.Builder(schema)
+            .schemaVersion(realmSchemaVersion)
+            .migration(AutomaticSchemaMigration { migrationContext -> migrate(migrationContext) })
+            .build()
     }
 
-    private fun migrate(migrationContext: xf.a) {
-        val context = migrationContext as m_2
-        val realmPointer: NativePointer = context.a_4.b().m()
-        // Makes sure the interop class is initialized before the native call
-        h0_2.a
+    private fun migrate(context: AutomaticSchemaMigration.MigrationContext) {
         // The version read here decides which steps run.
-        val schemaVersion = realmcJNI.realm_get_schema_version((realmPointer as LongPointerWrapper).ptr)
+        val schemaVersion = context.oldRealm.schemaVersion()
         // Only files older than version 3 get the record callbacks; a file at 3 or 4 upgrading to
         // 5 runs none of them.
         if (schemaVersion < UPDATE_REMINDER_VERSION) {
             // The strings match simple names of schema classes; renaming a class needs the string
             // changed too.
-            context.a(
+            context.enumerate(
                 "RealmIdentityRecord",
                 PlantData::migrateIdentityRecord
             )
-            context.a(
+            context.enumerate(
                 "RealmSearchRecord",
                 PlantData::migrateSearchRecord
             )
-            context.a(
+            context.enumerate(
                 "RealmDiseaseRecord", PlantData::migrateDiseaseRecord
             )
         }
@@ -148,26 +111,27 @@ object PlantData {
 
     /**
      * oldObject is not read, and a null newObject is skipped; the other two callbacks have the
-     * same body.
+     * same body. Each gives the record the model's default saveHistory (true), which automatic
+     * migration would leave false, so records from before version 3 stay in the history.
      */
     private fun migrateIdentityRecord(
-        oldObject: nf.a,
+        oldObject: DynamicRealmObject,
         newObject: DynamicMutableRealmObject?
     ) {
-        newObject?.e()
+        newObject?.set("saveHistory", true)
     }
 
     private fun migrateSearchRecord(
-        oldObject: nf.a,
+        oldObject: DynamicRealmObject,
         newObject: DynamicMutableRealmObject?
     ) {
-        newObject?.e()
+        newObject?.set("saveHistory", true)
     }
 
     private fun migrateDiseaseRecord(
-        oldObject: nf.a,
+        oldObject: DynamicRealmObject,
         newObject: DynamicMutableRealmObject?
     ) {
-        newObject?.e()
+        newObject?.set("saveHistory", true)
     }
 }
