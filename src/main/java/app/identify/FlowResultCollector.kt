@@ -10,6 +10,9 @@ import app.notifications.impl.UpdatedObject
 import app.prefs.PreferenceSnapshot
 import app.reminder.ReminderAction
 
+import io.realm.kotlin.notifications.InitialRealm
+import io.realm.kotlin.notifications.RealmChange
+import io.realm.kotlin.notifications.UpdatedRealm
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -25,9 +28,9 @@ internal class FlowResultCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             // Only updates trigger a reload; the initial state is ignored.
-            0 -> when (value as ObjectChange<*>) {
-                is InitialObject -> Unit
-                is UpdatedObject -> {
+            0 -> when (value as RealmChange<*>) {
+                is InitialRealm -> Unit
+                is UpdatedRealm -> {
                     val viewModel = source as IdentifyViewModel
                     // The reload is launched separately, so target is invoked without waiting for
                     // it to finish.

@@ -59,12 +59,12 @@ class RecordStoreTest {
         assertEquals("Araceae", stored.results[0].realmFamily)
         assertEquals("https://img/similar.jpg", stored.results[0].similarImages.single().url)
         assertTrue(stored.hasReminder(RemindType.Misting))
-        assertFalse(stored.isMyPlants())
+        assertFalse(stored.isMyPlants)
 
         var reported: Boolean? = null
         realm.write(PlantFlagUpdater(stored, { reported = it }, true))
         val flagged = storedRecords().single()
-        assertTrue(flagged.isMyPlants())
+        assertTrue(flagged.isMyPlants)
         assertEquals(true, reported)
         assertEquals(1, flagged.reminders.size)
 
@@ -80,7 +80,7 @@ class RecordStoreTest {
         realm.write(PlantFlagUpdater(storedRecords().single(), null, false))
 
         val unflagged = storedRecords().single()
-        assertFalse(unflagged.isMyPlants())
+        assertFalse(unflagged.isMyPlants)
         assertEquals(0, unflagged.listReminders.size)
         assertEquals(0L, realm.query(RealmReminder::class).count().find())
     }

@@ -23,7 +23,7 @@ open class RealmPlanifyRecord {
 
     open fun getShareableUrl() : String? = null
 
-    open fun isMyPlants() = false
+    open val isMyPlants: Boolean get() = false
     open fun setIsMyPlant(value: Boolean) {}
     open fun showInHis() = true
     open fun setShowInHis(value: Boolean) {}

@@ -54,9 +54,10 @@ class RealmDiseaseRecord(
             return listReminders
         }
 
-    override fun isMyPlants(): Boolean {
-        return isMyPlant
-    }
+    override val isMyPlants: Boolean
+        get() {
+            return isMyPlant
+        }
 
     override fun setIsMyPlant(value: Boolean) {
         isMyPlant = value

@@ -43,7 +43,8 @@ class RealmIdentityRecord(
     override val reminders: RealmList<RealmReminder>
         get() = listReminders
 
-    override fun isMyPlants(): Boolean = isMyPlant
+    override val isMyPlants: Boolean
+        get() = isMyPlant
 
     override fun setIsMyPlant(value: Boolean) {
         isMyPlant = value
