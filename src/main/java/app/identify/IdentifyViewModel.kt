@@ -26,6 +26,7 @@ import com.alroren.plantidentification.MyApplication
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.Realm
 import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -51,12 +52,16 @@ class IdentifyViewModel : ViewModel() {
 
 
     private val recordList = MutableStateFlow(arrayListOf<Any>())
-    private val recordCount = MutableStateFlow(0)
-    private val identifyList = MutableStateFlow(arrayListOf<Any>())
-    private val diseaseList = MutableStateFlow(arrayListOf<Any>())
-    private val searchList = MutableStateFlow(arrayListOf<Any>())
-    private val insectList = MutableStateFlow(arrayListOf<Any>())
-    private val mushroomList = MutableStateFlow(arrayListOf<Any>())
+    // The stored records of each kind, as RecordsRefreshJob last read them; resultCount goes up
+    // after each reload.
+    val resultCount = MutableStateFlow(0)
+    val identifyResults = MutableStateFlow<List<RealmIdentityRecord>>(arrayListOf())
+    val diseaseResults = MutableStateFlow<List<RealmDiseaseRecord>>(arrayListOf())
+    val searchResults = MutableStateFlow<List<RealmSearchRecord>>(arrayListOf())
+    val insectResults = MutableStateFlow<List<RealmInsectIdentityRecord>>(arrayListOf())
+    val insectSearchResults = MutableStateFlow<List<RealmInsectSearchRecord>>(arrayListOf())
+    val mushroomResults = MutableStateFlow<List<RealmMushroomIdentityRecord>>(arrayListOf())
+    val mushroomSearchResults = MutableStateFlow<List<RealmMushroomSearchRecord>>(arrayListOf())
     private val reminderList = MutableStateFlow(arrayListOf<Any>())
     private val isLoading = MutableStateFlow(false)
 
@@ -249,7 +254,7 @@ class IdentifyViewModel : ViewModel() {
             realm.write {
                 // findLatest returns null for an object that is already deleted or was never
                 // stored. In that case the transaction does nothing.
-                findLatest(item)?.let { delete(it) }
+                findLatest(item as RealmObject)?.let { delete(it) }
             }
         }
     }
