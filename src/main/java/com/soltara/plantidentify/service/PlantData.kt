@@ -114,21 +114,21 @@ object PlantData {
      * same body. Each gives the record the model's default saveHistory (true), which automatic
      * migration would leave false, so records from before version 3 stay in the history.
      */
-    private fun migrateIdentityRecord(
+    internal fun migrateIdentityRecord(
         oldObject: DynamicRealmObject,
         newObject: DynamicMutableRealmObject?
     ) {
         newObject?.set("saveHistory", true)
     }
 
-    private fun migrateSearchRecord(
+    internal fun migrateSearchRecord(
         oldObject: DynamicRealmObject,
         newObject: DynamicMutableRealmObject?
     ) {
         newObject?.set("saveHistory", true)
     }
 
-    private fun migrateDiseaseRecord(
+    internal fun migrateDiseaseRecord(
         oldObject: DynamicRealmObject,
         newObject: DynamicMutableRealmObject?
     ) {

@@ -3,9 +3,9 @@ package com.soltara.plantidentify.service
 import bindings.ViewBindings
 import formatting.RedListFormatter
 import io.realm.kotlin.dynamic.DynamicMutableRealmObject
+import io.realm.kotlin.dynamic.DynamicRealmObject
 import listing.EntryList
 import listing.EntryType
-import migration.OldRealmObject
 import modules.ModuleHolder
 import reflect.KClassRef
 import serializers.SerializerCache
@@ -20,9 +20,9 @@ class PlantDataInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
         // 0–2 run PlantData migrations, 3 returns Unit, and 4 builds a parametrized serializer.
         // Every other value takes the last branch.
         return when (this.kind) {
-            0 -> PlantData.migrateObject(first as OldRealmObject, second as DynamicMutableRealmObject?)
-            1 -> PlantData.migrateObjectFields(first as OldRealmObject, second as DynamicMutableRealmObject?)
-            2 -> PlantData.migrateObjectDefaults(first as OldRealmObject, second as DynamicMutableRealmObject?)
+            0 -> PlantData.migrateIdentityRecord(first as DynamicRealmObject, second as DynamicMutableRealmObject?)
+            1 -> PlantData.migrateSearchRecord(first as DynamicRealmObject, second as DynamicMutableRealmObject?)
+            2 -> PlantData.migrateDiseaseRecord(first as DynamicRealmObject, second as DynamicMutableRealmObject?)
             // The arguments are only cast, so a wrong type throws ClassCastException. The result
             // is always Unit.
             3 -> {
