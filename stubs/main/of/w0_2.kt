@@ -1,6 +1,6 @@
-// Stand-in for the obfuscated Realm class of.w0_2 (alias of.RealmTypedValue, objects.RealmTypedValue): the RealmAny
-// implementation io.realm.kotlin.internal.RealmAnyImpl, with the short names of its asRealmObject, asList and
-// asDictionary.
+// Stand-in for the obfuscated Realm class of.w0_2 (alias of.RealmTypedValue, objects.RealmTypedValue), the RealmAny
+// implementation io.realm.kotlin.internal.RealmAnyImpl: a RealmAny that hands every call on to the one it wraps, with
+// the short names of asRealmObject, asList and asDictionary.
 package of
 
 import io.realm.kotlin.types.BaseRealmObject
