@@ -1,11 +1,12 @@
 package intro
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import util.ViewBindingUtils
 import com.alroren.plantidentification.views.indicator.DotsIndicator
 import com.alroren.plantidentifier.R
 import app.ui.binding.ViewPagerBinding
@@ -24,11 +25,11 @@ object IntroBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Vie
         }
         // Views are checked in this order, and the first missing one is the ID named in the
         // exception.
-        val btnNext = ViewBindingUtils.findChildView(R.id.btn_next, root) as AppCompatTextView?
+        val btnNext = ViewBindings.findChildViewById<View>(root, R.id.btn_next) as AppCompatTextView?
         return if (btnNext != null) {
-            val indicator = ViewBindingUtils.findChildView(R.id.indicator, root) as DotsIndicator?
+            val indicator = ViewBindings.findChildViewById<View>(root, R.id.indicator) as DotsIndicator?
             if (indicator != null) {
-                val viewPager = ViewBindingUtils.findChildView(R.id.view_pager, root) as ViewPager2?
+                val viewPager = ViewBindings.findChildViewById<View>(root, R.id.view_pager) as ViewPager2?
                 if (viewPager != null) {
                     // The layout root must be a ConstraintLayout or this cast throws.
                     ViewPagerBinding(root as ConstraintLayout, btnNext, indicator, viewPager)

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ShimmerAdBinding
-import util.ViewBindingUtils
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -31,48 +31,48 @@ object PageBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Shim
         // Lookups run top to bottom and stop at the first missing view, so the exception names the
         // earliest missing ID in this order even when later ones are also missing. A view of the
         // wrong class fails its cast with ClassCastException instead.
-        val adAdvertiser = ViewBindingUtils.findChildView(R.id.ad_advertiser, root) as TextView?
+        val adAdvertiser = ViewBindings.findChildViewById<View>(root, R.id.ad_advertiser) as TextView?
         return if (adAdvertiser != null) {
             // Required, like every other lookup in this chain except ad_media.
-            val adBody = ViewBindingUtils.findChildView(R.id.ad_body, root) as TextView?
+            val adBody = ViewBindings.findChildViewById<View>(root, R.id.ad_body) as TextView?
             if (adBody != null) {
                 // Must be an AppCompatButton; a view of another class fails this cast.
-                val adCallToAction = ViewBindingUtils.findChildView(R.id.ad_call_to_action, root) as AppCompatButton?
+                val adCallToAction = ViewBindings.findChildViewById<View>(root, R.id.ad_call_to_action) as AppCompatButton?
                 if (adCallToAction != null) {
-                    val adHeadline = ViewBindingUtils.findChildView(R.id.ad_headline, root) as TextView?
+                    val adHeadline = ViewBindings.findChildViewById<View>(root, R.id.ad_headline) as TextView?
                     if (adHeadline != null) {
                         // Must be an AppCompatImageView.
-                        val adIcon = ViewBindingUtils.findChildView(R.id.ad_icon, root) as AppCompatImageView?
+                        val adIcon = ViewBindings.findChildViewById<View>(root, R.id.ad_icon) as AppCompatImageView?
                         if (adIcon != null) {
                             // Must be a ConstraintLayout.
-                            val adInfo = ViewBindingUtils.findChildView(R.id.ad_info, root) as ConstraintLayout?
+                            val adInfo = ViewBindings.findChildViewById<View>(root, R.id.ad_info) as ConstraintLayout?
                             if (adInfo != null) {
                                 // No null check follows, so the layout may leave ad_media out
                                 // without failing.
-                                val adMedia = ViewBindingUtils.findChildView(R.id.ad_media, root) as MediaView?
-                                val adStars = ViewBindingUtils.findChildView(R.id.ad_stars, root) as RatingBar?
+                                val adMedia = ViewBindings.findChildViewById<View>(root, R.id.ad_media) as MediaView?
+                                val adStars = ViewBindings.findChildViewById<View>(root, R.id.ad_stars) as RatingBar?
                                 if (adStars != null) {
                                     // Must be an AppCompatTextView.
-                                    val btnNext = ViewBindingUtils.findChildView(R.id.btn_next, root) as AppCompatTextView?
+                                    val btnNext = ViewBindings.findChildViewById<View>(root, R.id.btn_next) as AppCompatTextView?
                                     if (btnNext != null) {
-                                        val imgIntro = ViewBindingUtils.findChildView(R.id.imgIntro, root) as AppCompatImageView?
+                                        val imgIntro = ViewBindings.findChildViewById<View>(root, R.id.imgIntro) as AppCompatImageView?
                                         if (imgIntro != null) {
                                             // The native ad view must exist, and it is kept in the
                                             // binding.
                                             val nativeAdView =
-                                                ViewBindingUtils.findChildView(R.id.native_ad_view, root) as NativeAdView?
+                                                ViewBindings.findChildViewById<View>(root, R.id.native_ad_view) as NativeAdView?
                                             if (nativeAdView != null) {
                                                 // The shimmer layout is kept in the binding as well.
                                                 val shimmerLayout =
-                                                    ViewBindingUtils.findChildView(R.id.shimmer_layout, root) as ShimmerFrameLayout?
+                                                    ViewBindings.findChildViewById<View>(root, R.id.shimmer_layout) as ShimmerFrameLayout?
                                                 if (shimmerLayout != null) {
                                                     val textIntro =
-                                                        ViewBindingUtils.findChildView(R.id.textIntro, root) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(root, R.id.textIntro) as AppCompatTextView?
                                                     if (textIntro != null) {
                                                         val titleIntro =
-                                                            ViewBindingUtils.findChildView(R.id.titleIntro, root) as AppCompatTextView?
+                                                            ViewBindings.findChildViewById<View>(root, R.id.titleIntro) as AppCompatTextView?
                                                         if (titleIntro != null) {
-                                                            val view = ViewBindingUtils.findChildView(R.id.view, root) as View?
+                                                            val view = ViewBindings.findChildViewById<View>(root, R.id.view) as View?
                                                             if (view != null) {
                                                                 // The binding holds these seven views. The earlier
                                                                 // checks still make the ad fields mandatory in the

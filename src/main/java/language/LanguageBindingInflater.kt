@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import databinding.FragmentLanguageBinding
 import app.ui.binding.PlantItemBinding
-import ui.ViewLookup
 
 /**
  * Builds FragmentLanguageBinding from fragment_language. p0 is the inflater, p1 the parent and p2
@@ -30,40 +30,40 @@ object LanguageBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, 
         }
         // Required views are looked up in turn; the id of the first missing one is reported
         var missingId = R.id.buttonDone
-        val buttonDone = ViewLookup.findChildViewById(R.id.buttonDone, inflate) as AppCompatImageView?
+        val buttonDone = ViewBindings.findChildViewById<View>(inflate, R.id.buttonDone) as AppCompatImageView?
         if (buttonDone != null) {
             missingId = R.id.clearSearch
-            val clearSearch = ViewLookup.findChildViewById(R.id.clearSearch, inflate) as AppCompatImageView?
+            val clearSearch = ViewBindings.findChildViewById<View>(inflate, R.id.clearSearch) as AppCompatImageView?
             if (clearSearch != null) {
                 missingId = R.id.et_search
-                val etSearch = ViewLookup.findChildViewById(R.id.et_search, inflate) as AppCompatEditText?
+                val etSearch = ViewBindings.findChildViewById<View>(inflate, R.id.et_search) as AppCompatEditText?
                 if (etSearch != null) {
                     missingId = R.id.iv_back
-                    val ivBack = ViewLookup.findChildViewById(R.id.iv_back, inflate) as AppCompatImageView?
+                    val ivBack = ViewBindings.findChildViewById<View>(inflate, R.id.iv_back) as AppCompatImageView?
                     if (ivBack != null) {
                         missingId = R.id.layout_top
                         // layout_top and ll_search_bar are only checked for presence. They are not
                         // passed into the binding.
-                        if ((ViewLookup.findChildViewById(R.id.layout_top, inflate) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(inflate, R.id.layout_top) as ConstraintLayout?) != null) {
                             missingId = R.id.ll_search_bar
-                            if ((ViewLookup.findChildViewById(R.id.ll_search_bar, inflate) as LinearLayoutCompat?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(inflate, R.id.ll_search_bar) as LinearLayoutCompat?) != null) {
                                 missingId = R.id.native_ad_view
-                                val nativeAdView: View? = ViewLookup.findChildViewById(R.id.native_ad_view, inflate)
+                                val nativeAdView: View? = ViewBindings.findChildViewById(inflate, R.id.native_ad_view)
                                 if (nativeAdView != null) {
                                     // The ad view gets its own nested binding rather than being
                                     // stored as a plain View.
                                     val nativeAdBinding = PlantItemBinding.bind(nativeAdView)
                                     missingId = R.id.nativeContainer
                                     val nativeContainer =
-                                        ViewLookup.findChildViewById(R.id.nativeContainer, inflate) as ShimmerFrameLayout?
+                                        ViewBindings.findChildViewById<View>(inflate, R.id.nativeContainer) as ShimmerFrameLayout?
                                     if (nativeContainer != null) {
                                         missingId = R.id.noLanguage
                                         val noLanguage =
-                                            ViewLookup.findChildViewById(R.id.noLanguage, inflate) as AppCompatTextView?
+                                            ViewBindings.findChildViewById<View>(inflate, R.id.noLanguage) as AppCompatTextView?
                                         if (noLanguage != null) {
                                             missingId = R.id.recyclerView
                                             val recyclerView =
-                                                ViewLookup.findChildViewById(R.id.recyclerView, inflate) as RecyclerView?
+                                                ViewBindings.findChildViewById<View>(inflate, R.id.recyclerView) as RecyclerView?
                                             if (recyclerView != null) {
                                                 // The layout root must be a ConstraintLayout, or
                                                 // this cast throws ClassCastException.

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentCameraBinding
 import com.alroren.plantidentification.custom.CameraOverlayView
 import com.alroren.plantidentifier.R
@@ -38,169 +39,169 @@ object CameraBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Fr
 
         // bottom_select is searched for in the root view, while the ids that follow it down to
         // textNoMedia are searched for inside bottom_select.
-        val bottomSelect = c0.q_2.G<View>(R.id.bottom_select, view) ?: run {
+        val bottomSelect = ViewBindings.findChildViewById<View>(view, R.id.bottom_select) ?: run {
             // getResourceName gives the full name in package:id/entry form, so the message reads
             // "Missing required view with ID: <package>:id/bottom_select".
             val missingId: String = view.resources.getResourceName(R.id.bottom_select)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
         // The result is dropped; the lookup only asserts that adsContainer is present in
         // bottom_select.
-        c0.q_2.G<FrameLayout>(R.id.adsContainer, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<FrameLayout>(bottomSelect, R.id.adsContainer) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.adsContainer)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<Barrier>(R.id.barrierNext2, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<Barrier>(bottomSelect, R.id.barrierNext2) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.barrierNext2)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<AppCompatImageView>(R.id.buttonBack, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<AppCompatImageView>(bottomSelect, R.id.buttonBack) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.buttonBack)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<TextView>(R.id.buttonNext2, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<TextView>(bottomSelect, R.id.buttonNext2) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.buttonNext2)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<View>(R.id.lineTop, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<View>(bottomSelect, R.id.lineTop) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.lineTop)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<TextView>(R.id.mediaAlbum, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<TextView>(bottomSelect, R.id.mediaAlbum) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.mediaAlbum)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<ProgressBar>(R.id.progressBar, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<ProgressBar>(bottomSelect, R.id.progressBar) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.progressBar)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<RecyclerView>(R.id.recyclerView, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<RecyclerView>(bottomSelect, R.id.recyclerView) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.recyclerView)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<RecyclerView>(R.id.recyclerViewAlbum, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<RecyclerView>(bottomSelect, R.id.recyclerViewAlbum) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.recyclerViewAlbum)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<TextView>(R.id.textNoMedia, bottomSelect) ?: run {
+        ViewBindings.findChildViewById<TextView>(bottomSelect, R.id.textNoMedia) ?: run {
             val missingId: String = bottomSelect.resources.getResourceName(R.id.textNoMedia)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
         val bottomSelectLayout = bottomSelect as ConstraintLayout
         // Lookups return to the root view from here on.
-        c0.q_2.G<ConstraintLayout>(R.id.bottom_sheet, view) ?: run {
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.bottom_sheet) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.bottom_sheet)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val btnBack = c0.q_2.G<AppCompatImageView>(R.id.btn_back, view) ?: run {
+        val btnBack = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_back) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.btn_back)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val btnFls = c0.q_2.G<AppCompatImageView>(R.id.btn_fls, view) ?: run {
+        val btnFls = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_fls) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.btn_fls)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val btnHint = c0.q_2.G<AppCompatImageView>(R.id.btn_hint, view) ?: run {
+        val btnHint = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btn_hint) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.btn_hint)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
         // This view is checked only, like bottom_sheet, iv_attempts, preview_container,
         // tv_scan_free, view_control_bar and view_loading.
-        c0.q_2.G<CoordinatorLayout>(R.id.coordinator_layout, view) ?: run {
+        ViewBindings.findChildViewById<CoordinatorLayout>(view, R.id.coordinator_layout) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.coordinator_layout)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val imageViewClick = c0.q_2.G<AppCompatImageButton>(R.id.image_view_click, view) ?: run {
+        val imageViewClick = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.image_view_click) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.image_view_click)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<LinearLayoutCompat>(R.id.iv_attempts, view) ?: run {
+        ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.iv_attempts) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.iv_attempts)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val ivLibrary = c0.q_2.G<ImageFilterView>(R.id.iv_library, view) ?: run {
+        val ivLibrary = ViewBindings.findChildViewById<ImageFilterView>(view, R.id.iv_library) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.iv_library)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val overlayView = c0.q_2.G<CameraOverlayView>(R.id.overlay_view, view) ?: run {
+        val overlayView = ViewBindings.findChildViewById<CameraOverlayView>(view, R.id.overlay_view) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.overlay_view)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<ConstraintLayout>(R.id.preview_container, view) ?: run {
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.preview_container) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.preview_container)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val previewView = c0.q_2.G<PreviewView>(R.id.preview_view, view) ?: run {
+        val previewView = ViewBindings.findChildViewById<PreviewView>(view, R.id.preview_view) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.preview_view)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val rvFunction = c0.q_2.G<RecyclerView>(R.id.rv_function, view) ?: run {
+        val rvFunction = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_function) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.rv_function)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val tvAllowAccess = c0.q_2.G<AppCompatTextView>(R.id.tv_allow_access, view) ?: run {
+        val tvAllowAccess = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_allow_access) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.tv_allow_access)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<AppCompatTextView>(R.id.tv_scan_free, view) ?: run {
+        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_scan_free) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.tv_scan_free)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val tvWarningDesc = c0.q_2.G<AppCompatTextView>(R.id.tvWarningDesc, view) ?: run {
+        val tvWarningDesc = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvWarningDesc) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.tvWarningDesc)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val viewCameraPer = c0.q_2.G<LinearLayoutCompat>(R.id.view_camera_per, view) ?: run {
+        val viewCameraPer = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.view_camera_per) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.view_camera_per)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<ConstraintLayout>(R.id.view_control_bar, view) ?: run {
+        ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.view_control_bar) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.view_control_bar)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        val viewHideCam = c0.q_2.G<View>(R.id.view_hide_cam, view) ?: run {
+        val viewHideCam = ViewBindings.findChildViewById<View>(view, R.id.view_hide_cam) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.view_hide_cam)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
-        c0.q_2.G<CircularProgressIndicator>(R.id.view_loading, view) ?: run {
+        ViewBindings.findChildViewById<CircularProgressIndicator>(view, R.id.view_loading) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.view_loading)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
         // The first missing id stops inflation, so the error names only that one even when several
         // are absent.
-        val viewWarning = c0.q_2.G<LinearLayoutCompat>(R.id.viewWarning, view) ?: run {
+        val viewWarning = ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.viewWarning) ?: run {
             val missingId: String = view.resources.getResourceName(R.id.viewWarning)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + (missingId))
         }
 
         // The root view must be a FrameLayout, or this cast throws. Arguments are positional, so

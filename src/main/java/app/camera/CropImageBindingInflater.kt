@@ -7,13 +7,13 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.alroren.plantidentifier.R
 import com.canhub.cropper.CropImageView
 import com.facebook.shimmer.ShimmerFrameLayout
-import common.findChildViewById
 import databinding.FragmentCropImageBinding
-import databinding.NativeAdViewBinding
+import app.ui.binding.NativeAdBinding2
 
 /**
  * Builds FragmentCropImageBinding by hand, checking that every required child view exists before
@@ -37,34 +37,34 @@ object CropImageBindingInflater {
         var missingId = R.id.cropImageView
         // Lookups run in a fixed order, and missingId is advanced before each one, so the
         // exception names the first view that was not found.
-        val cropImageView = findChildViewById(R.id.cropImageView, root) as CropImageView?
+        val cropImageView = ViewBindings.findChildViewById<View>(root, R.id.cropImageView) as CropImageView?
         if (cropImageView != null) {
             missingId = R.id.iv_back
-            val ivBack = findChildViewById(R.id.iv_back, root) as AppCompatImageView?
+            val ivBack = ViewBindings.findChildViewById<View>(root, R.id.iv_back) as AppCompatImageView?
             if (ivBack != null) {
                 missingId = R.id.iv_vip
-                val ivVip = findChildViewById(R.id.iv_vip, root) as LottieAnimationView?
+                val ivVip = ViewBindings.findChildViewById<View>(root, R.id.iv_vip) as LottieAnimationView?
                 if (ivVip != null) {
                     missingId = R.id.iv_vip1
                     // iv_vip1, ll_btn, nativeContainer and tv_title_result are only checked for
                     // presence; none of them is passed to the binding.
-                    if (findChildViewById(R.id.iv_vip1, root) as AppCompatImageView? != null) {
+                    if (ViewBindings.findChildViewById<View>(root, R.id.iv_vip1) as AppCompatImageView? != null) {
                         missingId = R.id.ll_btn
-                        if (findChildViewById(R.id.ll_btn, root) as ConstraintLayout? != null) {
+                        if (ViewBindings.findChildViewById<View>(root, R.id.ll_btn) as ConstraintLayout? != null) {
                             missingId = R.id.native_ad_view
-                            val nativeAdView = findChildViewById(R.id.native_ad_view, root)
+                            val nativeAdView = ViewBindings.findChildViewById<View>(root, R.id.native_ad_view)
                             if (nativeAdView != null) {
-                                // The NativeAdViewBinding result is discarded.
-                                NativeAdViewBinding.bind(nativeAdView)
+                                // The NativeAdBinding2 result is discarded.
+                                NativeAdBinding2.bind(nativeAdView)
                                 missingId = R.id.nativeContainer
-                                if (findChildViewById(R.id.nativeContainer, root) as ShimmerFrameLayout? != null) {
+                                if (ViewBindings.findChildViewById<View>(root, R.id.nativeContainer) as ShimmerFrameLayout? != null) {
                                     missingId = R.id.tv_continue
-                                    val tvContinue = findChildViewById(R.id.tv_continue, root) as AppCompatTextView?
+                                    val tvContinue = ViewBindings.findChildViewById<View>(root, R.id.tv_continue) as AppCompatTextView?
                                     if (tvContinue != null) {
                                         missingId = R.id.tv_title_result
-                                        if (findChildViewById(R.id.tv_title_result, root) as AppCompatTextView? != null) {
+                                        if (ViewBindings.findChildViewById<View>(root, R.id.tv_title_result) as AppCompatTextView? != null) {
                                             missingId = R.id.viewLoading
-                                            val viewLoading = findChildViewById(R.id.viewLoading, root) as RelativeLayout?
+                                            val viewLoading = ViewBindings.findChildViewById<View>(root, R.id.viewLoading) as RelativeLayout?
                                             if (viewLoading != null) {
                                                 // The root of fragment_crop_image must be a
                                                 // ConstraintLayout, or this cast throws

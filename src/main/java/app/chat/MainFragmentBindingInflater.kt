@@ -1,15 +1,15 @@
 package app.chat
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.FragmentMainBinding
 import com.alroren.plantidentifier.R
-import kotlin.jvm.internal.FunctionReferenceImpl
-import views.ViewLookup
 
 /**
  * Builds FragmentMainBinding from fragment_main as a three-argument function, so it can be passed
@@ -22,7 +22,6 @@ class MainFragmentBindingInflater(
     signature: String,
     flags: Int
 ) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags),
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMainBinding> {
     override fun invoke(
         p0: LayoutInflater,
@@ -40,60 +39,60 @@ class MainFragmentBindingInflater(
         var missingId = R.id.btn_chat
         // Each lookup records its id in missingId first, so on failure the message names the first
         // view not found, in this order.
-        val btnChat = ViewLookup.findChildById(R.id.btn_chat, root) as ConstraintLayout?
+        val btnChat = ViewBindings.findChildViewById<View>(root, R.id.btn_chat) as ConstraintLayout?
         if (btnChat != null) {
             missingId = R.id.btn_home
-            val btnHome = ViewLookup.findChildById(R.id.btn_home, root) as ConstraintLayout?
+            val btnHome = ViewBindings.findChildViewById<View>(root, R.id.btn_home) as ConstraintLayout?
             if (btnHome != null) {
                 missingId = R.id.btn_my_plants
-                val btnMyPlants = ViewLookup.findChildById(R.id.btn_my_plants, root) as ConstraintLayout?
+                val btnMyPlants = ViewBindings.findChildViewById<View>(root, R.id.btn_my_plants) as ConstraintLayout?
                 if (btnMyPlants != null) {
                     missingId = R.id.btn_setting
-                    val btnSetting = ViewLookup.findChildById(R.id.btn_setting, root) as ConstraintLayout?
+                    val btnSetting = ViewBindings.findChildViewById<View>(root, R.id.btn_setting) as ConstraintLayout?
                     if (btnSetting != null) {
                         missingId = R.id.iv_chat_home
                         // This and the other image and text views are checked as required even
                         // though the binding keeps only seven views; removing any of them from the
                         // layout still fails inflation.
-                        val ivChatHome = ViewLookup.findChildById(R.id.iv_chat_home, root) as AppCompatImageView?
+                        val ivChatHome = ViewBindings.findChildViewById<View>(root, R.id.iv_chat_home) as AppCompatImageView?
                         if (ivChatHome != null) {
                             missingId = R.id.iv_item_home
-                            val ivItemHome = ViewLookup.findChildById(R.id.iv_item_home, root) as AppCompatImageView?
+                            val ivItemHome = ViewBindings.findChildViewById<View>(root, R.id.iv_item_home) as AppCompatImageView?
                             if (ivItemHome != null) {
                                 missingId = R.id.iv_my_plants_home
                                 val ivMyPlantsHome =
-                                    ViewLookup.findChildById(R.id.iv_my_plants_home, root) as AppCompatImageView?
+                                    ViewBindings.findChildViewById<View>(root, R.id.iv_my_plants_home) as AppCompatImageView?
                                 if (ivMyPlantsHome != null) {
                                     missingId = R.id.iv_scan
-                                    val ivScan = ViewLookup.findChildById(R.id.iv_scan, root) as AppCompatImageView?
+                                    val ivScan = ViewBindings.findChildViewById<View>(root, R.id.iv_scan) as AppCompatImageView?
                                     if (ivScan != null) {
                                         missingId = R.id.iv_setting_home
                                         val ivSettingHome =
-                                            ViewLookup.findChildById(R.id.iv_setting_home, root) as AppCompatImageView?
+                                            ViewBindings.findChildViewById<View>(root, R.id.iv_setting_home) as AppCompatImageView?
                                         if (ivSettingHome != null) {
                                             missingId = R.id.tv_chat_home
                                             val tvChatHome =
-                                                ViewLookup.findChildById(R.id.tv_chat_home, root) as AppCompatTextView?
+                                                ViewBindings.findChildViewById<View>(root, R.id.tv_chat_home) as AppCompatTextView?
                                             if (tvChatHome != null) {
                                                 missingId = R.id.tv_item_home
                                                 val tvItemHome =
-                                                    ViewLookup.findChildById(R.id.tv_item_home, root) as AppCompatTextView?
+                                                    ViewBindings.findChildViewById<View>(root, R.id.tv_item_home) as AppCompatTextView?
                                                 if (tvItemHome != null) {
                                                     missingId = R.id.tv_my_plants_home
                                                     val tvMyPlantsHome =
-                                                        ViewLookup.findChildById(R.id.tv_my_plants_home, root) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById<View>(root, R.id.tv_my_plants_home) as AppCompatTextView?
                                                     if (tvMyPlantsHome != null) {
                                                         missingId = R.id.tv_setting_home
                                                         val tvSettingHome =
-                                                            ViewLookup.findChildById(R.id.tv_setting_home, root) as AppCompatTextView?
+                                                            ViewBindings.findChildViewById<View>(root, R.id.tv_setting_home) as AppCompatTextView?
                                                         if (tvSettingHome != null) {
                                                             missingId = R.id.view_bottom_bar
                                                             val viewBottomBar =
-                                                                ViewLookup.findChildById(R.id.view_bottom_bar, root) as ConstraintLayout?
+                                                                ViewBindings.findChildViewById<View>(root, R.id.view_bottom_bar) as ConstraintLayout?
                                                             if (viewBottomBar != null) {
                                                                 missingId = R.id.vp_home
                                                                 val vpHome =
-                                                                    ViewLookup.findChildById(R.id.vp_home, root) as ViewPager2?
+                                                                    ViewBindings.findChildViewById<View>(root, R.id.vp_home) as ViewPager2?
                                                                 if (vpHome != null) {
                                                                     // The root must be a ConstraintLayout; any other
                                                                     // root type fails this cast with ClassCastException.

@@ -22,8 +22,8 @@ object AlertProcessingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Shimme
         if (attach) group!!.addView(root)
 
         val imageView = root.findViewById<AppCompatImageView>(R.id.ivTitle) ?: throw missingView(root, R.id.ivTitle)
-        // A missing native_ad_view throws before bindVariant2 is called.
-        val adBinding = root.findViewById<View>(R.id.native_ad_view)?.let { v -> NativeAdBinding2.bindVariant2(v) }
+        // A missing native_ad_view throws before bind3 is called.
+        val adBinding = root.findViewById<View>(R.id.native_ad_view)?.let { v -> NativeAdBinding2.bind3(v) }
             ?: throw missingView(root, R.id.native_ad_view)
         val nativeContainer = root.findViewById<ShimmerFrameLayout>(R.id.nativeContainer) ?: throw missingView(root, R.id.nativeContainer)
         // tv_cancel, tv_desc and tv_title are only checked for presence, so an incomplete layout

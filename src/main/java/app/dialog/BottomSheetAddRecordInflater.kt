@@ -20,7 +20,7 @@ object BottomSheetAddRecordInflater : (LayoutInflater, ViewGroup?, Boolean) -> T
                 root.resources.getResourceName(R.id.btn_search)
             )
         )
-        // The layout root must be a LinearLayoutCompat, or this cast fails.
-        return ThreeLayoutBinding(root as LinearLayoutCompat, btnAdd, btnSearch)
+        // The layout root must be a LinearLayoutCompat, or this cast fails. It fills the first layout too.
+        return ThreeLayoutBinding(root as LinearLayoutCompat, root, btnAdd, btnSearch)
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import c0.q_2
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentification.ai.databinding.DialogCameraPermissionBinding
 import com.alroren.plantidentifier.R
 
@@ -30,19 +30,19 @@ class CameraPermissionBindingInflater : Function3<LayoutInflater, ViewGroup?, Bo
     // that came back null.
     var i: Int
     i = R.id.iv_close
-    val ivClose: AppCompatImageView? = q_2.G(i, root) as AppCompatImageView?
+    val ivClose: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatImageView?
     if (ivClose != null) {
       i = R.id.iv_title
-      val ivTitle: AppCompatImageView? = q_2.G(i, root) as AppCompatImageView?
+      val ivTitle: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatImageView?
       if (ivTitle != null) {
         i = R.id.tv_desc
-        val tvDesc: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+        val tvDesc: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
         if (tvDesc != null) {
           i = R.id.tv_grand
-          val tvGrand2: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+          val tvGrand2: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
           if (tvGrand2 != null) {
             i = R.id.tv_title
-            val tvTitle: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+            val tvTitle: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
             if (tvTitle != null) {
               // The cast assumes the layout's top view is a LinearLayout. Any other root type
               // throws ClassCastException.

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import c0.q_2
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentification.ai.databinding.DialogCfBinding
-import com.alroren.plantidentification.ai.databinding.NativeAdBinding
+import app.ui.binding.NativeAdBinding2
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -31,28 +31,28 @@ class ConfirmBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Di
     // i tracks the ID of the current lookup so the failure message can name the missing view.
     var i: Int
     i = R.id.ivTitle
-    val ivTitle: AppCompatImageView? = q_2.G(i, root) as AppCompatImageView?
+    val ivTitle: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatImageView?
     if (ivTitle != null) {
       i = R.id.native_ad_view
-      val nativeAdView: View? = q_2.G(i, root)
+      val nativeAdView: View? = ViewBindings.findChildViewById(root, i)
       if (nativeAdView != null) {
-        // native_ad_view is bound as a nested NativeAdBinding, so that included layout must carry
-        // the views NativeAdBinding expects.
-        val nativeAdBinding: NativeAdBinding = NativeAdBinding.bindVariant2(nativeAdView)
+        // native_ad_view is bound as a nested NativeAdBinding2, so that included layout must carry
+        // the views NativeAdBinding2 expects.
+        val nativeAdBinding: NativeAdBinding2 = NativeAdBinding2.bind3(nativeAdView)
         i = R.id.nativeContainer
-        val nativeContainer: ShimmerFrameLayout? = q_2.G(i, root) as ShimmerFrameLayout?
+        val nativeContainer: ShimmerFrameLayout? = ViewBindings.findChildViewById<View>(root, i) as ShimmerFrameLayout?
         if (nativeContainer != null) {
           i = R.id.tv_cancel
-          val tvCancel: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+          val tvCancel: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
           if (tvCancel != null) {
             i = R.id.tv_desc
-            val tvDesc: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+            val tvDesc: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
             if (tvDesc != null) {
               i = R.id.tv_done
-              val tvDone: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+              val tvDone: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
               if (tvDone != null) {
                 i = R.id.tv_title
-                val tvTitle: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+                val tvTitle: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
                 if (tvTitle != null) {
                   // The layout root must be a LinearLayoutCompat, or this cast throws
                   // ClassCastException.

@@ -1,11 +1,12 @@
 package app.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.BottomSheetDialogEditRecordBinding
-import c0.q_2
 import com.alroren.plantidentifier.R
 
 /**
@@ -27,7 +28,7 @@ object EditRecordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
         }
         // Each lookup throws NullPointerException naming the missing ID, so a broken layout fails
         // at inflation rather than at first use.
-        val btnAsk = q_2.G(R.id.btn_ask, rootView) as LinearLayoutCompat?
+        val btnAsk = ViewBindings.findChildViewById<View>(rootView, R.id.btn_ask) as LinearLayoutCompat?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -35,7 +36,7 @@ object EditRecordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                     )
                 )
             )
-        val btnRemove = q_2.G(R.id.btn_remove, rootView) as LinearLayoutCompat?
+        val btnRemove = ViewBindings.findChildViewById<View>(rootView, R.id.btn_remove) as LinearLayoutCompat?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -43,7 +44,7 @@ object EditRecordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                     )
                 )
             )
-        val btnRename = q_2.G(R.id.btn_rename, rootView) as LinearLayoutCompat?
+        val btnRename = ViewBindings.findChildViewById<View>(rootView, R.id.btn_rename) as LinearLayoutCompat?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -51,7 +52,7 @@ object EditRecordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                     )
                 )
             )
-        val btnShare = q_2.G(R.id.btn_share, rootView) as LinearLayoutCompat?
+        val btnShare = ViewBindings.findChildViewById<View>(rootView, R.id.btn_share) as LinearLayoutCompat?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -59,7 +60,7 @@ object EditRecordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                     )
                 )
             )
-        val tvAsk = q_2.G(R.id.tvAsk, rootView) as AppCompatTextView?
+        val tvAsk = ViewBindings.findChildViewById<View>(rootView, R.id.tvAsk) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -67,7 +68,7 @@ object EditRecordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                     )
                 )
             )
-        val tvRemove = q_2.G(R.id.tvRemove, rootView) as AppCompatTextView?
+        val tvRemove = ViewBindings.findChildViewById<View>(rootView, R.id.tvRemove) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -75,7 +76,7 @@ object EditRecordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                     )
                 )
             )
-        val tvShare = q_2.G(R.id.tvShare, rootView) as AppCompatTextView?
+        val tvShare = ViewBindings.findChildViewById<View>(rootView, R.id.tvShare) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(

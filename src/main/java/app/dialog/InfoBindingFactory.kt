@@ -1,11 +1,12 @@
 package app.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import c0.q_2
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentification.ai.databinding.DialogInfoBinding
 import com.alroren.plantidentifier.R
 
@@ -25,13 +26,13 @@ object InfoBindingFactory {
         // that view, and the exception below reports its resource name.
         run {
             id = R.id.iv_close
-            val ivClose = q_2.G(R.id.iv_close, rootView) as AppCompatImageView? ?: return@run
+            val ivClose = ViewBindings.findChildViewById<View>(rootView, R.id.iv_close) as AppCompatImageView? ?: return@run
             id = R.id.tv_app_name
-            val tvAppName = q_2.G(R.id.tv_app_name, rootView) as AppCompatTextView? ?: return@run
+            val tvAppName = ViewBindings.findChildViewById<View>(rootView, R.id.tv_app_name) as AppCompatTextView? ?: return@run
             id = R.id.tv_app_ver
-            val tvAppVer = q_2.G(R.id.tv_app_ver, rootView) as AppCompatTextView? ?: return@run
+            val tvAppVer = ViewBindings.findChildViewById<View>(rootView, R.id.tv_app_ver) as AppCompatTextView? ?: return@run
             id = R.id.tv_title
-            val tvTitle = q_2.G(R.id.tv_title, rootView) as AppCompatTextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById<View>(rootView, R.id.tv_title) as AppCompatTextView? ?: return@run
 
             // tvAppName and tvTitle must be present, but only ivClose and tvAppVer are kept in the
             // binding.

@@ -1,11 +1,12 @@
 package app.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import c0.q_2
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentification.ai.databinding.DialogGuideLightMeterBinding
 import com.alroren.plantidentifier.R
 
@@ -25,13 +26,13 @@ object LightMeterBindingFactory {
         // naming that view, so the exception below reports its resource name.
         run {
             id = R.id.iv_close
-            val ivClose = q_2.G(R.id.iv_close, rootView) as AppCompatImageView? ?: return@run
+            val ivClose = ViewBindings.findChildViewById<View>(rootView, R.id.iv_close) as AppCompatImageView? ?: return@run
             id = R.id.iv_title
-            val ivTitle = q_2.G(R.id.iv_title, rootView) as AppCompatImageView? ?: return@run
+            val ivTitle = ViewBindings.findChildViewById<View>(rootView, R.id.iv_title) as AppCompatImageView? ?: return@run
             id = R.id.tv_title
-            val tvTitle = q_2.G(R.id.tv_title, rootView) as AppCompatTextView? ?: return@run
+            val tvTitle = ViewBindings.findChildViewById<View>(rootView, R.id.tv_title) as AppCompatTextView? ?: return@run
             id = R.id.tv_wiki
-            val tvWiki = q_2.G(R.id.tv_wiki, rootView) as AppCompatTextView? ?: return@run
+            val tvWiki = ViewBindings.findChildViewById<View>(rootView, R.id.tv_wiki) as AppCompatTextView? ?: return@run
 
             // ivTitle and tvTitle must be present, but only ivClose and tvWiki are kept in the
             // binding.

@@ -24,9 +24,9 @@ object NotiPermissionInflater : (LayoutInflater, ViewGroup?, Boolean) -> AdShimm
         // Views that are looked up but not kept are only checked for presence. A layout missing
         // any of them fails at inflation, not later.
         root.findViewById<AppCompatImageView>(R.id.iv_title) ?: throw missingView(root, R.id.iv_title)
-        // A missing native_ad_view throws the same missing-view error before bindVariant2 is
+        // A missing native_ad_view throws the same missing-view error before bind3 is
         // called.
-        val adBinding = root.findViewById<View>(R.id.native_ad_view)?.let { v -> NativeAdBinding2.bindVariant2(v) } ?: throw missingView(root, R.id.native_ad_view)
+        val adBinding = root.findViewById<View>(R.id.native_ad_view)?.let { v -> NativeAdBinding2.bind3(v) } ?: throw missingView(root, R.id.native_ad_view)
         val nativeContainer = root.findViewById<ShimmerFrameLayout>(R.id.nativeContainer) ?: throw missingView(root, R.id.nativeContainer)
         root.findViewById<AppCompatTextView>(R.id.tv_desc) ?: throw missingView(root, R.id.tv_desc)
         val grantView = root.findViewById<AppCompatTextView>(R.id.tv_grand) ?: throw missingView(root, R.id.tv_grand)

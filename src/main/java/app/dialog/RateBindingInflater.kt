@@ -1,12 +1,13 @@
 package app.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.DialogRateBinding
-import c0.q_2
 import com.alroren.plantidentifier.R
 
 /**
@@ -25,7 +26,7 @@ object RateBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Dial
         if (p3) {
             p2!!.addView(rootView)
         }
-        val ivClose = q_2.G(R.id.iv_close, rootView) as AppCompatImageView?
+        val ivClose = ViewBindings.findChildViewById<View>(rootView, R.id.iv_close) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -34,7 +35,7 @@ object RateBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Dial
                 )
             )
         // Required by the layout but not kept in the binding
-        q_2.G(R.id.iv_title, rootView) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.iv_title) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -43,7 +44,7 @@ object RateBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Dial
                 )
             )
         // Like iv_title, tv_desc must be present even though the binding drops it.
-        q_2.G(R.id.tv_desc, rootView) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.tv_desc) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -52,7 +53,7 @@ object RateBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Dial
                 )
             )
         // tv_grand is the confirm control that RateDialog wires to onConfirm.
-        val grand = q_2.G(R.id.tv_grand, rootView) as AppCompatTextView?
+        val grand = ViewBindings.findChildViewById<View>(rootView, R.id.tv_grand) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -60,7 +61,7 @@ object RateBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Dial
                     )
                 )
             )
-        val title = q_2.G(R.id.tv_title, rootView) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById<View>(rootView, R.id.tv_title) as AppCompatTextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(

@@ -1,11 +1,12 @@
 package app.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ListLayoutBinding
-import c0.q_2
 import com.alroren.plantidentifier.R
 
 /**
@@ -25,7 +26,7 @@ object ReminderTypeBindingInflater : Function3<LayoutInflater, ViewGroup?, Boole
         if (p3) {
             p2!!.addView(rootView)
         }
-        val rvType = q_2.G(R.id.rvType, rootView) as RecyclerView?
+        val rvType = ViewBindings.findChildViewById<View>(rootView, R.id.rvType) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(

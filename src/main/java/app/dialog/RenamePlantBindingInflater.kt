@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import c0.q_2
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentification.ai.databinding.DialogRenamePlantBinding
 import com.alroren.plantidentifier.R
 import com.google.android.material.textfield.TextInputLayout
@@ -32,26 +32,26 @@ class RenamePlantBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
     // for the message below.
     var i: Int
     i = R.id.et_name
-    val etName: AppCompatEditText? = q_2.G(i, root) as AppCompatEditText?
+    val etName: AppCompatEditText? = ViewBindings.findChildViewById<View>(root, i) as AppCompatEditText?
     if (etName != null) {
       i = R.id.iv_clear
-      val ivClear: AppCompatImageView? = q_2.G(i, root) as AppCompatImageView?
+      val ivClear: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatImageView?
       if (ivClear != null) {
         i = R.id.iv_title
-        val ivTitle: AppCompatImageView? = q_2.G(i, root) as AppCompatImageView?
+        val ivTitle: AppCompatImageView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatImageView?
         if (ivTitle != null) {
           i = R.id.textInputLayout
           val textInputLayout: TextInputLayout? =
-              q_2.G(i, root) as TextInputLayout?
+              ViewBindings.findChildViewById<View>(root, i) as TextInputLayout?
           if (textInputLayout != null) {
             i = R.id.tv_cancel
-            val tvCancel: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+            val tvCancel: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
             if (tvCancel != null) {
               i = R.id.tv_done
-              val tvDone: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+              val tvDone: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
               if (tvDone != null) {
                 i = R.id.tv_title
-                val tvTitle: AppCompatTextView? = q_2.G(i, root) as AppCompatTextView?
+                val tvTitle: AppCompatTextView? = ViewBindings.findChildViewById<View>(root, i) as AppCompatTextView?
                 if (tvTitle != null) {
                   // The root must be a LinearLayout, or this cast throws ClassCastException.
                   return DialogRenamePlantBinding(root as LinearLayout, etName, ivClear, textInputLayout,

@@ -1,11 +1,12 @@
 package app.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.NumberPickerBinding
-import c0.q_2
 import com.alroren.plantidentification.custom.NumberPickerView
 import com.alroren.plantidentifier.R
 
@@ -28,7 +29,7 @@ object TimeSelectBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
         }
         // A view with this ID but of another type fails the cast with ClassCastException instead
         // of this NullPointerException.
-        val hourPicker = q_2.G(R.id.hourPicker, rootView) as NumberPickerView?
+        val hourPicker = ViewBindings.findChildViewById<View>(rootView, R.id.hourPicker) as NumberPickerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -36,7 +37,7 @@ object TimeSelectBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                     )
                 )
             )
-        val minutePicker = q_2.G(R.id.minutePicker, rootView) as NumberPickerView?
+        val minutePicker = ViewBindings.findChildViewById<View>(rootView, R.id.minutePicker) as NumberPickerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     rootView.resources.getResourceName(
@@ -45,7 +46,7 @@ object TimeSelectBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                 )
             )
         val cancel =
-            q_2.G(R.id.tv_cancel, rootView) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(rootView, R.id.tv_cancel) as AppCompatTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         rootView.resources.getResourceName(
@@ -54,7 +55,7 @@ object TimeSelectBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                     )
                 )
         val done =
-            q_2.G(R.id.tv_done, rootView) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(rootView, R.id.tv_done) as AppCompatTextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         rootView.resources.getResourceName(

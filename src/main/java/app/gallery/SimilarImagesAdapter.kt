@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentification.base.SelectableAdapter
@@ -31,7 +32,6 @@ import app.ui.binding.NativeAdBinding
 import app.ui.binding.SwitchableBinding
 import app.ui.util.setVisibleState
 import app.util.ListUtils
-import app.viewbinding.ViewBindingUtils
 
 /**
  * Adapter for similar-image thumbnails. Rows whose item is an AdItem show a native ad slot instead
@@ -101,29 +101,29 @@ class SimilarImagesAdapter(fragment: BaseFragment, val mediaList: ArrayList<Imag
         // missingId always holds the view checked last, so the exception reports the first absent
         // one.
         var missingId = R.id.layoutNativeAd
-        val layoutNativeAd = ViewBindingUtils.findChildViewById(R.id.layoutNativeAd, view) as FrameLayout?
+        val layoutNativeAd = ViewBindings.findChildViewById<View>(view, R.id.layoutNativeAd) as FrameLayout?
         if (layoutNativeAd != null) {
             missingId = R.id.mediaThumb
-            val mediaThumb = ViewBindingUtils.findChildViewById(R.id.mediaThumb, view) as ImageFilterView?
+            val mediaThumb = ViewBindings.findChildViewById<View>(view, R.id.mediaThumb) as ImageFilterView?
             if (mediaThumb != null) {
                 missingId = R.id.native_ad_view
-                val adView: View? = ViewBindingUtils.findChildViewById(R.id.native_ad_view, view)
+                val adView: View? = ViewBindings.findChildViewById(view, R.id.native_ad_view)
                 if (adView != null) {
                     // Ad subviews are searched only inside native_ad_view, not the whole row.
                     var missingAdId = R.id.ad_body
-                    if ((ViewBindingUtils.findChildViewById(R.id.ad_body, adView) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(adView, R.id.ad_body) as TextView?) != null) {
                         missingAdId = R.id.ad_call_to_action
-                        if ((ViewBindingUtils.findChildViewById(R.id.ad_call_to_action, adView) as AppCompatButton?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(adView, R.id.ad_call_to_action) as AppCompatButton?) != null) {
                             missingAdId = R.id.ad_headline
-                            if ((ViewBindingUtils.findChildViewById(R.id.ad_headline, adView) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(adView, R.id.ad_headline) as TextView?) != null) {
                                 missingAdId = R.id.ad_icon
-                                if ((ViewBindingUtils.findChildViewById(R.id.ad_icon, adView) as AppCompatImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(adView, R.id.ad_icon) as AppCompatImageView?) != null) {
                                     missingAdId = R.id.adIconContainer
-                                    if ((ViewBindingUtils.findChildViewById(R.id.adIconContainer, adView) as CardView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(adView, R.id.adIconContainer) as CardView?) != null) {
                                         missingAdId = R.id.adTag
-                                        if ((ViewBindingUtils.findChildViewById(R.id.adTag, adView) as AppCompatImageView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(adView, R.id.adTag) as AppCompatImageView?) != null) {
                                             missingAdId = R.id.headlineContainer
-                                            if ((ViewBindingUtils.findChildViewById(R.id.headlineContainer, adView) as LinearLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(adView, R.id.headlineContainer) as LinearLayout?) != null) {
                                                 // This throws ClassCastException if native_ad_view
                                                 // is not a NativeAdView.
                                                 val nativeAdView = adView as NativeAdView

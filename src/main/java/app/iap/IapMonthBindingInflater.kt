@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.IapMonthBinding
 import com.alroren.plantidentifier.R
-import views.ViewLookup
 
 /**
  * Builds the fragment_iap_month binding by hand and fails on the first required view that is
@@ -24,39 +24,39 @@ object IapMonthBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> IapMon
         }
         // 依次查找必需的子 view，缺失时抛出带 ID 的异常
         var id = R.id.autoRenewal
-        val autoRenewal = ViewLookup.findChildView<AppCompatTextView>(R.id.autoRenewal, view)
+        val autoRenewal = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.autoRenewal)
         if (autoRenewal != null) {
             id = R.id.buttonContinue
-            val buttonContinue = ViewLookup.findChildView<AppCompatTextView>(R.id.buttonContinue, view)
+            val buttonContinue = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.buttonContinue)
             if (buttonContinue != null) {
                 id = R.id.iv_close
-                val ivClose = ViewLookup.findChildView<AppCompatImageView>(R.id.iv_close, view)
+                val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_close)
                 if (ivClose != null) {
                     id = R.id.lav_prem
                     // lav_prem, ll_desc and llTitle are only checked for presence and are not kept
                     // in the binding.
-                    if (ViewLookup.findChildView<AppCompatImageView>(R.id.lav_prem, view) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.lav_prem) != null) {
                         id = R.id.ll_desc
-                        if (ViewLookup.findChildView<LinearLayoutCompat>(R.id.ll_desc, view) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.ll_desc) != null) {
                             id = R.id.llTitle
-                            if (ViewLookup.findChildView<ConstraintLayout>(R.id.llTitle, view) != null) {
+                            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.llTitle) != null) {
                                 id = R.id.tv_desc_1
-                                val tvDesc1 = ViewLookup.findChildView<AppCompatTextView>(R.id.tv_desc_1, view)
+                                val tvDesc1 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_desc_1)
                                 if (tvDesc1 != null) {
                                     id = R.id.tv_desc_2
-                                    val tvDesc2 = ViewLookup.findChildView<AppCompatTextView>(R.id.tv_desc_2, view)
+                                    val tvDesc2 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_desc_2)
                                     if (tvDesc2 != null) {
                                         id = R.id.tv_desc_3
-                                        val tvDesc3 = ViewLookup.findChildView<AppCompatTextView>(R.id.tv_desc_3, view)
+                                        val tvDesc3 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_desc_3)
                                         if (tvDesc3 != null) {
                                             id = R.id.tv_desc_4
-                                            val tvDesc4 = ViewLookup.findChildView<AppCompatTextView>(R.id.tv_desc_4, view)
+                                            val tvDesc4 = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_desc_4)
                                             if (tvDesc4 != null) {
                                                 id = R.id.tvExplain
-                                                val tvExplain = ViewLookup.findChildView<AppCompatTextView>(R.id.tvExplain, view)
+                                                val tvExplain = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvExplain)
                                                 if (tvExplain != null) {
                                                     id = R.id.tv_title
-                                                    val tvTitle = ViewLookup.findChildView<AppCompatTextView>(R.id.tv_title, view)
+                                                    val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_title)
                                                     if (tvTitle != null) {
                                                         // The layout root must be a ConstraintLayout, or
                                                         // this throws ClassCastException.

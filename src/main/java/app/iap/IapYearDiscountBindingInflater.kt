@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.IapDiscountBinding
 import com.alroren.plantidentifier.R
-import views.ViewLookup
 
 /**
  * Builds the fragment_iap_yearv2_discount binding by hand and throws on the first required view
@@ -28,47 +28,47 @@ object IapYearDiscountBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
         var id = R.id.background
         // background is required but only checked for presence. Like ll_exclusive, ll_lifetime,
         // ll_special_discount and tv_one_time, it is not passed into the binding.
-        if (ViewLookup.findChildView<AppCompatImageView>(R.id.background, view) != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.background) != null) {
             id = R.id.btn_claim
-            val btnClaim = ViewLookup.findChildView<AppCompatTextView>(R.id.btn_claim, view)
+            val btnClaim = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.btn_claim)
             if (btnClaim != null) {
                 id = R.id.iv_close
-                val ivClose = ViewLookup.findChildView<AppCompatImageView>(R.id.iv_close, view)
+                val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_close)
                 if (ivClose != null) {
                     id = R.id.line
-                    val line = ViewLookup.findChildView<View>(R.id.line, view)
+                    val line = ViewBindings.findChildViewById<View>(view, R.id.line)
                     if (line != null) {
                         id = R.id.ll_exclusive
-                        if (ViewLookup.findChildView<LinearLayoutCompat>(R.id.ll_exclusive, view) != null) {
+                        if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.ll_exclusive) != null) {
                             id = R.id.ll_lifetime
-                            if (ViewLookup.findChildView<LinearLayout>(R.id.ll_lifetime, view) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_lifetime) != null) {
                                 id = R.id.ll_special_discount
-                                if (ViewLookup.findChildView<LinearLayout>(R.id.ll_special_discount, view) != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_special_discount) != null) {
                                     id = R.id.tv_discount
-                                    val tvDiscount = ViewLookup.findChildView<AppCompatTextView>(R.id.tv_discount, view)
+                                    val tvDiscount = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_discount)
                                     if (tvDiscount != null) {
                                         id = R.id.tv_lifetime
-                                        val tvLifetime = ViewLookup.findChildView<AppCompatTextView>(R.id.tv_lifetime, view)
+                                        val tvLifetime = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_lifetime)
                                         if (tvLifetime != null) {
                                             id = R.id.tv_one_time
                                             // tv_one_time is looked up as a LinearLayoutCompat. A
                                             // different view type under this ID fails the cast.
-                                            if (ViewLookup.findChildView<LinearLayoutCompat>(R.id.tv_one_time, view) != null) {
+                                            if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.tv_one_time) != null) {
                                                 id = R.id.tv_one_time_payment
                                                 val tvOneTimePayment =
-                                                    ViewLookup.findChildView<AppCompatTextView>(R.id.tv_one_time_payment, view)
+                                                    ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_one_time_payment)
                                                 if (tvOneTimePayment != null) {
                                                     id = R.id.tvOneTimeText
                                                     val tvOneTimeText =
-                                                        ViewLookup.findChildView<AppCompatTextView>(R.id.tvOneTimeText, view)
+                                                        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvOneTimeText)
                                                     if (tvOneTimeText != null) {
                                                         id = R.id.tv_total
                                                         val tvTotal =
-                                                            ViewLookup.findChildView<AppCompatTextView>(R.id.tv_total, view)
+                                                            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_total)
                                                         if (tvTotal != null) {
                                                             id = R.id.tv_your_exclusive
                                                             val tvYourExclusive =
-                                                                ViewLookup.findChildView<AppCompatTextView>(R.id.tv_your_exclusive, view)
+                                                                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_your_exclusive)
                                                             if (tvYourExclusive != null) {
                                                                 // The root must be a ConstraintLayout, and line may
                                                                 // be any View type.

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentInsectsLibraryBinding
 import app.ui.binding.OfferBinding
-import app.ui.lookup.ViewLookup
 
 /**
  * Builds the library binding by looking up every required child. Any missing id throws instead of
@@ -34,115 +34,76 @@ object InsectsLibraryBindingInflater :
             container!!.addView(view)
         }
         val bannerAds =
-            ViewLookup.findChildViewById(com.alroren.plantidentifier.R.id.bannerAds, view) as FrameLayout?
+            ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.bannerAds) as FrameLayout?
                 ?: return missingId(
                     view,
                     com.alroren.plantidentifier.R.id.bannerAds
                 )
-        val ivBack = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.iv_back,
-            view
-        ) as AppCompatImageView?
+        val ivBack = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.iv_back) as AppCompatImageView?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.iv_back
             )
-        val ivClose = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.iv_close,
-            view
-        ) as AppCompatImageView?
+        val ivClose = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.iv_close) as AppCompatImageView?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.iv_close
             )
         // Checked only so the layout must contain it; it is not kept in the binding. The same
         // applies to tv_no_search and view_top_bar.
-        ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.iv_empty_recent,
-            view
-        ) as AppCompatImageView?
+        ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.iv_empty_recent) as AppCompatImageView?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.iv_empty_recent
             )
-        val ivSearch = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.ivSearch,
-            view
-        ) as AppCompatImageView?
+        val ivSearch = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.ivSearch) as AppCompatImageView?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.ivSearch
             )
-        val llViewEmptyRecent = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.ll_view_empty_recent,
-            view
-        ) as ConstraintLayout?
+        val llViewEmptyRecent = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.ll_view_empty_recent) as ConstraintLayout?
             ?: return missingId(
                 view, com.alroren.plantidentifier.R.id.ll_view_empty_recent
             )
-        val rvRecent = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.rv_recent,
-            view
-        ) as RecyclerView?
+        val rvRecent = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.rv_recent) as RecyclerView?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.rv_recent
             )
-        ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.tv_no_search,
-            view
-        ) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.tv_no_search) as AppCompatTextView?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.tv_no_search
             )
-        val tvTitle = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.tvTitle,
-            view
-        ) as AppCompatTextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.tvTitle) as AppCompatTextView?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.tvTitle
             )
-        val viewContent = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.viewContent,
-            view
-        ) as FrameLayout?
+        val viewContent = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.viewContent) as FrameLayout?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.viewContent
             )
         // No cast here, so any View type is accepted for view_line and view_off.
-        val viewLine = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.view_line,
-            view
-        )
+        val viewLine = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.view_line)
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.view_line
             )
-        val viewOff = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.view_off,
-            view
-        )
+        val viewOff = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.view_off)
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.view_off
             )
         // The offer binding is created only for its lookups; the result is discarded.
         OfferBinding.bind(viewOff)
-        val viewOffer = ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.view_offer,
-            view
-        ) as FrameLayout?
+        val viewOffer = ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.view_offer) as FrameLayout?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.view_offer
             )
-        ViewLookup.findChildViewById(
-            com.alroren.plantidentifier.R.id.view_top_bar,
-            view
-        ) as ConstraintLayout?
+        ViewBindings.findChildViewById<View>(view, com.alroren.plantidentifier.R.id.view_top_bar) as ConstraintLayout?
             ?: return missingId(
                 view,
                 com.alroren.plantidentifier.R.id.view_top_bar

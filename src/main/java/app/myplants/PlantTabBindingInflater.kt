@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentMyPlantsTabPlantBinding
 import app.ui.binding.PlantItemBinding
-import bindings.ViewBindings
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -32,35 +32,35 @@ object PlantTabBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         // Holds the id of the most recent lookup so a failed lookup can report which view was
         // missing.
         var id: Int
-        val llViewEmpty = ViewBindings.findChildViewById(R.id.ll_view_empty.let { id = it; it }, root) as NestedScrollView? ?: throwMissing(root, id)
+        val llViewEmpty = ViewBindings.findChildViewById<View>(root, R.id.ll_view_empty.let { id = it; it }) as NestedScrollView? ?: throwMissing(root, id)
 
-        val llViewEmptyFilter = ViewBindings.findChildViewById(R.id.ll_view_empty_filter.let { id = it; it }, root) as LinearLayoutCompat? ?: throwMissing(root, id)
+        val llViewEmptyFilter = ViewBindings.findChildViewById<View>(root, R.id.ll_view_empty_filter.let { id = it; it }) as LinearLayoutCompat? ?: throwMissing(root, id)
 
         // Only required to be present; the binding does not keep it.
-        val llViewEmptyRecent = ViewBindings.findChildViewById(R.id.ll_view_empty_recent.let { id = it; it }, root) as LinearLayoutCompat? ?: throwMissing(root, id)
+        val llViewEmptyRecent = ViewBindings.findChildViewById<View>(root, R.id.ll_view_empty_recent.let { id = it; it }) as LinearLayoutCompat? ?: throwMissing(root, id)
 
         // Must exist, but it is used only to create an item binding that is not kept.
-        val nativeAdView = ViewBindings.findChildViewById(R.id.native_ad_view.let { id = it; it }, root) ?: throwMissing(root, id)
+        val nativeAdView = ViewBindings.findChildViewById<View>(root, R.id.native_ad_view.let { id = it; it }) ?: throwMissing(root, id)
 
         PlantItemBinding.bind(nativeAdView)
 
-        val nativeContainer = ViewBindings.findChildViewById(R.id.nativeContainer.let { id = it; it }, root) as ShimmerFrameLayout? ?: throwMissing(root, id)
+        val nativeContainer = ViewBindings.findChildViewById<View>(root, R.id.nativeContainer.let { id = it; it }) as ShimmerFrameLayout? ?: throwMissing(root, id)
 
-        val recyclerView = ViewBindings.findChildViewById(R.id.recyclerView.let { id = it; it }, root) as RecyclerView? ?: throwMissing(root, id)
+        val recyclerView = ViewBindings.findChildViewById<View>(root, R.id.recyclerView.let { id = it; it }) as RecyclerView? ?: throwMissing(root, id)
 
-        val tvAdd = ViewBindings.findChildViewById(R.id.tv_add.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+        val tvAdd = ViewBindings.findChildViewById<View>(root, R.id.tv_add.let { id = it; it }) as AppCompatTextView? ?: throwMissing(root, id)
 
-        val tvAddBig = ViewBindings.findChildViewById(R.id.tv_add_big.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+        val tvAddBig = ViewBindings.findChildViewById<View>(root, R.id.tv_add_big.let { id = it; it }) as AppCompatTextView? ?: throwMissing(root, id)
 
-        val tvAddBigBtn = ViewBindings.findChildViewById(R.id.tv_add_big_btn.let { id = it; it }, root) as LinearLayoutCompat? ?: throwMissing(root, id)
+        val tvAddBigBtn = ViewBindings.findChildViewById<View>(root, R.id.tv_add_big_btn.let { id = it; it }) as LinearLayoutCompat? ?: throwMissing(root, id)
 
-        val tvEmptyDesc = ViewBindings.findChildViewById(R.id.tv_empty_desc.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+        val tvEmptyDesc = ViewBindings.findChildViewById<View>(root, R.id.tv_empty_desc.let { id = it; it }) as AppCompatTextView? ?: throwMissing(root, id)
 
-        val tvEmptyTitle = ViewBindings.findChildViewById(R.id.tv_empty_title.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+        val tvEmptyTitle = ViewBindings.findChildViewById<View>(root, R.id.tv_empty_title.let { id = it; it }) as AppCompatTextView? ?: throwMissing(root, id)
 
-        val tvSortBy = ViewBindings.findChildViewById(R.id.tv_sort_by.let { id = it; it }, root) as LinearLayoutCompat? ?: throwMissing(root, id)
+        val tvSortBy = ViewBindings.findChildViewById<View>(root, R.id.tv_sort_by.let { id = it; it }) as LinearLayoutCompat? ?: throwMissing(root, id)
 
-        val tvSortByDesc = ViewBindings.findChildViewById(R.id.tv_sort_by_desc.let { id = it; it }, root) as AppCompatTextView? ?: throwMissing(root, id)
+        val tvSortByDesc = ViewBindings.findChildViewById<View>(root, R.id.tv_sort_by_desc.let { id = it; it }) as AppCompatTextView? ?: throwMissing(root, id)
 
         // The layout's root must be a RelativeLayout, otherwise this cast throws
         // ClassCastException.

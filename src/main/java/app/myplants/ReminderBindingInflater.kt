@@ -1,6 +1,7 @@
 package app.myplants
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.FrameLayout
@@ -8,18 +9,16 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.FragmentMyPlantsTabReminderBinding
-import app.ui.binding.NativeAdViewBinding
-import app.views.ViewLookup
+import app.ui.binding.NativeAdBinding2
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reference to the binding's inflate method, usable as a function.
  */
-object ReminderBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMyPlantsTabReminderBinding>, FunctionReferenceImpl(3,
-    FragmentMyPlantsTabReminderBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/alroren/plantidentification/ai/databinding/FragmentMyPlantsTabReminderBinding;", 0)  {
+object ReminderBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentMyPlantsTabReminderBinding> {
     /**
      * Always inflated unattached, then added here when asked. If attachToParent is true and parent
      * is null, the non-null assertion throws.
@@ -35,35 +34,35 @@ object ReminderBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, 
         // exception below reports. Some views are only checked for presence and not kept in the
         // binding.
         run {
-            val emptyContent = ViewLookup.findChildViewById(id, view) as FrameLayout? ?: return@run
+            val emptyContent = ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@run
             id = R.id.ll_view_empty
-            val llViewEmpty = ViewLookup.findChildViewById(id, view) as NestedScrollView? ?: return@run
+            val llViewEmpty = ViewBindings.findChildViewById<View>(view, id) as NestedScrollView? ?: return@run
             id = R.id.native_ad_view
-            val nativeAdView = ViewLookup.findChildViewById(id, view) ?: return@run
+            val nativeAdView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             // The returned binding is discarded.
-            NativeAdViewBinding.bind(nativeAdView)
+            NativeAdBinding2.bind(nativeAdView)
             id = R.id.nativeContainer
-            ViewLookup.findChildViewById(id, view) as ShimmerFrameLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as ShimmerFrameLayout? ?: return@run
             id = R.id.recyclerView
-            val recyclerView = ViewLookup.findChildViewById(id, view) as RecyclerView? ?: return@run
+            val recyclerView = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run
             id = R.id.tv_add
-            val tvAdd = ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run
+            val tvAdd = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_add_big
-            ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_add_big_btn
-            val tvAddBigBtn = ViewLookup.findChildViewById(id, view) as LinearLayoutCompat? ?: return@run
+            val tvAddBigBtn = ViewBindings.findChildViewById<View>(view, id) as LinearLayoutCompat? ?: return@run
             id = R.id.tv_add_reminder_big_btn
-            val tvAddReminderBigBtn = ViewLookup.findChildViewById(id, view) as LinearLayoutCompat? ?: return@run
+            val tvAddReminderBigBtn = ViewBindings.findChildViewById<View>(view, id) as LinearLayoutCompat? ?: return@run
             id = R.id.tv_empty_desc
-            ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_empty_title
-            ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.tv_sort_by
-            ViewLookup.findChildViewById(id, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.view_empty_plants
-            val viewEmptyPlants = ViewLookup.findChildViewById(id, view) as LinearLayoutCompat? ?: return@run
+            val viewEmptyPlants = ViewBindings.findChildViewById<View>(view, id) as LinearLayoutCompat? ?: return@run
             id = R.id.view_empty_reminders
-            val viewEmptyReminders = ViewLookup.findChildViewById(id, view) as LinearLayoutCompat? ?: return@run
+            val viewEmptyReminders = ViewBindings.findChildViewById<View>(view, id) as LinearLayoutCompat? ?: return@run
             // The cast assumes the layout's root is a RelativeLayout. Any other root throws
             // ClassCastException.
             return FragmentMyPlantsTabReminderBinding(view as RelativeLayout, emptyContent, llViewEmpty,

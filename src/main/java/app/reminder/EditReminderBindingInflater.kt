@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.AdapterRecordBinding
 import app.ui.binding.FragmentEditReminderBinding
 import app.ui.binding.TitleBarBinding
-import c0.q_2
 import com.alroren.plantidentification.custom.NumberPickerView
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -36,58 +36,58 @@ object EditReminderBindingInflater : Function3<LayoutInflater, ViewGroup?, Boole
     // missingId is set before each lookup, so a return@run leaves it at the id that failed and the
     // throw below names that view.
     run {
-        val ivArrow = q_2.G(R.id.iv_arrow, view) as AppCompatImageView? ?: return@run
+        val ivArrow = ViewBindings.findChildViewById<View>(view, R.id.iv_arrow) as AppCompatImageView? ?: return@run
         missingId = R.id.iv_arrow_remind
-        val ivArrowRemind = q_2.G(R.id.iv_arrow_remind, view) as AppCompatImageView? ?: return@run
+        val ivArrowRemind = ViewBindings.findChildViewById<View>(view, R.id.iv_arrow_remind) as AppCompatImageView? ?: return@run
         missingId = R.id.native_ad_view
-        val nativeAdView = q_2.G(R.id.native_ad_view, view) as View? ?: return@run
+        val nativeAdView = ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) as View? ?: return@run
         // The binding of the ad view is neither used nor stored in the returned binding.
-        AdapterRecordBinding.bind(nativeAdView)
+        AdapterRecordBinding.bindNativeAd(nativeAdView)
         missingId = R.id.native_container
-        val nativeContainer = q_2.G(R.id.native_container, view) as ShimmerFrameLayout? ?: return@run
+        val nativeContainer = ViewBindings.findChildViewById<View>(view, R.id.native_container) as ShimmerFrameLayout? ?: return@run
         missingId = R.id.textFirstWatering
         // textFirstWatering, tv_previous, tv_remind_title and view_previous_attempt are required
         // to exist but are not kept in the binding.
-        q_2.G(R.id.textFirstWatering, view) as AppCompatTextView? ?: return@run
+        ViewBindings.findChildViewById<View>(view, R.id.textFirstWatering) as AppCompatTextView? ?: return@run
         missingId = R.id.tv_delete_reminder
-        val tvDeleteReminder = q_2.G(R.id.tv_delete_reminder, view) as AppCompatTextView? ?: return@run
+        val tvDeleteReminder = ViewBindings.findChildViewById<View>(view, R.id.tv_delete_reminder) as AppCompatTextView? ?: return@run
         missingId = R.id.tv_plant_name
-        val tvPlantName = q_2.G(R.id.tv_plant_name, view) as AppCompatTextView? ?: return@run
+        val tvPlantName = ViewBindings.findChildViewById<View>(view, R.id.tv_plant_name) as AppCompatTextView? ?: return@run
         missingId = R.id.tv_previous
-        q_2.G(R.id.tv_previous, view) as AppCompatTextView? ?: return@run
+        ViewBindings.findChildViewById<View>(view, R.id.tv_previous) as AppCompatTextView? ?: return@run
         missingId = R.id.tv_remind_freq_desc
-        val tvRemindFreqDesc = q_2.G(R.id.tv_remind_freq_desc, view) as AppCompatTextView? ?: return@run
+        val tvRemindFreqDesc = ViewBindings.findChildViewById<View>(view, R.id.tv_remind_freq_desc) as AppCompatTextView? ?: return@run
         missingId = R.id.tv_remind_title
-        q_2.G(R.id.tv_remind_title, view) as AppCompatTextView? ?: return@run
+        ViewBindings.findChildViewById<View>(view, R.id.tv_remind_title) as AppCompatTextView? ?: return@run
         missingId = R.id.tv_reminder_desc
-        val tvReminderDesc = q_2.G(R.id.tv_reminder_desc, view) as AppCompatTextView? ?: return@run
+        val tvReminderDesc = ViewBindings.findChildViewById<View>(view, R.id.tv_reminder_desc) as AppCompatTextView? ?: return@run
         missingId = R.id.tv_start_at
-        val tvStartAt = q_2.G(R.id.tv_start_at, view) as AppCompatTextView? ?: return@run
+        val tvStartAt = ViewBindings.findChildViewById<View>(view, R.id.tv_start_at) as AppCompatTextView? ?: return@run
         missingId = R.id.tv_time
-        val tvTime = q_2.G(R.id.tv_time, view) as AppCompatTextView? ?: return@run
+        val tvTime = ViewBindings.findChildViewById<View>(view, R.id.tv_time) as AppCompatTextView? ?: return@run
         missingId = R.id.tv_update_reminder
-        val tvUpdateReminder = q_2.G(R.id.tv_update_reminder, view) as AppCompatTextView? ?: return@run
+        val tvUpdateReminder = ViewBindings.findChildViewById<View>(view, R.id.tv_update_reminder) as AppCompatTextView? ?: return@run
         missingId = R.id.view_plant
-        val viewPlant = q_2.G(R.id.view_plant, view) as LinearLayoutCompat? ?: return@run
+        val viewPlant = ViewBindings.findChildViewById<View>(view, R.id.view_plant) as LinearLayoutCompat? ?: return@run
         missingId = R.id.view_previous_attempt
-        q_2.G(R.id.view_previous_attempt, view) as LinearLayoutCompat? ?: return@run
+        ViewBindings.findChildViewById<View>(view, R.id.view_previous_attempt) as LinearLayoutCompat? ?: return@run
         missingId = R.id.view_remind_content
-        val viewRemindContent = q_2.G(R.id.view_remind_content, view) as ConstraintLayout? ?: return@run
+        val viewRemindContent = ViewBindings.findChildViewById<View>(view, R.id.view_remind_content) as ConstraintLayout? ?: return@run
         missingId = R.id.view_remind_repeat
-        val viewRemindRepeat = q_2.G(R.id.view_remind_repeat, view) as LinearLayoutCompat? ?: return@run
+        val viewRemindRepeat = ViewBindings.findChildViewById<View>(view, R.id.view_remind_repeat) as LinearLayoutCompat? ?: return@run
         missingId = R.id.view_repeat_expand
-        val viewRepeatExpand = q_2.G(R.id.view_repeat_expand, view) as LinearLayoutCompat? ?: return@run
+        val viewRepeatExpand = ViewBindings.findChildViewById<View>(view, R.id.view_repeat_expand) as LinearLayoutCompat? ?: return@run
         missingId = R.id.view_start_at
-        val viewStartAt = q_2.G(R.id.view_start_at, view) as LinearLayoutCompat? ?: return@run
+        val viewStartAt = ViewBindings.findChildViewById<View>(view, R.id.view_start_at) as LinearLayoutCompat? ?: return@run
         missingId = R.id.view_time
-        val viewTime = q_2.G(R.id.view_time, view) as LinearLayoutCompat? ?: return@run
+        val viewTime = ViewBindings.findChildViewById<View>(view, R.id.view_time) as LinearLayoutCompat? ?: return@run
         missingId = R.id.view_top_bar
-        val viewTopBar = q_2.G(R.id.view_top_bar, view) as View? ?: return@run
+        val viewTopBar = ViewBindings.findChildViewById<View>(view, R.id.view_top_bar) as View? ?: return@run
         val topBarBinding = TitleBarBinding.bind(viewTopBar)
         missingId = R.id.wheel_period
-        val wheelPeriod = q_2.G(R.id.wheel_period, view) as NumberPickerView? ?: return@run
+        val wheelPeriod = ViewBindings.findChildViewById<View>(view, R.id.wheel_period) as NumberPickerView? ?: return@run
         missingId = R.id.wheel_unit
-        val wheelUnit = q_2.G(R.id.wheel_unit, view) as NumberPickerView? ?: return@run
+        val wheelUnit = ViewBindings.findChildViewById<View>(view, R.id.wheel_unit) as NumberPickerView? ?: return@run
         // Reached only when every required view was found. The cast assumes the layout's top
         // element is a ConstraintLayout.
         return FragmentEditReminderBinding(

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AdapterRecordBinding
 import app.ui.binding.FragmentListRemindersBinding
-import app.ui.binding.TitleBinding
+import app.ui.binding.TitleBarBinding
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -39,7 +39,7 @@ object ReminderBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
             val llViewEmpty = rootView.findViewById<LinearLayoutCompat>(id) ?: return@run null
             id = R.id.native_ad_view
             rootView.findViewById<View>(id)?.let {
-                AdapterRecordBinding.bind(it)
+                AdapterRecordBinding.bindNativeAd(it)
             } ?: return@run null
             id = R.id.native_container
             // These lookups only check that the view is present; their results are dropped.
@@ -56,7 +56,7 @@ object ReminderBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
             rootView.findViewById<AppCompatTextView>(id) ?: return@run null
             id = R.id.view_top
             val binding2 = rootView.findViewById<View>(id)?.let {
-                TitleBinding.bind(it)
+                TitleBarBinding.bind(it)
             } ?: return@run null
 
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.

@@ -1,14 +1,15 @@
 package app.search
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.dialog.AdapterClickDispatcher
-import app.telvabex.ViewFinder
 import app.ui.binding.SwitchableBinding
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentifier.R
@@ -61,13 +62,13 @@ class HotSearchAdapter(
         // missingId always holds the view being checked, so the exception names the first one not
         // found.
         var missingId = R.id.iv_search
-        val ivSearch = ViewFinder.find(R.id.iv_search, view) as ImageFilterView?
+        val ivSearch = ViewBindings.findChildViewById<View>(view, R.id.iv_search) as ImageFilterView?
         if (ivSearch != null) {
             missingId = R.id.layoutNormal
-            val layoutNormal = ViewFinder.find(R.id.layoutNormal, view) as ConstraintLayout?
+            val layoutNormal = ViewBindings.findChildViewById<View>(view, R.id.layoutNormal) as ConstraintLayout?
             if (layoutNormal != null) {
                 missingId = R.id.tv_search
-                val tvSearch = ViewFinder.find(R.id.tv_search, view) as AppCompatTextView?
+                val tvSearch = ViewBindings.findChildViewById<View>(view, R.id.tv_search) as AppCompatTextView?
                 if (tvSearch != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     val root = view as ConstraintLayout

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import c0.q_2
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.ui.binding.InsectSearchBinding
@@ -31,47 +31,47 @@ class SearchBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Ins
 
         // Each lookup fails fast, and the exception names the missing id rather than failing later
         // on a null.
-        val etName = q_2.G<AppCompatEditText>(R.id.et_name, root) ?: throwMissingViewException(root, R.id.et_name)
-        val ivBack = q_2.G<AppCompatImageButton>(R.id.iv_back, root) ?: throwMissingViewException(root, R.id.iv_back)
-        val ivBotanist = q_2.G<AppCompatImageView>(R.id.iv_botanist, root) ?: throwMissingViewException(root, R.id.iv_botanist)
-        val ivClear = q_2.G<AppCompatImageView>(R.id.iv_clear, root) ?: throwMissingViewException(root, R.id.iv_clear)
+        val etName = ViewBindings.findChildViewById<AppCompatEditText>(root, R.id.et_name) ?: throwMissingViewException(root, R.id.et_name)
+        val ivBack = ViewBindings.findChildViewById<AppCompatImageButton>(root, R.id.iv_back) ?: throwMissingViewException(root, R.id.iv_back)
+        val ivBotanist = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.iv_botanist) ?: throwMissingViewException(root, R.id.iv_botanist)
+        val ivClear = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.iv_clear) ?: throwMissingViewException(root, R.id.iv_clear)
         // Views the binding does not keep are still looked up, so a layout missing any of them
         // fails here.
-        q_2.G<AppCompatImageView>(R.id.iv_empty_recent, root) ?: throwMissingViewException(root, R.id.iv_empty_recent)
-        q_2.G<GifImageView>(R.id.iv_loading, root) ?: throwMissingViewException(root, R.id.iv_loading)
-        q_2.G<GifImageView>(R.id.iv_loading_larger, root) ?: throwMissingViewException(root, R.id.iv_loading_larger)
-        q_2.G<AppCompatImageView>(R.id.iv_no_res, root) ?: throwMissingViewException(root, R.id.iv_no_res)
-        val ivSearch = q_2.G<AppCompatImageView>(R.id.iv_search, root) ?: throwMissingViewException(root, R.id.iv_search)
-        q_2.G<AppCompatImageView>(R.id.iv_vip1, root) ?: throwMissingViewException(root, R.id.iv_vip1)
-        val llViewEmpty = q_2.G<ScrollView>(R.id.ll_view_empty, root) ?: throwMissingViewException(root, R.id.ll_view_empty)
-        val llViewEmptyRecent = q_2.G<ConstraintLayout>(R.id.ll_view_empty_recent, root) ?: throwMissingViewException(root, R.id.ll_view_empty_recent)
-        val nativeAdView = q_2.G<View>(R.id.native_ad_view, root) ?: throwMissingViewException(root, R.id.native_ad_view)
+        ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.iv_empty_recent) ?: throwMissingViewException(root, R.id.iv_empty_recent)
+        ViewBindings.findChildViewById<GifImageView>(root, R.id.iv_loading) ?: throwMissingViewException(root, R.id.iv_loading)
+        ViewBindings.findChildViewById<GifImageView>(root, R.id.iv_loading_larger) ?: throwMissingViewException(root, R.id.iv_loading_larger)
+        ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.iv_no_res) ?: throwMissingViewException(root, R.id.iv_no_res)
+        val ivSearch = ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.iv_search) ?: throwMissingViewException(root, R.id.iv_search)
+        ViewBindings.findChildViewById<AppCompatImageView>(root, R.id.iv_vip1) ?: throwMissingViewException(root, R.id.iv_vip1)
+        val llViewEmpty = ViewBindings.findChildViewById<ScrollView>(root, R.id.ll_view_empty) ?: throwMissingViewException(root, R.id.ll_view_empty)
+        val llViewEmptyRecent = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.ll_view_empty_recent) ?: throwMissingViewException(root, R.id.ll_view_empty_recent)
+        val nativeAdView = ViewBindings.findChildViewById<View>(root, R.id.native_ad_view) ?: throwMissingViewException(root, R.id.native_ad_view)
         // Only nativeAdView itself is passed on; the binding returned here is not kept.
         PlantItemBinding.bind(nativeAdView)
-        val nativeAdView2 = q_2.G<View>(R.id.native_ad_view_2, root) ?: throwMissingViewException(root, R.id.native_ad_view_2)
+        val nativeAdView2 = ViewBindings.findChildViewById<View>(root, R.id.native_ad_view_2) ?: throwMissingViewException(root, R.id.native_ad_view_2)
         PlantItemBinding.bind(nativeAdView2)
-        q_2.G<ShimmerFrameLayout>(R.id.nativeContainer, root) ?: throwMissingViewException(root, R.id.nativeContainer)
-        q_2.G<ShimmerFrameLayout>(R.id.nativeContainer2, root) ?: throwMissingViewException(root, R.id.nativeContainer2)
-        val rvHot = q_2.G<RecyclerView>(R.id.rv_hot, root) ?: throwMissingViewException(root, R.id.rv_hot)
-        val rvPopular = q_2.G<RecyclerView>(R.id.rv_popular, root) ?: throwMissingViewException(root, R.id.rv_popular)
-        val rvRecent = q_2.G<RecyclerView>(R.id.rv_recent, root) ?: throwMissingViewException(root, R.id.rv_recent)
-        val rvSearchEntities = q_2.G<RecyclerView>(R.id.rv_search_entities, root) ?: throwMissingViewException(root, R.id.rv_search_entities)
-        val tvAskDetail = q_2.G<AppCompatTextView>(R.id.tv_ask_detail, root) ?: throwMissingViewException(root, R.id.tv_ask_detail)
-        val tvChatTitle = q_2.G<AppCompatTextView>(R.id.tv_chat_title, root) ?: throwMissingViewException(root, R.id.tv_chat_title)
-        q_2.G<AppCompatTextView>(R.id.tv_hot, root) ?: throwMissingViewException(root, R.id.tv_hot)
-        val tvNoResult = q_2.G<AppCompatTextView>(R.id.tv_no_result, root) ?: throwMissingViewException(root, R.id.tv_no_result)
-        val tvNoSearch = q_2.G<AppCompatTextView>(R.id.tv_no_search, root) ?: throwMissingViewException(root, R.id.tv_no_search)
-        q_2.G<AppCompatTextView>(R.id.tv_popular, root) ?: throwMissingViewException(root, R.id.tv_popular)
-        q_2.G<AppCompatTextView>(R.id.tv_recent, root) ?: throwMissingViewException(root, R.id.tv_recent)
-        val tvStartChat = q_2.G<AppCompatTextView>(R.id.tv_start_chat, root) ?: throwMissingViewException(root, R.id.tv_start_chat)
-        q_2.G<ConstraintLayout>(R.id.view_botanist, root) ?: throwMissingViewException(root, R.id.view_botanist)
-        val viewLine = q_2.G<View>(R.id.view_line, root) ?: throwMissingViewException(root, R.id.view_line)
-        val viewLoading = q_2.G<RelativeLayout>(R.id.view_loading, root) ?: throwMissingViewException(root, R.id.view_loading)
-        val viewLoadingLarger = q_2.G<RelativeLayout>(R.id.view_loading_larger, root) ?: throwMissingViewException(root, R.id.view_loading_larger)
-        val viewPopular = q_2.G<FrameLayout>(R.id.view_popular, root) ?: throwMissingViewException(root, R.id.view_popular)
-        val viewRecent = q_2.G<ConstraintLayout>(R.id.view_recent, root) ?: throwMissingViewException(root, R.id.view_recent)
-        val viewSearchResult = q_2.G<FrameLayout>(R.id.view_search_result, root) ?: throwMissingViewException(root, R.id.view_search_result)
-        q_2.G<ConstraintLayout>(R.id.view_top_bar, root) ?: throwMissingViewException(root, R.id.view_top_bar)
+        ViewBindings.findChildViewById<ShimmerFrameLayout>(root, R.id.nativeContainer) ?: throwMissingViewException(root, R.id.nativeContainer)
+        ViewBindings.findChildViewById<ShimmerFrameLayout>(root, R.id.nativeContainer2) ?: throwMissingViewException(root, R.id.nativeContainer2)
+        val rvHot = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv_hot) ?: throwMissingViewException(root, R.id.rv_hot)
+        val rvPopular = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv_popular) ?: throwMissingViewException(root, R.id.rv_popular)
+        val rvRecent = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv_recent) ?: throwMissingViewException(root, R.id.rv_recent)
+        val rvSearchEntities = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rv_search_entities) ?: throwMissingViewException(root, R.id.rv_search_entities)
+        val tvAskDetail = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tv_ask_detail) ?: throwMissingViewException(root, R.id.tv_ask_detail)
+        val tvChatTitle = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tv_chat_title) ?: throwMissingViewException(root, R.id.tv_chat_title)
+        ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tv_hot) ?: throwMissingViewException(root, R.id.tv_hot)
+        val tvNoResult = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tv_no_result) ?: throwMissingViewException(root, R.id.tv_no_result)
+        val tvNoSearch = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tv_no_search) ?: throwMissingViewException(root, R.id.tv_no_search)
+        ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tv_popular) ?: throwMissingViewException(root, R.id.tv_popular)
+        ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tv_recent) ?: throwMissingViewException(root, R.id.tv_recent)
+        val tvStartChat = ViewBindings.findChildViewById<AppCompatTextView>(root, R.id.tv_start_chat) ?: throwMissingViewException(root, R.id.tv_start_chat)
+        ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.view_botanist) ?: throwMissingViewException(root, R.id.view_botanist)
+        val viewLine = ViewBindings.findChildViewById<View>(root, R.id.view_line) ?: throwMissingViewException(root, R.id.view_line)
+        val viewLoading = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.view_loading) ?: throwMissingViewException(root, R.id.view_loading)
+        val viewLoadingLarger = ViewBindings.findChildViewById<RelativeLayout>(root, R.id.view_loading_larger) ?: throwMissingViewException(root, R.id.view_loading_larger)
+        val viewPopular = ViewBindings.findChildViewById<FrameLayout>(root, R.id.view_popular) ?: throwMissingViewException(root, R.id.view_popular)
+        val viewRecent = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.view_recent) ?: throwMissingViewException(root, R.id.view_recent)
+        val viewSearchResult = ViewBindings.findChildViewById<FrameLayout>(root, R.id.view_search_result) ?: throwMissingViewException(root, R.id.view_search_result)
+        ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.view_top_bar) ?: throwMissingViewException(root, R.id.view_top_bar)
         // The layout root must be a ConstraintLayout or this cast throws. The arguments follow the
         // constructor's parameter order, so adding a view means updating both.
         return InsectSearchBinding(root as ConstraintLayout, etName, ivBack, ivBotanist, ivClear, ivSearch, llViewEmpty, llViewEmptyRecent, rvHot, rvPopular, rvRecent, rvSearchEntities, tvAskDetail, tvChatTitle, tvNoResult, tvNoSearch, tvStartChat, viewLine, viewLoading, viewLoadingLarger, viewPopular, viewRecent, viewSearchResult)

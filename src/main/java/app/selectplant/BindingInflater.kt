@@ -1,13 +1,14 @@
 package app.selectplant
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.AdapterRecordBinding
 import app.ui.binding.RecyclerLayoutBinding
 import app.ui.binding.TitleBarBinding
-import app.views.ViewLookup
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -30,29 +31,20 @@ object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RecyclerLayout
         }
         // missingId is moved forward before each lookup so the error names the view that failed.
         var missingId = R.id.native_ad_view
-        val view = ViewLookup.findChildViewById(R.id.native_ad_view, inflate)
+        val view = ViewBindings.findChildViewById<View>(inflate, R.id.native_ad_view)
         if (view != null) {
-            AdapterRecordBinding.bind(view)
+            AdapterRecordBinding.bindNativeAd(view)
             missingId = R.id.native_container
             // native_container must be a ShimmerFrameLayout, and any other type throws
             // ClassCastException instead of the missing-view error.
-            if (ViewLookup.findChildViewById(
-                    R.id.native_container,
-                    inflate
-                ) as ShimmerFrameLayout? != null
+            if (ViewBindings.findChildViewById<View>(inflate, R.id.native_container) as ShimmerFrameLayout? != null
             ) {
                 missingId = R.id.rvPlants
-                val rvPlants = ViewLookup.findChildViewById(
-                    R.id.rvPlants,
-                    inflate
-                ) as RecyclerView?
+                val rvPlants = ViewBindings.findChildViewById<View>(inflate, R.id.rvPlants) as RecyclerView?
                 if (rvPlants != null) {
                     missingId = R.id.viewTop
                     val viewTop =
-                        ViewLookup.findChildViewById(
-                            R.id.viewTop,
-                            inflate
-                        )
+                        ViewBindings.findChildViewById<View>(inflate, R.id.viewTop)
                     if (viewTop != null) {
                         return RecyclerLayoutBinding(inflate as ConstraintLayout, rvPlants, TitleBarBinding.bind(viewTop))
                     }

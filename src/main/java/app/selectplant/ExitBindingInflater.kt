@@ -1,16 +1,17 @@
 package app.selectplant
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.ui.binding.PlantItemBinding
 import app.ui.binding.FragmentExitBinding
-import c0.q_2
 
 /**
  * Inflates fragment_exit and checks that every required child id is present, in a fixed order,
@@ -34,31 +35,31 @@ object ExitBindingInflater :
         // missingId is moved to each id just before that id is looked up, so the exception names
         // the first child that was absent.
         var missingId: Int = R.id.imgIntro
-        val imgIntro = q_2.G(R.id.imgIntro, view) as AppCompatImageView?
+        val imgIntro = ViewBindings.findChildViewById<View>(view, R.id.imgIntro) as AppCompatImageView?
         if (imgIntro != null) {
             missingId = R.id.ll_btn
-            if (q_2.G(R.id.ll_btn, view) as LinearLayoutCompat? != null) {
+            if (ViewBindings.findChildViewById<View>(view, R.id.ll_btn) as LinearLayoutCompat? != null) {
                 missingId = R.id.native_ad_view
-                val nativeAdView = q_2.G(R.id.native_ad_view, view)
+                val nativeAdView = ViewBindings.findChildViewById<View>(view, R.id.native_ad_view)
                 if (nativeAdView != null) {
                     // The nested ad view is bound only as a check; the result is not kept in the
                     // binding.
                     PlantItemBinding.bind(nativeAdView)
                     missingId = R.id.nativeContainer
-                    val nativeContainer = q_2.G(R.id.nativeContainer, view) as ShimmerFrameLayout?
+                    val nativeContainer = ViewBindings.findChildViewById<View>(view, R.id.nativeContainer) as ShimmerFrameLayout?
                     if (nativeContainer != null) {
                         missingId = R.id.tv_cf
-                        if (q_2.G(R.id.tv_cf, view) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.tv_cf) as AppCompatTextView? != null) {
                             missingId = R.id.tv_desc
-                            if (q_2.G(R.id.tv_desc, view) as AppCompatTextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.tv_desc) as AppCompatTextView? != null) {
                                 missingId = R.id.tv_exit
-                                val tvExit = q_2.G(R.id.tv_exit, view) as AppCompatTextView?
+                                val tvExit = ViewBindings.findChildViewById<View>(view, R.id.tv_exit) as AppCompatTextView?
                                 if (tvExit != null) {
                                     missingId = R.id.tv_stay
-                                    val tvStay = q_2.G(R.id.tv_stay, view) as AppCompatTextView?
+                                    val tvStay = ViewBindings.findChildViewById<View>(view, R.id.tv_stay) as AppCompatTextView?
                                     if (tvStay != null) {
                                         missingId = R.id.tv_tks
-                                        if (q_2.G(R.id.tv_tks, view) as AppCompatTextView? != null) {
+                                        if (ViewBindings.findChildViewById<View>(view, R.id.tv_tks) as AppCompatTextView? != null) {
                                             // Only these five views go into the binding; the other
                                             // lookups act purely as presence checks.
                                             return FragmentExitBinding(

@@ -1,9 +1,11 @@
 package app.selectplant
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentifier.R
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.github.chrisbanes.photoview.PhotoView
@@ -16,7 +18,6 @@ import app.ui.util.loadImageFromFragment
 import app.ui.util.setVisibleState
 import app.model.ImageItem
 import app.photo.AdPlaceholderItem
-import c0.q_2
 
 /**
  * One page per ImageItem; AdPlaceholderItem pages show a native ad container instead of the photo.
@@ -65,14 +66,14 @@ class PhotoPagerAdapter(fragment: SelectPlantFragment, val images: List<ImageIte
         val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_photo_view, parent, false)
         // missingId tracks the next lookup, so the exception names the first absent view.
         var missingId: Int = R.id.fullNativeAd
-        val fullNativeAdView = q_2.G(R.id.fullNativeAd, view)
+        val fullNativeAdView = ViewBindings.findChildViewById(view, R.id.fullNativeAd)
         if (fullNativeAdView != null) {
             val fullNativeAd = NativeAdScreenBinding.bind(fullNativeAdView)
             missingId = R.id.iv_image
-            val ivImage = q_2.G(R.id.iv_image, view) as PhotoView?
+            val ivImage = ViewBindings.findChildViewById<View>(view, R.id.iv_image) as PhotoView?
             if (ivImage != null) {
                 missingId = R.id.nativeContainer
-                val nativeContainer = q_2.G(R.id.nativeContainer, view) as FrameLayout?
+                val nativeContainer = ViewBindings.findChildViewById<View>(view, R.id.nativeContainer) as FrameLayout?
                 if (nativeContainer != null) {
                     val itemBinding = SwitchableBinding(view as FrameLayout, fullNativeAd, ivImage, nativeContainer, 2)
                     return ClickHandler(this, itemBinding)

@@ -1,14 +1,15 @@
 package app.selectplant
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentifier.R
 import app.ui.binding.FragmentPhotoViewBinding
-import c0.q_2
 
 /**
  * Inflates fragment_photo_view and requires iv_close, rv_photo and tv_index; the cast throws if
@@ -29,13 +30,13 @@ object PhotoViewBindingInflater :
         val view = root
         // This is set before each lookup, so the exception names the first id that is missing.
         var missingId: Int = R.id.iv_close
-        val ivClose = q_2.G(R.id.iv_close, view) as AppCompatImageView?
+        val ivClose = ViewBindings.findChildViewById<View>(view, R.id.iv_close) as AppCompatImageView?
         if (ivClose != null) {
             missingId = R.id.rv_photo
-            val rvPhoto = q_2.G(R.id.rv_photo, view) as RecyclerView?
+            val rvPhoto = ViewBindings.findChildViewById<View>(view, R.id.rv_photo) as RecyclerView?
             if (rvPhoto != null) {
                 missingId = R.id.tv_index
-                val tvIndex = q_2.G(R.id.tv_index, view) as AppCompatTextView?
+                val tvIndex = ViewBindings.findChildViewById<View>(view, R.id.tv_index) as AppCompatTextView?
                 if (tvIndex != null) {
                     return FragmentPhotoViewBinding(root as RelativeLayout, ivClose, rvPhoto, tvIndex)
                 }

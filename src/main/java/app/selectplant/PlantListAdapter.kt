@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.caching.ImageCacheStrategy
 import app.dialog.AdapterClickDispatcher
 import app.fonts.FontCache
 import app.imaging.ImageRequestOptions
 import app.ui.binding.OfferBinding
 import app.utils.loadImage
-import app.views.ViewLookup
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
@@ -91,30 +91,18 @@ class PlantListAdapter(
          LayoutInflater.from(parent.context).inflate(R.layout.adapter_select_plant, parent, false)
       var missingId = R.id.imgFlag
       val imgFlag
-      = ViewLookup.findChildViewById(
-         R.id.imgFlag,
-         view
-      ) as ImageFilterView?
+      = ViewBindings.findChildViewById<View>(view, R.id.imgFlag) as ImageFilterView?
       if (imgFlag != null) {
          missingId = R.id.rbLanguage
-         if (ViewLookup.findChildViewById(
-               R.id.rbLanguage,
-               view
-            ) as AppCompatImageView? != null
+         if (ViewBindings.findChildViewById<View>(view, R.id.rbLanguage) as AppCompatImageView? != null
          ) {
             missingId = R.id.tvDefault
             val tvDefault
-            = ViewLookup.findChildViewById(
-               R.id.tvDefault,
-               view
-            ) as AppCompatTextView?
+            = ViewBindings.findChildViewById<View>(view, R.id.tvDefault) as AppCompatTextView?
             if (tvDefault != null) {
                missingId = R.id.tvLanguage
                val tvLanguage
-               = ViewLookup.findChildViewById(
-                  R.id.tvLanguage,
-                  view
-               ) as AppCompatTextView?
+               = ViewBindings.findChildViewById<View>(view, R.id.tvLanguage) as AppCompatTextView?
                if (tvLanguage != null) {
                   val binding = OfferBinding(view as LinearLayout, imgFlag, tvDefault, tvLanguage)
                   return PlantViewHolder(

@@ -1,11 +1,12 @@
 package app.selectplant
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import c0.q_2
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentifier.R
 import databinding.FragmentSplashBinding
 import pl.droidsonroids.gif.GifImageView
@@ -27,13 +28,13 @@ object SplashBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragment
 
         // Id of the view that is looked up next, reported if it is missing
         var missingId = R.id.appIcon
-        val appIcon = q_2.G(R.id.appIcon, root) as AppCompatImageView?
+        val appIcon = ViewBindings.findChildViewById<View>(root, R.id.appIcon) as AppCompatImageView?
         if (appIcon != null) {
             missingId = R.id.iv_leaf
-            val ivLeaf = q_2.G(R.id.iv_leaf, root) as GifImageView?
+            val ivLeaf = ViewBindings.findChildViewById<View>(root, R.id.iv_leaf) as GifImageView?
             if (ivLeaf != null) {
                 missingId = R.id.ll_text
-                val llText = q_2.G(R.id.ll_text, root) as LinearLayoutCompat?
+                val llText = ViewBindings.findChildViewById<View>(root, R.id.ll_text) as LinearLayoutCompat?
                 if (llText != null) {
                     return FragmentSplashBinding(
                         root as ConstraintLayout,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentification.ai.databinding.FragmentResultNoDiseaseBinding
 import app.ui.binding.NativeAdBinding2
 import app.ui.binding.TitleBarBinding
@@ -31,55 +31,43 @@ object NoDiseaseBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean,
         }
         // Every required child must be present; the first missing one aborts with its resource name
         val bannerAds =
-            ViewFinder.findChildViewById(R.id.bannerAds,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.bannerAds) ?: missingView(view,
                 R.id.bannerAds)
         val ivNoRes =
-            ViewFinder.findChildViewById(R.id.iv_no_res,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.iv_no_res) ?: missingView(view,
                 R.id.iv_no_res)
         val ivRight =
-            ViewFinder.findChildViewById(R.id.iv_right,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.iv_right) ?: missingView(view,
                 R.id.iv_right)
         val llBtn =
-            ViewFinder.findChildViewById(R.id.ll_btn, view) ?: missingView(view, R.id.ll_btn)
+            ViewBindings.findChildViewById<View>(view, R.id.ll_btn) ?: missingView(view, R.id.ll_btn)
         // The title bar binding is built on the ll_btn child, so that child must hold the title
         // bar's own views.
         val titleBarBinding = TitleBarBinding.bind(llBtn)
         val nativeAdView =
-            ViewFinder.findChildViewById(R.id.native_ad_view,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) ?: missingView(view,
                 R.id.native_ad_view)
         val include3 = NativeAdBinding2.bind(nativeAdView)
         val nativeContainer =
-            ViewFinder.findChildViewById(R.id.nativeContainer,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.nativeContainer) ?: missingView(view,
                 R.id.nativeContainer)
         val tvDesc =
-            ViewFinder.findChildViewById(R.id.tv_desc,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.tv_desc) ?: missingView(view,
                 R.id.tv_desc)
         val tvDetailsChat =
-            ViewFinder.findChildViewById(R.id.tv_details_chat,
-                view) ?: missingView(view, R.id.tv_details_chat)
+            ViewBindings.findChildViewById<View>(view, R.id.tv_details_chat) ?: missingView(view, R.id.tv_details_chat)
         val tvOops =
-            ViewFinder.findChildViewById(R.id.tv_oops,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.tv_oops) ?: missingView(view,
                 R.id.tv_oops)
         val tvRetake =
-            ViewFinder.findChildViewById(R.id.tv_retake,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.tv_retake) ?: missingView(view,
                 R.id.tv_retake)
         val tvStartChat =
-            ViewFinder.findChildViewById(R.id.tv_start_chat,
-                view) ?: missingView(view, R.id.tv_start_chat)
+            ViewBindings.findChildViewById<View>(view, R.id.tv_start_chat) ?: missingView(view, R.id.tv_start_chat)
         val tvTitleBotanist =
-            ViewFinder.findChildViewById(R.id.tv_title_botanist,
-                view) ?: missingView(view, R.id.tv_title_botanist)
+            ViewBindings.findChildViewById<View>(view, R.id.tv_title_botanist) ?: missingView(view, R.id.tv_title_botanist)
         val viewBotanist =
-            ViewFinder.findChildViewById(R.id.view_botanist,
-                view) ?: missingView(view, R.id.view_botanist)
+            ViewBindings.findChildViewById<View>(view, R.id.view_botanist) ?: missingView(view, R.id.view_botanist)
         // These casts throw ClassCastException if the layout's root or these children change type.
         return FragmentResultNoDiseaseBinding(view as ConstraintLayout,
             bannerAds as FrameLayout,

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentification.ai.databinding.FragmentResultNotAPlantBinding
 import app.ui.binding.NativeAdBinding2
 import app.ui.binding.TitleBarBinding
@@ -31,52 +31,41 @@ object NotAPlantBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean,
         }
         // Every required child must be present; the first missing one aborts with its resource name
         val bannerAds =
-            ViewFinder.findChildViewById(R.id.bannerAds,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.bannerAds) ?: missingView(view,
                 R.id.bannerAds)
         val ivNoRes =
-            ViewFinder.findChildViewById(R.id.iv_no_res,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.iv_no_res) ?: missingView(view,
                 R.id.iv_no_res)
         val ivTips =
-            ViewFinder.findChildViewById(R.id.iv_tips,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.iv_tips) ?: missingView(view,
                 R.id.iv_tips)
         val llBtn =
-            ViewFinder.findChildViewById(R.id.ll_btn, view) ?: missingView(view, R.id.ll_btn)
+            ViewBindings.findChildViewById<View>(view, R.id.ll_btn) ?: missingView(view, R.id.ll_btn)
         // The title bar binding wraps ll_btn, so that child must contain the title bar's views.
         val titleBarBinding = TitleBarBinding.bind(llBtn)
         val nativeAdView =
-            ViewFinder.findChildViewById(R.id.native_ad_view,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.native_ad_view) ?: missingView(view,
                 R.id.native_ad_view)
         val include3 = NativeAdBinding2.bind(nativeAdView)
         val nativeContainer =
-            ViewFinder.findChildViewById(R.id.nativeContainer,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.nativeContainer) ?: missingView(view,
                 R.id.nativeContainer)
         val tvAskBotanist =
-            ViewFinder.findChildViewById(R.id.tv_ask_botanist,
-                view) ?: missingView(view, R.id.tv_ask_botanist)
+            ViewBindings.findChildViewById<View>(view, R.id.tv_ask_botanist) ?: missingView(view, R.id.tv_ask_botanist)
         val tvDesc =
-            ViewFinder.findChildViewById(R.id.tv_desc,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.tv_desc) ?: missingView(view,
                 R.id.tv_desc)
         val tvOops =
-            ViewFinder.findChildViewById(R.id.tv_oops,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.tv_oops) ?: missingView(view,
                 R.id.tv_oops)
         val tvRetake =
-            ViewFinder.findChildViewById(R.id.tv_retake,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.tv_retake) ?: missingView(view,
                 R.id.tv_retake)
         val tvSearch =
-            ViewFinder.findChildViewById(R.id.tv_search,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.tv_search) ?: missingView(view,
                 R.id.tv_search)
         val tvTips =
-            ViewFinder.findChildViewById(R.id.tv_tips,
-                view) ?: missingView(view,
+            ViewBindings.findChildViewById<View>(view, R.id.tv_tips) ?: missingView(view,
                 R.id.tv_tips)
         // Each cast throws ClassCastException if the layout changes that view's type; the argument
         // order must match the binding constructor.

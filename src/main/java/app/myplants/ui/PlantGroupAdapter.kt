@@ -1,6 +1,7 @@
 package app.myplants.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.dialog.AdapterClickDispatcher
 import app.myplants.ReminderFragment
 import app.myplants.ReminderListener
@@ -18,7 +20,6 @@ import app.ui.binding.PlantListBinding
 import app.ui.util.coloredText
 import app.util.getColor
 import app.util.getDisplayName
-import c0.q_2
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
 
@@ -37,25 +38,25 @@ class PlantGroupAdapter(
             .inflate(R.layout.adapter_my_plants_reminder, parent, false)
         // id of the view looked up last, reported when it is missing
         var missingId = R.id.countReminder
-        val countReminder = q_2.G(R.id.countReminder, view) as AppCompatTextView?
+        val countReminder = ViewBindings.findChildViewById<View>(view, R.id.countReminder) as AppCompatTextView?
         if (countReminder != null) {
             missingId = R.id.dataContainer
-            val dataContainer = q_2.G(R.id.dataContainer, view) as RelativeLayout?
+            val dataContainer = ViewBindings.findChildViewById<View>(view, R.id.dataContainer) as RelativeLayout?
             if (dataContainer != null) {
                 missingId = R.id.iconExpand
-                val iconExpand = q_2.G(R.id.iconExpand, view) as AppCompatImageView?
+                val iconExpand = ViewBindings.findChildViewById<View>(view, R.id.iconExpand) as AppCompatImageView?
                 if (iconExpand != null) {
                     missingId = R.id.iconWatering
-                    val iconWatering = q_2.G(R.id.iconWatering, view) as AppCompatImageView?
+                    val iconWatering = ViewBindings.findChildViewById<View>(view, R.id.iconWatering) as AppCompatImageView?
                     if (iconWatering != null) {
                         missingId = R.id.layoutNormal
-                        val layoutNormal = q_2.G(R.id.layoutNormal, view) as ConstraintLayout?
+                        val layoutNormal = ViewBindings.findChildViewById<View>(view, R.id.layoutNormal) as ConstraintLayout?
                         if (layoutNormal != null) {
                             missingId = R.id.nameWatering
-                            val nameWatering = q_2.G(R.id.nameWatering, view) as AppCompatTextView?
+                            val nameWatering = ViewBindings.findChildViewById<View>(view, R.id.nameWatering) as AppCompatTextView?
                             if (nameWatering != null) {
                                 missingId = R.id.recyclerView
-                                val recyclerView = q_2.G(R.id.recyclerView, view) as RecyclerView?
+                                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
                                 if (recyclerView != null) {
                                     val binding = PlantListBinding(
                                         view as LinearLayout,
@@ -89,18 +90,13 @@ class PlantGroupAdapter(
 
         binding.thumbnail.setImageResource(item.groupIcon)
 
-
         val remindType = item.remindType
         val remindTypeText = getDisplayName(holder.adapter.fragment.requireContext(), remindType)
         val color = getColor(holder.adapter.fragment.requireContext(), remindType)
 
-
-
-
         val coloredText = coloredText(
             color, 0, remindTypeText.length, remindTypeText
         )
-
 
         binding.subtitle.text = coloredText
         val reminderList = item.reminderList
@@ -116,13 +112,11 @@ class PlantGroupAdapter(
         )
         val recyclerViewChild = binding.list as RecyclerView
 
-
         recyclerViewChild.adapter =
             ReminderAdapter(this, fragment, reminderList, listener)
         recyclerViewChild.layoutManager = LinearLayoutManager(fragment.context)
     }
 
     override fun getItemCount() = items.size
-
 
 }

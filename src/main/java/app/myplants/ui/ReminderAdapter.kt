@@ -1,6 +1,7 @@
 package app.myplants.ui
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -8,6 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.myplants.ReminderListener
 import app.reminders.ActiveReminderItem
 import app.ui.binding.PlantListBinding
@@ -15,7 +17,6 @@ import app.ui.util.loadImageFromFragment
 import app.ui.util.setVisible
 import app.util.getTitle
 import app.util.toTimeLocal
-import c0.q_2
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
 import f1.h_2
@@ -36,25 +37,25 @@ class ReminderAdapter(
             .inflate(R.layout.adapter_my_plants_child_plant_reminder, parent, false)
         // id of the view looked up last, reported when it is missing
         var missingId = R.id.buttonDone
-        val buttonDone = q_2.G(R.id.buttonDone, view) as AppCompatImageView?
+        val buttonDone = ViewBindings.findChildViewById<View>(view, R.id.buttonDone) as AppCompatImageView?
         if (buttonDone != null) {
             missingId = R.id.iv_plant
-            val ivPlant = q_2.G(R.id.iv_plant, view) as ImageFilterView?
+            val ivPlant = ViewBindings.findChildViewById<View>(view, R.id.iv_plant) as ImageFilterView?
             if (ivPlant != null) {
                 missingId = R.id.iv_right
-                val ivRight = q_2.G(R.id.iv_right, view) as AppCompatImageView?
+                val ivRight = ViewBindings.findChildViewById<View>(view, R.id.iv_right) as AppCompatImageView?
                 if (ivRight != null) {
                     missingId = R.id.layoutNormal
-                    val layoutNormal = q_2.G(R.id.layoutNormal, view) as ConstraintLayout?
+                    val layoutNormal = ViewBindings.findChildViewById<View>(view, R.id.layoutNormal) as ConstraintLayout?
                     if (layoutNormal != null) {
                         missingId = R.id.timeDone
-                        val timeDone = q_2.G(R.id.timeDone, view) as AppCompatTextView?
+                        val timeDone = ViewBindings.findChildViewById<View>(view, R.id.timeDone) as AppCompatTextView?
                         if (timeDone != null) {
                             missingId = R.id.timeWatering
-                            val timeWatering = q_2.G(R.id.timeWatering, view) as AppCompatTextView?
+                            val timeWatering = ViewBindings.findChildViewById<View>(view, R.id.timeWatering) as AppCompatTextView?
                             if (timeWatering != null) {
                                 missingId = R.id.tv_name
-                                val tvName = q_2.G(R.id.tv_name, view) as AppCompatTextView?
+                                val tvName = ViewBindings.findChildViewById<View>(view, R.id.tv_name) as AppCompatTextView?
                                 if (tvName != null) {
                                     val binding = PlantListBinding(
                                         view as ConstraintLayout,
@@ -112,14 +113,12 @@ class ReminderAdapter(
 
         (binding.divider as ImageFilterView).loadImageFromFragment(
 
-
             fragment, reminder.avaUrl ?: R.drawable.ic_thumb_plant, e_2()
             .d(o_2.a_4)
             .p(false)
             .j(R.drawable.ic_thumb_plant)
             .e(R.drawable.ic_thumb_plant)
         )
-
 
         binding.image.setOnClickListener(
             ReminderActionListener(this, viewHolder, 0)

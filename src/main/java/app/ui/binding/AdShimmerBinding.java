@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * LinearLayout root with a shimmer container, an icon, a title and a nested NativeAdBinding2,
  * whose own rootView is a NativeAdView.
  */
-public final class AdShimmerBinding implements g3.a {
+public final class AdShimmerBinding implements ViewBinding {
     public final AppCompatImageView iconView;
     public final NativeAdBinding2 adBinding;
     public final LinearLayout rootView;
@@ -28,7 +29,7 @@ public final class AdShimmerBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

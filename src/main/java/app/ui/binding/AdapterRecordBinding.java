@@ -18,11 +18,11 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alroren.plantidentifier.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import c0.q_2;
 
 /**
  * One binding type for two layouts, a record row and a native ad view. layoutType tells which
@@ -31,7 +31,7 @@ import c0.q_2;
  * typed View, ViewGroup or Object so both sets fit, and callers must check layoutType before
  * casting any of them.
  */
-public final class AdapterRecordBinding implements g3.a {
+public final class AdapterRecordBinding implements ViewBinding {
   // 0: record item layout, 1: native ad layout
   public final int layoutType;
 
@@ -125,7 +125,7 @@ public final class AdapterRecordBinding implements g3.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Any layoutType other than 0 is treated as a native ad root, and the cast fails if rootView
     // is not a NativeAdView.
     switch (layoutType) {
@@ -146,61 +146,61 @@ public final class AdapterRecordBinding implements g3.a {
     int id;
     missingId: {
       id = R.id.ad_advertiser;
-      TextView adAdvertiser = (TextView) q_2.G(R.id.ad_advertiser, rootView);
+      TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
       if (adAdvertiser == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) q_2.G(R.id.ad_body, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) q_2.G(R.id.ad_call_to_action, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) q_2.G(R.id.ad_headline, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      AppCompatImageView adIcon = (AppCompatImageView) q_2.G(R.id.ad_icon, rootView);
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ad_icon);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adIconContainer;
-      CardView adIconContainer = (CardView) q_2.G(R.id.adIconContainer, rootView);
+      CardView adIconContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.adIconContainer);
       if (adIconContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) q_2.G(R.id.ad_media, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.adMediaContainer;
-      CardView adMediaContainer = (CardView) q_2.G(R.id.adMediaContainer, rootView);
+      CardView adMediaContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.adMediaContainer);
       if (adMediaContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_stars;
-      RatingBar adStars = (RatingBar) q_2.G(R.id.ad_stars, rootView);
+      RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.ad_stars);
       if (adStars == null) {
         break missingId;
       }
 
       id = R.id.layoutAction;
-      LinearLayout layoutAction = (LinearLayout) q_2.G(R.id.layoutAction, rootView);
+      LinearLayout layoutAction = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutAction);
       if (layoutAction == null) {
         break missingId;
       }
@@ -227,70 +227,70 @@ public final class AdapterRecordBinding implements g3.a {
     int id;
     missingId: {
       id = R.id.iv_add;
-      AppCompatImageView ivAdd = (AppCompatImageView) q_2.G(R.id.iv_add, rootView);
+      AppCompatImageView ivAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      AppCompatImageView ivDelete = (AppCompatImageView) q_2.G(R.id.iv_delete, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_plant;
-      ImageFilterView ivPlant = (ImageFilterView) q_2.G(R.id.iv_plant, rootView);
+      ImageFilterView ivPlant = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_plant);
       if (ivPlant == null) {
         break missingId;
       }
 
       id = R.id.layoutNativeAd;
-      FrameLayout layoutNativeAd = (FrameLayout) q_2.G(R.id.layoutNativeAd, rootView);
+      FrameLayout layoutNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutNativeAd);
       if (layoutNativeAd == null) {
         break missingId;
       }
 
       id = R.id.layoutNormal;
-      ConstraintLayout layoutNormal = (ConstraintLayout) q_2.G(R.id.layoutNormal, rootView);
+      ConstraintLayout layoutNormal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutNormal);
       if (layoutNormal == null) {
         break missingId;
       }
 
       id = R.id.native_ad_view;
-      View nativeAdView = q_2.G(R.id.native_ad_view, rootView);
+      View nativeAdView = ViewBindings.findChildViewById(rootView, R.id.native_ad_view);
       if (nativeAdView == null) {
         break missingId;
       }
       // The nested ad binding is created as soon as its container is found, before the remaining
       // ids are checked.
-      NativeAdBinding2 nativeAd = NativeAdBinding2.bindVariant1(nativeAdView);
+      NativeAdBinding2 nativeAd = NativeAdBinding2.bind2(nativeAdView);
 
       id = R.id.tvAddReminder;
-      AppCompatTextView tvAddReminder = (AppCompatTextView) q_2.G(R.id.tvAddReminder, rootView);
+      AppCompatTextView tvAddReminder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvAddReminder);
       if (tvAddReminder == null) {
         break missingId;
       }
 
       id = R.id.tv_common_name;
-      AppCompatTextView tvCommonName = (AppCompatTextView) q_2.G(R.id.tv_common_name, rootView);
+      AppCompatTextView tvCommonName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_common_name);
       if (tvCommonName == null) {
         break missingId;
       }
 
       id = R.id.tv_date_created;
-      AppCompatTextView tvDateCreated = (AppCompatTextView) q_2.G(R.id.tv_date_created, rootView);
+      AppCompatTextView tvDateCreated = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_date_created);
       if (tvDateCreated == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) q_2.G(R.id.tv_name, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.viewReminder;
-      RecyclerView viewReminder = (RecyclerView) q_2.G(R.id.viewReminder, rootView);
+      RecyclerView viewReminder = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.viewReminder);
       if (viewReminder == null) {
         break missingId;
       }

@@ -3,13 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds a LinearLayout root and two MaterialButtons. There is no bind method here, so the caller
  * supplies all three views.
  */
-public final class ButtonPairBinding implements g3.a {
+public final class ButtonPairBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
@@ -21,7 +22,7 @@ public final class ButtonPairBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -11,12 +11,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alroren.plantidentifier.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-
-import c0.q_2;
-import g3.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_info that callers use. inflate also requires some children
@@ -183,130 +182,130 @@ public final class FragmentInfoBinding implements ViewBinding {
             // A view found under this id but of another class fails the cast with
             // ClassCastException, not with the missing-view error. The same holds for every typed
             // lookup below.
-            FrameLayout bannerAds = (FrameLayout) q_2.G(id, rootView);
+            FrameLayout bannerAds = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerAds == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            AppCompatImageView ivBack = (AppCompatImageView) q_2.G(id, rootView);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_back_view_upgrade;
-            AppCompatImageView ivBackViewUpgrade = (AppCompatImageView) q_2.G(id, rootView);
+            AppCompatImageView ivBackViewUpgrade = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackViewUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.iv_info_type;
-            AppCompatImageView ivInfoType = (AppCompatImageView) q_2.G(id, rootView);
+            AppCompatImageView ivInfoType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInfoType == null) {
                 break missingId;
             }
 
             id = R.id.iv_star_1;
-            AppCompatImageView ivStar1 = (AppCompatImageView) q_2.G(id, rootView);
+            AppCompatImageView ivStar1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_star_2;
-            AppCompatImageView ivStar2 = (AppCompatImageView) q_2.G(id, rootView);
+            AppCompatImageView ivStar2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_star_3;
-            AppCompatImageView ivStar3 = (AppCompatImageView) q_2.G(id, rootView);
+            AppCompatImageView ivStar3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_star_4;
-            AppCompatImageView ivStar4 = (AppCompatImageView) q_2.G(id, rootView);
+            AppCompatImageView ivStar4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_star_5;
-            AppCompatImageView ivStar5 = (AppCompatImageView) q_2.G(id, rootView);
+            AppCompatImageView ivStar5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStar5 == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ShapeableImageView ivTitle = (ShapeableImageView) q_2.G(id, rootView);
+            ShapeableImageView ivTitle = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_view;
-            View nativeAdView = q_2.G(id, rootView);
+            View nativeAdView = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdView == null) {
                 break missingId;
             }
             // The result of bind is not kept. This view only has to be present for inflate to
             // succeed.
-            NativeAdViewBinding.bind(nativeAdView);
+            NativeAdBinding2.bind(nativeAdView);
 
             id = R.id.nativeContainer;
-            ShimmerFrameLayout nativeContainer = (ShimmerFrameLayout) q_2.G(id, rootView);
+            ShimmerFrameLayout nativeContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_best_water_content;
-            AppCompatTextView tvBestWaterContent = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvBestWaterContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBestWaterContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_bio_content;
-            AppCompatTextView tvBioContent = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvBioContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBioContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_chem_content;
-            AppCompatTextView tvChemContent = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvChemContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChemContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_humid_content;
-            AppCompatTextView tvHumidContent = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvHumidContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHumidContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_info_content;
-            AppCompatTextView tvInfoContent = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvInfoContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfoContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_info_title;
-            AppCompatTextView tvInfoTitle = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvInfoTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfoTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_info_type;
-            AppCompatTextView tvInfoType = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvInfoType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvInfoType == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_name;
-            AppCompatTextView tvItemName = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvItemName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemName == null) {
                 break missingId;
             }
 
             id = R.id.tv_prev_content;
-            AppCompatTextView tvPrevContent = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvPrevContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrevContent == null) {
                 break missingId;
             }
@@ -314,104 +313,104 @@ public final class FragmentInfoBinding implements ViewBinding {
             id = R.id.tv_rate_ques;
             // Checked for presence only and not passed to the constructor, like tv_upgrade_des,
             // tv_upgrade_title, nativeContainer and view_info_type.
-            AppCompatTextView tvRateQues = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvRateQues = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRateQues == null) {
                 break missingId;
             }
 
             id = R.id.tv_upgrade;
-            AppCompatTextView tvUpgrade = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvUpgrade = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.tv_upgrade_des;
-            AppCompatTextView tvUpgradeDes = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvUpgradeDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpgradeDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_upgrade_title;
-            AppCompatTextView tvUpgradeTitle = (AppCompatTextView) q_2.G(id, rootView);
+            AppCompatTextView tvUpgradeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpgradeTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_best_water_content;
-            LinearLayoutCompat viewBestWaterContent = (LinearLayoutCompat) q_2.G(id, rootView);
+            LinearLayoutCompat viewBestWaterContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (viewBestWaterContent == null) {
                 break missingId;
             }
 
             id = R.id.view_bio_content;
-            LinearLayoutCompat viewBioContent = (LinearLayoutCompat) q_2.G(id, rootView);
+            LinearLayoutCompat viewBioContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (viewBioContent == null) {
                 break missingId;
             }
 
             id = R.id.view_chem_content;
-            LinearLayoutCompat viewChemContent = (LinearLayoutCompat) q_2.G(id, rootView);
+            LinearLayoutCompat viewChemContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (viewChemContent == null) {
                 break missingId;
             }
 
             id = R.id.view_content;
-            FrameLayout viewContent = (FrameLayout) q_2.G(id, rootView);
+            FrameLayout viewContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
                 break missingId;
             }
 
             id = R.id.view_humid_content;
-            LinearLayoutCompat viewHumidContent = (LinearLayoutCompat) q_2.G(id, rootView);
+            LinearLayoutCompat viewHumidContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (viewHumidContent == null) {
                 break missingId;
             }
 
             id = R.id.view_info_rate;
-            ConstraintLayout viewInfoRate = (ConstraintLayout) q_2.G(id, rootView);
+            ConstraintLayout viewInfoRate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewInfoRate == null) {
                 break missingId;
             }
 
             id = R.id.view_info_type;
-            CardView viewInfoType = (CardView) q_2.G(id, rootView);
+            CardView viewInfoType = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (viewInfoType == null) {
                 break missingId;
             }
 
             id = R.id.view_prev_content;
-            LinearLayoutCompat viewPrevContent = (LinearLayoutCompat) q_2.G(id, rootView);
+            LinearLayoutCompat viewPrevContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (viewPrevContent == null) {
                 break missingId;
             }
 
             id = R.id.view_title;
-            FrameLayout viewTitle = (FrameLayout) q_2.G(id, rootView);
+            FrameLayout viewTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_top_block;
             // Looked up as a plain View, so any view class under this id is accepted.
-            View viewTopBlock = q_2.G(id, rootView);
+            View viewTopBlock = ViewBindings.findChildViewById(rootView, id);
             if (viewTopBlock == null) {
                 break missingId;
             }
 
             id = R.id.view_treatment_content;
-            LinearLayoutCompat viewTreatmentContent = (LinearLayoutCompat) q_2.G(id, rootView);
+            LinearLayoutCompat viewTreatmentContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (viewTreatmentContent == null) {
                 break missingId;
             }
 
             id = R.id.view_upgrade;
-            ConstraintLayout viewUpgrade = (ConstraintLayout) q_2.G(id, rootView);
+            ConstraintLayout viewUpgrade = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.view_watering_content;
-            LinearLayoutCompat viewWateringContent = (LinearLayoutCompat) q_2.G(id, rootView);
+            LinearLayoutCompat viewWateringContent = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (viewWateringContent == null) {
                 break missingId;
             }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike most bindings here, rootView is typed as a plain View. contentLayout is a separate
  * LinearLayout child.
  */
-public final class HeaderRowBinding implements g3.a {
+public final class HeaderRowBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final View rootView;
     public final AppCompatTextView titleView;
@@ -21,7 +22,7 @@ public final class HeaderRowBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

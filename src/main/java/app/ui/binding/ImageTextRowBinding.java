@@ -5,12 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout row holding one icon and one label. There is no bind method, so the caller
  * supplies all three views.
  */
-public final class ImageTextRowBinding implements g3.a {
+public final class ImageTextRowBinding implements ViewBinding {
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelView;
     public final LinearLayout rootView;
@@ -22,7 +23,7 @@ public final class ImageTextRowBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

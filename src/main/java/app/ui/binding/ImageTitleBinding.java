@@ -1,16 +1,16 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an icon and a title. There is no bind method, so the caller supplies
  * all three views.
  */
-public final class ImageTitleBinding implements g3.a {
+public final class ImageTitleBinding implements ViewBinding {
     public final AppCompatImageView iconView;
     public final ConstraintLayout rootView;
     public final AppCompatTextView titleView;
@@ -22,7 +22,7 @@ public final class ImageTitleBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -5,12 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout container, a header bar and two text views. b() returns the ConstraintLayout
  * root.
  */
-public final class ItemContainerBinding implements g3.a {
+public final class ItemContainerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout containerMain;
@@ -35,7 +36,7 @@ public final class ItemContainerBinding implements g3.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

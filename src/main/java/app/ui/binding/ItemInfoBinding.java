@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with two icons and three text views.
  */
-public final class ItemInfoBinding implements g3.a {
+public final class ItemInfoBinding implements ViewBinding {
     public final AppCompatTextView firstText;
     public final AppCompatImageView firstIcon;
     public final LinearLayout rootView;
@@ -30,7 +31,7 @@ public final class ItemInfoBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

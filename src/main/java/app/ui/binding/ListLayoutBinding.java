@@ -1,11 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import g3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a LinearLayoutCompat root with its RecyclerView. References are stored as given, without

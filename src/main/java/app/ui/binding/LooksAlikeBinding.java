@@ -11,16 +11,16 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alroren.plantidentifier.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import c0.q_2;
 
 /**
  * Binding for the fragment_looks_alike layout. The root is a RelativeLayout and nine views are
  * kept.
  */
-public final class LooksAlikeBinding implements g3.a {
+public final class LooksAlikeBinding implements ViewBinding {
     public final AppCompatTextView askDetailView;
     public final AppCompatTextView chatTitleView;
     public final AppCompatImageView botanistIcon;
@@ -56,41 +56,41 @@ public final class LooksAlikeBinding implements g3.a {
         }
         // i6 tracks the ID being tested, so the message names the first missing child.
         int i6 = R.id.iv_botanist;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) q_2.G(R.id.iv_botanist, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.iv_botanist);
         if (appCompatImageView != null) {
             i6 = R.id.ll_view_empty;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) q_2.G(R.id.ll_view_empty, inflate);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.ll_view_empty);
             if (linearLayoutCompat != null) {
                 i6 = R.id.native_ad_view;
                 // native_ad_view is fetched as a plain View and passed to PlantItemBinding.bind
                 // before the remaining lookups run. If that call throws, the later IDs are never
                 // checked.
-                View findChildViewById = q_2.G(R.id.native_ad_view, inflate);
+                View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.native_ad_view);
                 if (findChildViewById != null) {
                     PlantItemBinding.bind(findChildViewById);
                     i6 = R.id.nativeContainer;
                     // nativeContainer and view_botanist must exist but are not stored.
-                    if (((ShimmerFrameLayout) q_2.G(R.id.nativeContainer, inflate)) != null) {
+                    if (((ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeContainer)) != null) {
                         i6 = R.id.rv_similar;
-                        RecyclerView recyclerView = (RecyclerView) q_2.G(R.id.rv_similar, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_similar);
                         if (recyclerView != null) {
                             i6 = R.id.tv_ask_detail;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) q_2.G(R.id.tv_ask_detail, inflate);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_ask_detail);
                             if (appCompatTextView != null) {
                                 i6 = R.id.tv_chat_title;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) q_2.G(R.id.tv_chat_title, inflate);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_chat_title);
                                 if (appCompatTextView2 != null) {
                                     i6 = R.id.tvDesc;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) q_2.G(R.id.tvDesc, inflate);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvDesc);
                                     if (appCompatTextView3 != null) {
                                         i6 = R.id.tvNotTitle;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) q_2.G(R.id.tvNotTitle, inflate);
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvNotTitle);
                                         if (appCompatTextView4 != null) {
                                             i6 = R.id.tv_start_chat;
-                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) q_2.G(R.id.tv_start_chat, inflate);
+                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_start_chat);
                                             if (appCompatTextView5 != null) {
                                                 i6 = R.id.view_botanist;
-                                                if (((ConstraintLayout) q_2.G(R.id.view_botanist, inflate)) != null) {
+                                                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.view_botanist)) != null) {
                                                     // The root cast runs only after all eleven lookups
                                                     // succeed.
                                                     return new LooksAlikeBinding((RelativeLayout) inflate, appCompatImageView, linearLayoutCompat, recyclerView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
@@ -110,7 +110,7 @@ public final class LooksAlikeBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import c0.q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alroren.plantidentifier.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -17,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Binding for a native ad layout whose root is itself the NativeAdView. The four bind methods run
  * identical view checks and differ only in the classId they record.
  */
-public final class NativeAdBinding2 implements g3.a {
+public final class NativeAdBinding2 implements ViewBinding {
     /**
      * Every bind method passes the same NativeAdView as both rootView and adView. Only a direct
      * constructor call can make them differ.
@@ -42,21 +43,21 @@ public final class NativeAdBinding2 implements g3.a {
         // i6 always holds the ID being tested, so the exception names the first missing one. For
         // example, if ad_body and ad_media are both absent, only ad_body is reported.
         int i6 = R.id.ad_advertiser;
-        if (((TextView) q_2.G(R.id.ad_advertiser, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_advertiser)) != null) {
             i6 = R.id.ad_body;
-            if (((TextView) q_2.G(R.id.ad_body, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_body)) != null) {
                 i6 = R.id.ad_call_to_action;
-                if (((AppCompatButton) q_2.G(R.id.ad_call_to_action, view)) != null) {
+                if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.ad_call_to_action)) != null) {
                     i6 = R.id.ad_headline;
-                    if (((TextView) q_2.G(R.id.ad_headline, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_headline)) != null) {
                         i6 = R.id.ad_icon;
-                        if (((AppCompatImageView) q_2.G(R.id.ad_icon, view)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ad_icon)) != null) {
                             i6 = R.id.adIconContainer;
-                            if (((CardView) q_2.G(R.id.adIconContainer, view)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(view, R.id.adIconContainer)) != null) {
                                 i6 = R.id.ad_media;
-                                if (((MediaView) q_2.G(R.id.ad_media, view)) != null) {
+                                if (((MediaView) ViewBindings.findChildViewById(view, R.id.ad_media)) != null) {
                                     i6 = R.id.ad_stars;
-                                    if (((RatingBar) q_2.G(R.id.ad_stars, view)) != null) {
+                                    if (((RatingBar) ViewBindings.findChildViewById(view, R.id.ad_stars)) != null) {
                                         // The cast runs only after every child is found. A root
                                         // that is not a NativeAdView but has all children present
                                         // fails with ClassCastException instead of the
@@ -81,21 +82,21 @@ public final class NativeAdBinding2 implements g3.a {
      */
     public static NativeAdBinding2 bind2(View view) {
         int i6 = R.id.ad_advertiser;
-        if (((TextView) q_2.G(R.id.ad_advertiser, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_advertiser)) != null) {
             i6 = R.id.ad_body;
-            if (((TextView) q_2.G(R.id.ad_body, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_body)) != null) {
                 i6 = R.id.ad_call_to_action;
-                if (((AppCompatButton) q_2.G(R.id.ad_call_to_action, view)) != null) {
+                if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.ad_call_to_action)) != null) {
                     i6 = R.id.ad_headline;
-                    if (((TextView) q_2.G(R.id.ad_headline, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_headline)) != null) {
                         i6 = R.id.ad_icon;
-                        if (((AppCompatImageView) q_2.G(R.id.ad_icon, view)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ad_icon)) != null) {
                             i6 = R.id.adIconContainer;
-                            if (((CardView) q_2.G(R.id.adIconContainer, view)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(view, R.id.adIconContainer)) != null) {
                                 i6 = R.id.ad_media;
-                                if (((MediaView) q_2.G(R.id.ad_media, view)) != null) {
+                                if (((MediaView) ViewBindings.findChildViewById(view, R.id.ad_media)) != null) {
                                     i6 = R.id.ad_stars;
-                                    if (((RatingBar) q_2.G(R.id.ad_stars, view)) != null) {
+                                    if (((RatingBar) ViewBindings.findChildViewById(view, R.id.ad_stars)) != null) {
                                         NativeAdView nativeAdView = (NativeAdView) view;
                                         return new NativeAdBinding2(nativeAdView, nativeAdView, 1);
                                     }
@@ -114,21 +115,21 @@ public final class NativeAdBinding2 implements g3.a {
      */
     public static NativeAdBinding2 bind3(View view) {
         int i6 = R.id.ad_advertiser;
-        if (((TextView) q_2.G(R.id.ad_advertiser, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_advertiser)) != null) {
             i6 = R.id.ad_body;
-            if (((TextView) q_2.G(R.id.ad_body, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_body)) != null) {
                 i6 = R.id.ad_call_to_action;
-                if (((AppCompatButton) q_2.G(R.id.ad_call_to_action, view)) != null) {
+                if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.ad_call_to_action)) != null) {
                     i6 = R.id.ad_headline;
-                    if (((TextView) q_2.G(R.id.ad_headline, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_headline)) != null) {
                         i6 = R.id.ad_icon;
-                        if (((AppCompatImageView) q_2.G(R.id.ad_icon, view)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ad_icon)) != null) {
                             i6 = R.id.adIconContainer;
-                            if (((CardView) q_2.G(R.id.adIconContainer, view)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(view, R.id.adIconContainer)) != null) {
                                 i6 = R.id.ad_media;
-                                if (((MediaView) q_2.G(R.id.ad_media, view)) != null) {
+                                if (((MediaView) ViewBindings.findChildViewById(view, R.id.ad_media)) != null) {
                                     i6 = R.id.ad_stars;
-                                    if (((RatingBar) q_2.G(R.id.ad_stars, view)) != null) {
+                                    if (((RatingBar) ViewBindings.findChildViewById(view, R.id.ad_stars)) != null) {
                                         NativeAdView nativeAdView = (NativeAdView) view;
                                         return new NativeAdBinding2(nativeAdView, nativeAdView, 2);
                                     }
@@ -147,21 +148,21 @@ public final class NativeAdBinding2 implements g3.a {
      */
     public static NativeAdBinding2 bind4(View view) {
         int i6 = R.id.ad_advertiser;
-        if (((TextView) q_2.G(R.id.ad_advertiser, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_advertiser)) != null) {
             i6 = R.id.ad_body;
-            if (((TextView) q_2.G(R.id.ad_body, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_body)) != null) {
                 i6 = R.id.ad_call_to_action;
-                if (((AppCompatButton) q_2.G(R.id.ad_call_to_action, view)) != null) {
+                if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.ad_call_to_action)) != null) {
                     i6 = R.id.ad_headline;
-                    if (((TextView) q_2.G(R.id.ad_headline, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_headline)) != null) {
                         i6 = R.id.ad_icon;
-                        if (((AppCompatImageView) q_2.G(R.id.ad_icon, view)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ad_icon)) != null) {
                             i6 = R.id.adIconContainer;
-                            if (((CardView) q_2.G(R.id.adIconContainer, view)) != null) {
+                            if (((CardView) ViewBindings.findChildViewById(view, R.id.adIconContainer)) != null) {
                                 i6 = R.id.ad_media;
-                                if (((MediaView) q_2.G(R.id.ad_media, view)) != null) {
+                                if (((MediaView) ViewBindings.findChildViewById(view, R.id.ad_media)) != null) {
                                     i6 = R.id.ad_stars;
-                                    if (((RatingBar) q_2.G(R.id.ad_stars, view)) != null) {
+                                    if (((RatingBar) ViewBindings.findChildViewById(view, R.id.ad_stars)) != null) {
                                         NativeAdView nativeAdView = (NativeAdView) view;
                                         return new NativeAdBinding2(nativeAdView, nativeAdView, 3);
                                     }
@@ -176,7 +177,7 @@ public final class NativeAdBinding2 implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Every classId from 0 to 3 falls through to default, so the result is always rootView.
         switch (this.classId) {
             default:

@@ -1,14 +1,14 @@
 package app.ui.binding;
 
 import android.view.View;
-
+import androidx.viewbinding.ViewBinding;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * The first constructor argument becomes rootView, which b() returns, and the second becomes
  * adView.
  */
-public final class NativeAdPairBinding implements g3.a {
+public final class NativeAdPairBinding implements ViewBinding {
     public final NativeAdView adView;
     public final NativeAdView rootView;
 
@@ -18,7 +18,7 @@ public final class NativeAdPairBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c0.q_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alroren.plantidentifier.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -20,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * overlay. The root is a ConstraintLayout and the NativeAdView is a child of it, unlike
  * NativeAdBinding2.
  */
-public final class NativeAdScreenBinding implements g3.a {
+public final class NativeAdScreenBinding implements ViewBinding {
     public final AppCompatTextView closeButton;
     public final AppCompatTextView nextButton;
     public final ConstraintLayout rootView;
@@ -49,37 +50,37 @@ public final class NativeAdScreenBinding implements g3.a {
     public static NativeAdScreenBinding bind(View view) {
         // i6 is updated before each lookup, so the exception names the first missing ID.
         int i6 = R.id.ad_advertiser;
-        if (((TextView) q_2.G(R.id.ad_advertiser, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_advertiser)) != null) {
             i6 = R.id.ad_body;
-            if (((TextView) q_2.G(R.id.ad_body, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_body)) != null) {
                 i6 = R.id.ad_call_to_action;
-                if (((AppCompatButton) q_2.G(R.id.ad_call_to_action, view)) != null) {
+                if (((AppCompatButton) ViewBindings.findChildViewById(view, R.id.ad_call_to_action)) != null) {
                     i6 = R.id.ad_headline;
-                    if (((TextView) q_2.G(R.id.ad_headline, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_headline)) != null) {
                         i6 = R.id.ad_icon;
-                        if (((AppCompatImageView) q_2.G(R.id.ad_icon, view)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ad_icon)) != null) {
                             i6 = R.id.ad_info;
-                            if (((ConstraintLayout) q_2.G(R.id.ad_info, view)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ad_info)) != null) {
                                 i6 = R.id.ad_media;
-                                if (((MediaView) q_2.G(R.id.ad_media, view)) != null) {
+                                if (((MediaView) ViewBindings.findChildViewById(view, R.id.ad_media)) != null) {
                                     i6 = R.id.ad_stars;
-                                    if (((RatingBar) q_2.G(R.id.ad_stars, view)) != null) {
+                                    if (((RatingBar) ViewBindings.findChildViewById(view, R.id.ad_stars)) != null) {
                                         i6 = R.id.btn_next;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) q_2.G(R.id.btn_next, view);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btn_next);
                                         if (appCompatTextView != null) {
                                             i6 = R.id.closeAd;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) q_2.G(R.id.closeAd, view);
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.closeAd);
                                             if (appCompatTextView2 != null) {
                                                 i6 = R.id.loadingView;
-                                                LinearLayout linearLayout = (LinearLayout) q_2.G(R.id.loadingView, view);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingView);
                                                 if (linearLayout != null) {
                                                     i6 = R.id.native_ad_view;
-                                                    NativeAdView nativeAdView = (NativeAdView) q_2.G(R.id.native_ad_view, view);
+                                                    NativeAdView nativeAdView = (NativeAdView) ViewBindings.findChildViewById(view, R.id.native_ad_view);
                                                     if (nativeAdView != null) {
                                                         i6 = R.id.tv_hint_user;
-                                                        if (((TextView) q_2.G(R.id.tv_hint_user, view)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_hint_user)) != null) {
                                                             i6 = R.id.view;
-                                                            View findChildViewById = q_2.G(R.id.view, view);
+                                                            View findChildViewById = ViewBindings.findChildViewById(view, R.id.view);
                                                             if (findChildViewById != null) {
                                                                 // The root cast happens last. A root that is not a
                                                                 // ConstraintLayout fails with ClassCastException
@@ -103,7 +104,7 @@ public final class NativeAdScreenBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

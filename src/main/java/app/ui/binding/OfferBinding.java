@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alroren.plantidentifier.R;
-
-import c0.q_2;
 
 /**
  * Binding for offer views with two possible roots. layoutType records which constructor was used,
  * and b() casts the root to match.
  */
-public final class OfferBinding implements g3.a {
+public final class OfferBinding implements ViewBinding {
   // 0: LinearLayout root, 1: ConstraintLayout root
   public final int layoutType;
 
@@ -58,7 +58,7 @@ public final class OfferBinding implements g3.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     switch (layoutType) {
       case 0:
         return (LinearLayout) rootView;
@@ -77,25 +77,25 @@ public final class OfferBinding implements g3.a {
     int id;
     missingId: {
       id = R.id.iv_box;
-      AppCompatImageView ivBox = (AppCompatImageView) q_2.G(R.id.iv_box, rootView);
+      AppCompatImageView ivBox = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_box);
       if (ivBox == null) {
         break missingId;
       }
 
       id = R.id.iv_offer_right;
-      AppCompatImageView ivOfferRight = (AppCompatImageView) q_2.G(R.id.iv_offer_right, rootView);
+      AppCompatImageView ivOfferRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_offer_right);
       if (ivOfferRight == null) {
         break missingId;
       }
 
       id = R.id.tv_claim_offer;
-      AppCompatTextView tvClaimOffer = (AppCompatTextView) q_2.G(R.id.tv_claim_offer, rootView);
+      AppCompatTextView tvClaimOffer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_claim_offer);
       if (tvClaimOffer == null) {
         break missingId;
       }
 
       id = R.id.tv_title_offer;
-      AppCompatTextView tvTitleOffer = (AppCompatTextView) q_2.G(R.id.tv_title_offer, rootView);
+      AppCompatTextView tvTitleOffer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_offer);
       if (tvTitleOffer == null) {
         break missingId;
       }

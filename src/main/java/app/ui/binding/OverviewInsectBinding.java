@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.alroren.plantidentifier.R;
 
-import viewutils.ViewLookup;
 
 /**
  * Typed references into the adapter_overview_insect layout. Once built by inflate, every field
@@ -161,85 +161,85 @@ public final class OverviewInsectBinding implements ViewBinding {
       id = R.id.iv_below;
       // The cast checks the view's type as well as its presence. A view with this id but another
       // class fails with ClassCastException, not with the missing-view message below.
-      AppCompatImageView ivBelow = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivBelow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBelow == null) {
         break missingId;
       }
 
       id = R.id.iv_below_has_img;
-      AppCompatImageView ivBelowHasImg = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivBelowHasImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBelowHasImg == null) {
         break missingId;
       }
 
       id = R.id.iv_botanist;
-      AppCompatImageView ivBotanist = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivBotanist = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBotanist == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      AppCompatImageView ivMore = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_more_has_img;
-      AppCompatImageView ivMoreHasImg = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivMoreHasImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreHasImg == null) {
         break missingId;
       }
 
       id = R.id.iv_more_water;
-      AppCompatImageView ivMoreWater = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivMoreWater = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreWater == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      AppCompatImageView ivRight = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
       id = R.id.iv_right_has_img;
-      AppCompatImageView ivRightHasImg = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivRightHasImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightHasImg == null) {
         break missingId;
       }
 
       id = R.id.iv_right_water;
-      AppCompatImageView ivRightWater = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivRightWater = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRightWater == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      AppCompatImageView ivTitle = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_title_has_img;
-      AppCompatImageView ivTitleHasImg = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivTitleHasImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleHasImg == null) {
         break missingId;
       }
 
       id = R.id.iv_title_water;
-      AppCompatImageView ivTitleWater = (AppCompatImageView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatImageView ivTitleWater = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleWater == null) {
         break missingId;
       }
 
       id = R.id.layoutNativeAd;
-      FrameLayout layoutNativeAd = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout layoutNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNativeAd == null) {
         break missingId;
       }
 
       id = R.id.layoutNormal;
-      FrameLayout layoutNormal = (FrameLayout) ViewLookup.findChildViewById(id, rootView);
+      FrameLayout layoutNormal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNormal == null) {
         break missingId;
       }
@@ -247,104 +247,104 @@ public final class OverviewInsectBinding implements ViewBinding {
       id = R.id.native_ad_view;
       // The view is fetched as a plain View because the field keeps the nested NativeAdBinding2
       // built from it, not the view itself.
-      View nativeAdView = ViewLookup.findChildViewById(id, rootView);
+      View nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
       NativeAdBinding2 binding_nativeAdView = NativeAdBinding2.bind(nativeAdView);
 
       id = R.id.tv_ask_detail;
-      AppCompatTextView tvAskDetail = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvAskDetail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAskDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_title;
-      AppCompatTextView tvChatTitle = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvChatTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      AppCompatTextView tvDetails = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_details_has_img;
-      AppCompatTextView tvDetailsHasImg = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvDetailsHasImg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailsHasImg == null) {
         break missingId;
       }
 
       id = R.id.tv_read_more;
-      AppCompatTextView tvReadMore = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvReadMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadMore == null) {
         break missingId;
       }
 
       id = R.id.tv_read_more_has_img;
-      AppCompatTextView tvReadMoreHasImg = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvReadMoreHasImg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadMoreHasImg == null) {
         break missingId;
       }
 
       id = R.id.tvRedlist;
-      AppCompatTextView tvRedlist = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvRedlist = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRedlist == null) {
         break missingId;
       }
 
       id = R.id.tv_start_chat;
-      AppCompatTextView tvStartChat = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvStartChat = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartChat == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_has_img;
-      AppCompatTextView tvTitleHasImg = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleHasImg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHasImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title_water;
-      AppCompatTextView tvTitleWater = (AppCompatTextView) ViewLookup.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleWater = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleWater == null) {
         break missingId;
       }
 
       id = R.id.view_assist;
-      ConstraintLayout viewAssist = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout viewAssist = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAssist == null) {
         break missingId;
       }
 
       id = R.id.view_has_img;
-      ConstraintLayout viewHasImg = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout viewHasImg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHasImg == null) {
         break missingId;
       }
 
       id = R.id.viewItem;
-      ConstraintLayout viewItem = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout viewItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewItem == null) {
         break missingId;
       }
 
       id = R.id.view_normal;
-      ConstraintLayout viewNormal = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout viewNormal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewNormal == null) {
         break missingId;
       }
 
       id = R.id.view_watering;
-      ConstraintLayout viewWatering = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout viewWatering = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewWatering == null) {
         break missingId;
       }

@@ -16,6 +16,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alroren.plantidentifier.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -25,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * the native ad nested inside the variant 0 layout, and 1 from the first constructor. Field names
  * fit variant 0. In other variants the same field holds a differently typed view.
  */
-public final class PlantItemBinding implements g3.a {
+public final class PlantItemBinding implements ViewBinding {
   // Tells which constructor filled the fields; the layout behind each field depends on it.
   public final int variant;
 
@@ -52,7 +54,7 @@ public final class PlantItemBinding implements g3.a {
   public final Object nativeAd;
 
   /**
-   * Variant 0 stores a SmallNativeAdBinding here, variant 1 a text view, variant 2 a LinearLayout
+   * Variant 0 stores a NativeAdBinding here, variant 1 a text view, variant 2 a LinearLayout
    * and variant 3 a Barrier.
    */
   public final Object smallNativeAd;
@@ -99,49 +101,49 @@ public final class PlantItemBinding implements g3.a {
     missingId: {
       // id is set before each lookup, so a break reports exactly the view that was not found.
       id = R.id.ad_body;
-      TextView adBody = (TextView) c0.q_2.G(R.id.ad_body, rootView);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) c0.q_2.G(R.id.ad_call_to_action, rootView);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) c0.q_2.G(R.id.ad_headline, rootView);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      AppCompatImageView adIcon = (AppCompatImageView) c0.q_2.G(R.id.ad_icon, rootView);
+      AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ad_icon);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adIconContainer;
-      CardView adIconContainer = (CardView) c0.q_2.G(R.id.adIconContainer, rootView);
+      CardView adIconContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.adIconContainer);
       if (adIconContainer == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) c0.q_2.G(R.id.ad_media, rootView);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.adMediaContainer;
-      CardView adMediaContainer = (CardView) c0.q_2.G(R.id.adMediaContainer, rootView);
+      CardView adMediaContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.adMediaContainer);
       if (adMediaContainer == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = (Barrier) c0.q_2.G(R.id.barrier, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
       if (barrier == null) {
         break missingId;
       }
@@ -166,38 +168,38 @@ public final class PlantItemBinding implements g3.a {
     int id;
     missingId: {
       id = R.id.iv_info_type;
-      AppCompatImageView ivInfoType = (AppCompatImageView) c0.q_2.G(R.id.iv_info_type, rootView);
+      AppCompatImageView ivInfoType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_info_type);
       if (ivInfoType == null) {
         break missingId;
       }
 
       id = R.id.layoutNativeAd;
-      FrameLayout layoutNativeAd = (FrameLayout) c0.q_2.G(R.id.layoutNativeAd, rootView);
+      FrameLayout layoutNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutNativeAd);
       if (layoutNativeAd == null) {
         break missingId;
       }
 
       id = R.id.layoutNormal;
-      CardView layoutNormal = (CardView) c0.q_2.G(R.id.layoutNormal, rootView);
+      CardView layoutNormal = (CardView) ViewBindings.findChildViewById(rootView, R.id.layoutNormal);
       if (layoutNormal == null) {
         break missingId;
       }
 
       id = R.id.layoutSmallNativeAd;
-      FrameLayout layoutSmallNativeAd = (FrameLayout) c0.q_2.G(R.id.layoutSmallNativeAd, rootView);
+      FrameLayout layoutSmallNativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutSmallNativeAd);
       if (layoutSmallNativeAd == null) {
         break missingId;
       }
 
       id = R.id.mediaThumb;
-      ImageFilterView mediaThumb = (ImageFilterView) c0.q_2.G(R.id.mediaThumb, rootView);
+      ImageFilterView mediaThumb = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.mediaThumb);
       if (mediaThumb == null) {
         break missingId;
       }
 
       id = R.id.native_ad_view;
       // Kept as a plain View until all its children are found, then cast to NativeAdView.
-      View nativeAdView = c0.q_2.G(R.id.native_ad_view, rootView);
+      View nativeAdView = ViewBindings.findChildViewById(rootView, R.id.native_ad_view);
       if (nativeAdView == null) {
         break missingId;
       }
@@ -208,50 +210,50 @@ public final class PlantItemBinding implements g3.a {
         // again under small_native_ad. Each ad thus binds children from its own subtree. Failures
         // are reported through nativeAdId.
         nativeAdId = R.id.ad_advertiser;
-        TextView adAdvertiser = (TextView) c0.q_2.G(R.id.ad_advertiser, nativeAdView);
+        TextView adAdvertiser = (TextView) ViewBindings.findChildViewById(nativeAdView, R.id.ad_advertiser);
         if (adAdvertiser == null) {
           break missingNativeAdId;
         }
 
         nativeAdId = R.id.ad_body;
-        TextView adBody = (TextView) c0.q_2.G(R.id.ad_body, nativeAdView);
+        TextView adBody = (TextView) ViewBindings.findChildViewById(nativeAdView, R.id.ad_body);
         if (adBody == null) {
           break missingNativeAdId;
         }
 
         nativeAdId = R.id.ad_call_to_action;
         AppCompatButton adCallToAction =
-            (AppCompatButton) c0.q_2.G(R.id.ad_call_to_action, nativeAdView);
+            (AppCompatButton) ViewBindings.findChildViewById(nativeAdView, R.id.ad_call_to_action);
         if (adCallToAction == null) {
           break missingNativeAdId;
         }
 
         nativeAdId = R.id.ad_headline;
-        TextView adHeadline = (TextView) c0.q_2.G(R.id.ad_headline, nativeAdView);
+        TextView adHeadline = (TextView) ViewBindings.findChildViewById(nativeAdView, R.id.ad_headline);
         if (adHeadline == null) {
           break missingNativeAdId;
         }
 
         nativeAdId = R.id.ad_icon;
-        AppCompatImageView adIcon = (AppCompatImageView) c0.q_2.G(R.id.ad_icon, nativeAdView);
+        AppCompatImageView adIcon = (AppCompatImageView) ViewBindings.findChildViewById(nativeAdView, R.id.ad_icon);
         if (adIcon == null) {
           break missingNativeAdId;
         }
 
         nativeAdId = R.id.adIconContainer;
-        CardView adIconContainer = (CardView) c0.q_2.G(R.id.adIconContainer, nativeAdView);
+        CardView adIconContainer = (CardView) ViewBindings.findChildViewById(nativeAdView, R.id.adIconContainer);
         if (adIconContainer == null) {
           break missingNativeAdId;
         }
 
         nativeAdId = R.id.ad_stars;
-        RatingBar adStars = (RatingBar) c0.q_2.G(R.id.ad_stars, nativeAdView);
+        RatingBar adStars = (RatingBar) ViewBindings.findChildViewById(nativeAdView, R.id.ad_stars);
         if (adStars == null) {
           break missingNativeAdId;
         }
 
         nativeAdId = R.id.layoutBottom;
-        LinearLayout layoutBottom = (LinearLayout) c0.q_2.G(R.id.layoutBottom, nativeAdView);
+        LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(nativeAdView, R.id.layoutBottom);
         if (layoutBottom == null) {
           break missingNativeAdId;
         }
@@ -265,7 +267,7 @@ public final class PlantItemBinding implements g3.a {
         // Root-level lookups nested here still break to missingId, so their failures are reported
         // against rootView.
         id = R.id.small_native_ad;
-        View smallNativeAdView = c0.q_2.G(R.id.small_native_ad, rootView);
+        View smallNativeAdView = ViewBindings.findChildViewById(rootView, R.id.small_native_ad);
         if (smallNativeAdView == null) {
           break missingId;
         }
@@ -273,44 +275,44 @@ public final class PlantItemBinding implements g3.a {
         int smallNativeAdId;
         missingSmallNativeAdId: {
           // The small ad's children are only checked for presence. None is kept, and
-          // SmallNativeAdBinding receives just its root, twice.
+          // NativeAdBinding receives just its root, twice.
           smallNativeAdId = R.id.ad_body;
-          if ((TextView) c0.q_2.G(R.id.ad_body, smallNativeAdView) == null) {
+          if ((TextView) ViewBindings.findChildViewById(smallNativeAdView, R.id.ad_body) == null) {
             break missingSmallNativeAdId;
           }
 
           smallNativeAdId = R.id.ad_call_to_action;
-          if ((AppCompatButton) c0.q_2.G(R.id.ad_call_to_action, smallNativeAdView) == null) {
+          if ((AppCompatButton) ViewBindings.findChildViewById(smallNativeAdView, R.id.ad_call_to_action) == null) {
             break missingSmallNativeAdId;
           }
 
           smallNativeAdId = R.id.ad_headline;
-          if ((TextView) c0.q_2.G(R.id.ad_headline, smallNativeAdView) == null) {
+          if ((TextView) ViewBindings.findChildViewById(smallNativeAdView, R.id.ad_headline) == null) {
             break missingSmallNativeAdId;
           }
 
           smallNativeAdId = R.id.ad_icon;
-          if ((AppCompatImageView) c0.q_2.G(R.id.ad_icon, smallNativeAdView) == null) {
+          if ((AppCompatImageView) ViewBindings.findChildViewById(smallNativeAdView, R.id.ad_icon) == null) {
             break missingSmallNativeAdId;
           }
 
           smallNativeAdId = R.id.adIconContainer;
-          if ((CardView) c0.q_2.G(R.id.adIconContainer, smallNativeAdView) == null) {
+          if ((CardView) ViewBindings.findChildViewById(smallNativeAdView, R.id.adIconContainer) == null) {
             break missingSmallNativeAdId;
           }
 
           NativeAdView smallNativeAdRoot = (NativeAdView) smallNativeAdView;
-          SmallNativeAdBinding smallNativeAd =
-              new SmallNativeAdBinding(smallNativeAdRoot, smallNativeAdRoot);
+          NativeAdBinding smallNativeAd =
+              new NativeAdBinding(smallNativeAdRoot, smallNativeAdRoot);
 
           id = R.id.smallNonItem;
-          CardView smallNonItem = (CardView) c0.q_2.G(R.id.smallNonItem, rootView);
+          CardView smallNonItem = (CardView) ViewBindings.findChildViewById(rootView, R.id.smallNonItem);
           if (smallNonItem == null) {
             break missingId;
           }
 
           id = R.id.tv_name;
-          AppCompatTextView tvName = (AppCompatTextView) c0.q_2.G(R.id.tv_name, rootView);
+          AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
           if (tvName == null) {
             break missingId;
           }
@@ -331,7 +333,7 @@ public final class PlantItemBinding implements g3.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     // Variants 0 and 1 return the ConstraintLayout root, and 2 and 3 return the NativeAdView root.
     switch (variant) {
       case 0:
@@ -355,7 +357,7 @@ public final class PlantItemBinding implements g3.a {
    */
   public PlantItemBinding(ConstraintLayout root, AppCompatImageView ivInfoType,
       FrameLayout layoutNativeAd, CardView layoutNormal, FrameLayout layoutSmallNativeAd,
-      ImageFilterView mediaThumb, PlantItemBinding nativeAd, SmallNativeAdBinding smallNativeAd,
+      ImageFilterView mediaThumb, PlantItemBinding nativeAd, NativeAdBinding smallNativeAd,
       CardView smallNonItem, AppCompatTextView tvName) {
     this.variant = 0;
     this.root = root;

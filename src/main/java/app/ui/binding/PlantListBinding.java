@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts in one class. Variant 0 has a ConstraintLayout root, and variant 1 a LinearLayout
  * root with a RecyclerView in list. divider and list are typed View because each variant stores a
  * different widget there.
  */
-public final class PlantListBinding implements g3.a {
+public final class PlantListBinding implements ViewBinding {
   // Tells which constructor filled the fields.
   public final int variant;
 
@@ -51,7 +52,7 @@ public final class PlantListBinding implements g3.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     // Variant 0 returns container rather than root, though both are ConstraintLayouts. The default
     // branch casts root to LinearLayout, so it fits only variant 1.
     switch (variant) {

@@ -9,13 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for a screen rooted in a NestedScrollView, which b() returns. Two fields are nested
  * bindings rather than views.
  */
-public final class PlantListScreenBinding implements g3.a {
+public final class PlantListScreenBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   public final AppCompatImageView iconImage;
@@ -84,7 +85,7 @@ public final class PlantListScreenBinding implements g3.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

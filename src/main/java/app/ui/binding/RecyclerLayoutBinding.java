@@ -1,11 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import g3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, its RecyclerView and a nested TitleBarBinding. The constructor

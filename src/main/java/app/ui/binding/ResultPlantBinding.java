@@ -15,6 +15,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,13 +24,11 @@ import com.alroren.plantidentifier.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import c0.q_2;
-
 /**
  * Typed handles to the children of fragment_result_plant. When built through inflate, every field
  * refers to a view already found in the inflated tree, so callers need no null checks on them.
  */
-public final class ResultPlantBinding implements g3.a {
+public final class ResultPlantBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -208,7 +208,7 @@ public final class ResultPlantBinding implements g3.a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -239,266 +239,266 @@ public final class ResultPlantBinding implements g3.a {
       id = R.id.iconExpand;
       // Each cast assumes the layout declares that id with a compatible widget class. A mismatch
       // throws ClassCastException here instead of the missing-view error.
-      AppCompatImageView iconExpand = (AppCompatImageView) q_2.G(R.id.iconExpand, rootView);
+      AppCompatImageView iconExpand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconExpand);
       if (iconExpand == null) {
         break missingId;
       }
 
       id = R.id.iconWatering;
-      AppCompatImageView iconWatering = (AppCompatImageView) q_2.G(R.id.iconWatering, rootView);
+      AppCompatImageView iconWatering = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iconWatering);
       if (iconWatering == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) q_2.G(R.id.iv_back, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivEdible;
-      AppCompatImageView ivEdible = (AppCompatImageView) q_2.G(R.id.ivEdible, rootView);
+      AppCompatImageView ivEdible = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivEdible);
       if (ivEdible == null) {
         break missingId;
       }
 
       id = R.id.iv_google;
-      ImageFilterView ivGoogle = (ImageFilterView) q_2.G(R.id.iv_google, rootView);
+      ImageFilterView ivGoogle = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_google);
       if (ivGoogle == null) {
         break missingId;
       }
 
       id = R.id.iv_input;
-      ShapeableImageView ivInput = (ShapeableImageView) q_2.G(R.id.iv_input, rootView);
+      ShapeableImageView ivInput = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_input);
       if (ivInput == null) {
         break missingId;
       }
 
       id = R.id.iv_input_container;
-      FrameLayout ivInputContainer = (FrameLayout) q_2.G(R.id.iv_input_container, rootView);
+      FrameLayout ivInputContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.iv_input_container);
       if (ivInputContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_plant_identify;
-      ImageFilterView ivPlantIdentify = (ImageFilterView) q_2.G(R.id.iv_plant_identify, rootView);
+      ImageFilterView ivPlantIdentify = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_plant_identify);
       if (ivPlantIdentify == null) {
         break missingId;
       }
 
       id = R.id.ivPsycho;
-      AppCompatImageView ivPsycho = (AppCompatImageView) q_2.G(R.id.ivPsycho, rootView);
+      AppCompatImageView ivPsycho = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivPsycho);
       if (ivPsycho == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      AppCompatImageButton ivScan = (AppCompatImageButton) q_2.G(R.id.iv_scan, rootView);
+      AppCompatImageButton ivScan = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.iv_scan);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      AppCompatImageButton ivShare = (AppCompatImageButton) q_2.G(R.id.iv_share, rootView);
+      AppCompatImageButton ivShare = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      LottieAnimationView ivVip = (LottieAnimationView) q_2.G(R.id.iv_vip, rootView);
+      LottieAnimationView ivVip = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_vip);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.iv_vip1;
-      AppCompatImageView ivVip1 = (AppCompatImageView) q_2.G(R.id.iv_vip1, rootView);
+      AppCompatImageView ivVip1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_vip1);
       if (ivVip1 == null) {
         break missingId;
       }
 
       id = R.id.iv_wiki;
-      ImageFilterView ivWiki = (ImageFilterView) q_2.G(R.id.iv_wiki, rootView);
+      ImageFilterView ivWiki = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_wiki);
       if (ivWiki == null) {
         break missingId;
       }
 
       id = R.id.layoutNormal;
-      ConstraintLayout layoutNormal = (ConstraintLayout) q_2.G(R.id.layoutNormal, rootView);
+      ConstraintLayout layoutNormal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layoutNormal);
       if (layoutNormal == null) {
         break missingId;
       }
 
       id = R.id.ll_btn;
-      ConstraintLayout llBtn = (ConstraintLayout) q_2.G(R.id.ll_btn, rootView);
+      ConstraintLayout llBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll_btn);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.nameWatering;
-      AppCompatTextView nameWatering = (AppCompatTextView) q_2.G(R.id.nameWatering, rootView);
+      AppCompatTextView nameWatering = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.nameWatering);
       if (nameWatering == null) {
         break missingId;
       }
 
       id = R.id.rv_info;
-      RecyclerView rvInfo = (RecyclerView) q_2.G(R.id.rv_info, rootView);
+      RecyclerView rvInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_info);
       if (rvInfo == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_details;
-      TabLayout tabLayoutDetails = (TabLayout) q_2.G(R.id.tab_layout_details, rootView);
+      TabLayout tabLayoutDetails = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout_details);
       if (tabLayoutDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_accuracy;
-      AppCompatTextView tvAccuracy = (AppCompatTextView) q_2.G(R.id.tv_accuracy, rootView);
+      AppCompatTextView tvAccuracy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_accuracy);
       if (tvAccuracy == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      AppCompatTextView tvAdd = (AppCompatTextView) q_2.G(R.id.tv_add, rootView);
+      AppCompatTextView tvAdd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_add);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_common_name;
-      AppCompatTextView tvCommonName = (AppCompatTextView) q_2.G(R.id.tv_common_name, rootView);
+      AppCompatTextView tvCommonName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_common_name);
       if (tvCommonName == null) {
         break missingId;
       }
 
       id = R.id.tv_common_name_titles;
-      AppCompatTextView tvCommonNameTitles = (AppCompatTextView) q_2.G(R.id.tv_common_name_titles, rootView);
+      AppCompatTextView tvCommonNameTitles = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_common_name_titles);
       if (tvCommonNameTitles == null) {
         break missingId;
       }
 
       id = R.id.tvEdible;
-      AppCompatTextView tvEdible = (AppCompatTextView) q_2.G(R.id.tvEdible, rootView);
+      AppCompatTextView tvEdible = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvEdible);
       if (tvEdible == null) {
         break missingId;
       }
 
       id = R.id.tvEdibleDesc;
-      AppCompatTextView tvEdibleDesc = (AppCompatTextView) q_2.G(R.id.tvEdibleDesc, rootView);
+      AppCompatTextView tvEdibleDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvEdibleDesc);
       if (tvEdibleDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_identify_name;
-      AppCompatTextView tvIdentifyName = (AppCompatTextView) q_2.G(R.id.tv_identify_name, rootView);
+      AppCompatTextView tvIdentifyName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_identify_name);
       if (tvIdentifyName == null) {
         break missingId;
       }
 
       id = R.id.tv_images;
-      AppCompatTextView tvImages = (AppCompatTextView) q_2.G(R.id.tv_images, rootView);
+      AppCompatTextView tvImages = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_images);
       if (tvImages == null) {
         break missingId;
       }
 
       id = R.id.tvPsycho;
-      AppCompatTextView tvPsycho = (AppCompatTextView) q_2.G(R.id.tvPsycho, rootView);
+      AppCompatTextView tvPsycho = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvPsycho);
       if (tvPsycho == null) {
         break missingId;
       }
 
       id = R.id.tvPsychoDesc;
-      AppCompatTextView tvPsychoDesc = (AppCompatTextView) q_2.G(R.id.tvPsychoDesc, rootView);
+      AppCompatTextView tvPsychoDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvPsychoDesc);
       if (tvPsychoDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_scientific_name;
-      AppCompatTextView tvScientificName = (AppCompatTextView) q_2.G(R.id.tv_scientific_name, rootView);
+      AppCompatTextView tvScientificName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_scientific_name);
       if (tvScientificName == null) {
         break missingId;
       }
 
       id = R.id.tv_scientific_name_title;
-      AppCompatTextView tvScientificNameTitle = (AppCompatTextView) q_2.G(R.id.tv_scientific_name_title, rootView);
+      AppCompatTextView tvScientificNameTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_scientific_name_title);
       if (tvScientificNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_result;
-      AppCompatTextView tvTitleResult = (AppCompatTextView) q_2.G(R.id.tv_title_result, rootView);
+      AppCompatTextView tvTitleResult = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_result);
       if (tvTitleResult == null) {
         break missingId;
       }
 
       id = R.id.tvWarningDesc;
-      AppCompatTextView tvWarningDesc = (AppCompatTextView) q_2.G(R.id.tvWarningDesc, rootView);
+      AppCompatTextView tvWarningDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvWarningDesc);
       if (tvWarningDesc == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_bar;
-      ConstraintLayout viewBottomBar = (ConstraintLayout) q_2.G(R.id.view_bottom_bar, rootView);
+      ConstraintLayout viewBottomBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.view_bottom_bar);
       if (viewBottomBar == null) {
         break missingId;
       }
 
       id = R.id.viewEdible;
-      LinearLayoutCompat viewEdible = (LinearLayoutCompat) q_2.G(R.id.viewEdible, rootView);
+      LinearLayoutCompat viewEdible = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.viewEdible);
       if (viewEdible == null) {
         break missingId;
       }
 
       id = R.id.view_line_1;
       // Declared as plain View, so a widget of any type with this id is accepted without a cast.
-      View viewLine1 = q_2.G(R.id.view_line_1, rootView);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, R.id.view_line_1);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.view_line_2;
-      View viewLine2 = q_2.G(R.id.view_line_2, rootView);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, R.id.view_line_2);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.viewLoading;
-      RelativeLayout viewLoading = (RelativeLayout) q_2.G(R.id.viewLoading, rootView);
+      RelativeLayout viewLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.viewLoading);
       if (viewLoading == null) {
         break missingId;
       }
 
       id = R.id.viewMushroomSafety;
-      LinearLayoutCompat viewMushroomSafety = (LinearLayoutCompat) q_2.G(R.id.viewMushroomSafety, rootView);
+      LinearLayoutCompat viewMushroomSafety = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.viewMushroomSafety);
       if (viewMushroomSafety == null) {
         break missingId;
       }
 
       id = R.id.view_name_common;
-      ConstraintLayout viewNameCommon = (ConstraintLayout) q_2.G(R.id.view_name_common, rootView);
+      ConstraintLayout viewNameCommon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.view_name_common);
       if (viewNameCommon == null) {
         break missingId;
       }
 
       id = R.id.view_name_scientific;
-      ConstraintLayout viewNameScientific = (ConstraintLayout) q_2.G(R.id.view_name_scientific, rootView);
+      ConstraintLayout viewNameScientific = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.view_name_scientific);
       if (viewNameScientific == null) {
         break missingId;
       }
 
       id = R.id.viewPsycho;
-      LinearLayoutCompat viewPsycho = (LinearLayoutCompat) q_2.G(R.id.viewPsycho, rootView);
+      LinearLayoutCompat viewPsycho = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.viewPsycho);
       if (viewPsycho == null) {
         break missingId;
       }
 
       id = R.id.view_warning;
-      ConstraintLayout viewWarning = (ConstraintLayout) q_2.G(R.id.view_warning, rootView);
+      ConstraintLayout viewWarning = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.view_warning);
       if (viewWarning == null) {
         break missingId;
       }
 
       id = R.id.vp_details;
-      ViewPager2 vpDetails = (ViewPager2) q_2.G(R.id.vp_details, rootView);
+      ViewPager2 vpDetails = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.vp_details);
       if (vpDetails == null) {
         break missingId;
       }

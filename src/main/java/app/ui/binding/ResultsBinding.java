@@ -1,16 +1,16 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * titleBar is a nested TitleBarBinding, not a view, so its views are reached through that binding.
  */
-public final class ResultsBinding implements g3.a {
+public final class ResultsBinding implements ViewBinding {
     public final LinearLayoutCompat adContainer;
     public final LinearLayoutCompat bottomAdContainer;
     public final AppCompatTextView emptyText;
@@ -32,7 +32,7 @@ public final class ResultsBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

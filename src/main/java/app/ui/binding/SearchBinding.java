@@ -1,20 +1,20 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Search screen binding. includedAd is a nested PlantItemBinding rather than a View, so its views
  * are reached through that binding.
  */
-public final class SearchBinding implements g3.a {
+public final class SearchBinding implements ViewBinding {
     public final AppCompatImageView backButton;
     public final AppCompatImageView clearButton;
     public final PlantItemBinding includedAd;
@@ -42,7 +42,7 @@ public final class SearchBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * ConstraintLayout root with a ShimmerFrameLayout, a NativeAdView and placeholder content among
  * its children.
  */
-public final class ShimmerAdBinding implements g3.a {
+public final class ShimmerAdBinding implements ViewBinding {
     public final AppCompatImageView iconView;
     public final AppCompatTextView bodyView;
     public final AppCompatTextView headlineView;
@@ -37,7 +37,7 @@ public final class ShimmerAdBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

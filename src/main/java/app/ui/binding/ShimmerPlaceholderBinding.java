@@ -1,18 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds a ShimmerFrameLayout skeleton plus an image and two text views. b() returns the
  * ConstraintLayout root.
  */
-public final class ShimmerPlaceholderBinding implements g3.a {
+public final class ShimmerPlaceholderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView img_alternative_placeholder;
@@ -35,7 +35,7 @@ public final class ShimmerPlaceholderBinding implements g3.a {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

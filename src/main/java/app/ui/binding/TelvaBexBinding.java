@@ -13,12 +13,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.alroren.plantidentifier.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewutil.Views;
 
 /**
  * Holds the views of fragment_insect_info that the screen keeps. Build it through inflate, which
@@ -213,13 +213,13 @@ public final class TelvaBexBinding implements ViewBinding {
         int id = R.id.bannerAds;
         // Each result is cast to the widget class the layout is expected to declare. A view of a
         // different class fails here with ClassCastException, not with the missing-view message.
-        FrameLayout bannerAds = (FrameLayout) Views.findChildViewById(R.id.bannerAds, root);
+        FrameLayout bannerAds = (FrameLayout) ViewBindings.findChildViewById(root, R.id.bannerAds);
         if (bannerAds != null) {
             id = R.id.iv_back;
-            AppCompatImageView ivBack = (AppCompatImageView) Views.findChildViewById(R.id.iv_back, root);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
             if (ivBack != null) {
                 id = R.id.iv_back_view_upgrade;
-                AppCompatImageView ivBackViewUpgrade = (AppCompatImageView) Views.findChildViewById(R.id.iv_back_view_upgrade, root);
+                AppCompatImageView ivBackViewUpgrade = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_back_view_upgrade);
                 if (ivBackViewUpgrade != null) {
                     // iv_info_type must exist even though no field keeps it, and removing it from
                     // the layout makes inflate throw. The same holds for tv_bio_content,
@@ -227,150 +227,150 @@ public final class TelvaBexBinding implements ViewBinding {
                     // tv_upgrade_des, tv_upgrade_title, view_bio_content, view_chem_content,
                     // view_info_type and view_prev_content.
                     id = R.id.iv_info_type;
-                    AppCompatImageView ivInfoType = (AppCompatImageView) Views.findChildViewById(R.id.iv_info_type, root);
+                    AppCompatImageView ivInfoType = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_info_type);
                     if (ivInfoType != null) {
                         id = R.id.ivRedListLevel;
-                        AppCompatImageView ivRedListLevel = (AppCompatImageView) Views.findChildViewById(R.id.ivRedListLevel, root);
+                        AppCompatImageView ivRedListLevel = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivRedListLevel);
                         if (ivRedListLevel != null) {
                             id = R.id.iv_star_1;
-                            AppCompatImageView ivStar1 = (AppCompatImageView) Views.findChildViewById(R.id.iv_star_1, root);
+                            AppCompatImageView ivStar1 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_star_1);
                             if (ivStar1 != null) {
                                 id = R.id.iv_star_2;
-                                AppCompatImageView ivStar2 = (AppCompatImageView) Views.findChildViewById(R.id.iv_star_2, root);
+                                AppCompatImageView ivStar2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_star_2);
                                 if (ivStar2 != null) {
                                     id = R.id.iv_star_3;
-                                    AppCompatImageView ivStar3 = (AppCompatImageView) Views.findChildViewById(R.id.iv_star_3, root);
+                                    AppCompatImageView ivStar3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_star_3);
                                     if (ivStar3 != null) {
                                         id = R.id.iv_star_4;
-                                        AppCompatImageView ivStar4 = (AppCompatImageView) Views.findChildViewById(R.id.iv_star_4, root);
+                                        AppCompatImageView ivStar4 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_star_4);
                                         if (ivStar4 != null) {
                                             id = R.id.iv_star_5;
-                                            AppCompatImageView ivStar5 = (AppCompatImageView) Views.findChildViewById(R.id.iv_star_5, root);
+                                            AppCompatImageView ivStar5 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_star_5);
                                             if (ivStar5 != null) {
                                                 id = R.id.iv_title;
-                                                ShapeableImageView ivTitle = (ShapeableImageView) Views.findChildViewById(R.id.iv_title, root);
+                                                ShapeableImageView ivTitle = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.iv_title);
                                                 if (ivTitle != null) {
                                                     // native_ad_view is required and is handed to
-                                                    // NativeAdLayoutBinding.bind. The returned binding
+                                                    // NativeAdBinding2.bind. The returned binding
                                                     // is not kept, so this class holds no reference to
                                                     // the views inside it.
                                                     id = R.id.native_ad_view;
-                                                    View nativeAdView = Views.findChildViewById(R.id.native_ad_view, root);
+                                                    View nativeAdView = ViewBindings.findChildViewById(root, R.id.native_ad_view);
                                                     if (nativeAdView != null) {
-                                                        NativeAdLayoutBinding.bind(nativeAdView);
+                                                        NativeAdBinding2.bind(nativeAdView);
                                                         id = R.id.nativeContainer;
                                                         // nativeContainer must be a ShimmerFrameLayout. Like
                                                         // native_ad_view, it is checked for but not stored.
-                                                        ShimmerFrameLayout nativeContainer = (ShimmerFrameLayout) Views.findChildViewById(R.id.nativeContainer, root);
+                                                        ShimmerFrameLayout nativeContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.nativeContainer);
                                                         if (nativeContainer != null) {
                                                             id = R.id.tv_best_water_content;
-                                                            AppCompatTextView tvBestWaterContent = (AppCompatTextView) Views.findChildViewById(R.id.tv_best_water_content, root);
+                                                            AppCompatTextView tvBestWaterContent = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_best_water_content);
                                                             if (tvBestWaterContent != null) {
                                                                 id = R.id.tv_bio_content;
-                                                                AppCompatTextView tvBioContent = (AppCompatTextView) Views.findChildViewById(R.id.tv_bio_content, root);
+                                                                AppCompatTextView tvBioContent = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_bio_content);
                                                                 if (tvBioContent != null) {
                                                                     id = R.id.tvCap;
-                                                                    AppCompatTextView tvCap = (AppCompatTextView) Views.findChildViewById(R.id.tvCap, root);
+                                                                    AppCompatTextView tvCap = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvCap);
                                                                     if (tvCap != null) {
                                                                         id = R.id.tv_chem_content;
-                                                                        AppCompatTextView tvChemContent = (AppCompatTextView) Views.findChildViewById(R.id.tv_chem_content, root);
+                                                                        AppCompatTextView tvChemContent = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_chem_content);
                                                                         if (tvChemContent != null) {
                                                                             id = R.id.tvEcological;
-                                                                            AppCompatTextView tvEcological = (AppCompatTextView) Views.findChildViewById(R.id.tvEcological, root);
+                                                                            AppCompatTextView tvEcological = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvEcological);
                                                                             if (tvEcological != null) {
                                                                                 id = R.id.tv_humid_content;
-                                                                                AppCompatTextView tvHumidContent = (AppCompatTextView) Views.findChildViewById(R.id.tv_humid_content, root);
+                                                                                AppCompatTextView tvHumidContent = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_humid_content);
                                                                                 if (tvHumidContent != null) {
                                                                                     id = R.id.tvHymenium;
-                                                                                    AppCompatTextView tvHymenium = (AppCompatTextView) Views.findChildViewById(R.id.tvHymenium, root);
+                                                                                    AppCompatTextView tvHymenium = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvHymenium);
                                                                                     if (tvHymenium != null) {
                                                                                         id = R.id.tvHymeniumAttach;
-                                                                                        AppCompatTextView tvHymeniumAttach = (AppCompatTextView) Views.findChildViewById(R.id.tvHymeniumAttach, root);
+                                                                                        AppCompatTextView tvHymeniumAttach = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvHymeniumAttach);
                                                                                         if (tvHymeniumAttach != null) {
                                                                                             id = R.id.tv_info_content;
-                                                                                            AppCompatTextView tvInfoContent = (AppCompatTextView) Views.findChildViewById(R.id.tv_info_content, root);
+                                                                                            AppCompatTextView tvInfoContent = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_info_content);
                                                                                             if (tvInfoContent != null) {
                                                                                                 id = R.id.tv_info_title;
-                                                                                                AppCompatTextView tvInfoTitle = (AppCompatTextView) Views.findChildViewById(R.id.tv_info_title, root);
+                                                                                                AppCompatTextView tvInfoTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_info_title);
                                                                                                 if (tvInfoTitle != null) {
                                                                                                     id = R.id.tv_info_type;
-                                                                                                    AppCompatTextView tvInfoType = (AppCompatTextView) Views.findChildViewById(R.id.tv_info_type, root);
+                                                                                                    AppCompatTextView tvInfoType = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_info_type);
                                                                                                     if (tvInfoType != null) {
                                                                                                         id = R.id.tv_item_name;
-                                                                                                        AppCompatTextView tvItemName = (AppCompatTextView) Views.findChildViewById(R.id.tv_item_name, root);
+                                                                                                        AppCompatTextView tvItemName = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_item_name);
                                                                                                         if (tvItemName != null) {
                                                                                                             id = R.id.tv_prev_content;
-                                                                                                            AppCompatTextView tvPrevContent = (AppCompatTextView) Views.findChildViewById(R.id.tv_prev_content, root);
+                                                                                                            AppCompatTextView tvPrevContent = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_prev_content);
                                                                                                             if (tvPrevContent != null) {
                                                                                                                 id = R.id.tv_rate_ques;
-                                                                                                                AppCompatTextView tvRateQues = (AppCompatTextView) Views.findChildViewById(R.id.tv_rate_ques, root);
+                                                                                                                AppCompatTextView tvRateQues = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_rate_ques);
                                                                                                                 if (tvRateQues != null) {
                                                                                                                     id = R.id.tvRedListLevel;
-                                                                                                                    AppCompatTextView tvRedListLevel = (AppCompatTextView) Views.findChildViewById(R.id.tvRedListLevel, root);
+                                                                                                                    AppCompatTextView tvRedListLevel = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvRedListLevel);
                                                                                                                     if (tvRedListLevel != null) {
                                                                                                                         id = R.id.tvSpore;
-                                                                                                                        AppCompatTextView tvSpore = (AppCompatTextView) Views.findChildViewById(R.id.tvSpore, root);
+                                                                                                                        AppCompatTextView tvSpore = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvSpore);
                                                                                                                         if (tvSpore != null) {
                                                                                                                             id = R.id.tvStipe;
-                                                                                                                            AppCompatTextView tvStipe = (AppCompatTextView) Views.findChildViewById(R.id.tvStipe, root);
+                                                                                                                            AppCompatTextView tvStipe = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvStipe);
                                                                                                                             if (tvStipe != null) {
                                                                                                                                 id = R.id.tv_upgrade;
-                                                                                                                                AppCompatTextView tvUpgrade = (AppCompatTextView) Views.findChildViewById(R.id.tv_upgrade, root);
+                                                                                                                                AppCompatTextView tvUpgrade = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_upgrade);
                                                                                                                                 if (tvUpgrade != null) {
                                                                                                                                     id = R.id.tv_upgrade_des;
-                                                                                                                                    AppCompatTextView tvUpgradeDes = (AppCompatTextView) Views.findChildViewById(R.id.tv_upgrade_des, root);
+                                                                                                                                    AppCompatTextView tvUpgradeDes = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_upgrade_des);
                                                                                                                                     if (tvUpgradeDes != null) {
                                                                                                                                         id = R.id.tv_upgrade_title;
-                                                                                                                                        AppCompatTextView tvUpgradeTitle = (AppCompatTextView) Views.findChildViewById(R.id.tv_upgrade_title, root);
+                                                                                                                                        AppCompatTextView tvUpgradeTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_upgrade_title);
                                                                                                                                         if (tvUpgradeTitle != null) {
                                                                                                                                             id = R.id.view_best_water_content;
-                                                                                                                                            LinearLayoutCompat viewBestWaterContent = (LinearLayoutCompat) Views.findChildViewById(R.id.view_best_water_content, root);
+                                                                                                                                            LinearLayoutCompat viewBestWaterContent = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.view_best_water_content);
                                                                                                                                             if (viewBestWaterContent != null) {
                                                                                                                                                 id = R.id.view_bio_content;
-                                                                                                                                                LinearLayoutCompat viewBioContent = (LinearLayoutCompat) Views.findChildViewById(R.id.view_bio_content, root);
+                                                                                                                                                LinearLayoutCompat viewBioContent = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.view_bio_content);
                                                                                                                                                 if (viewBioContent != null) {
                                                                                                                                                     id = R.id.viewChar;
-                                                                                                                                                    LinearLayoutCompat viewChar = (LinearLayoutCompat) Views.findChildViewById(R.id.viewChar, root);
+                                                                                                                                                    LinearLayoutCompat viewChar = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.viewChar);
                                                                                                                                                     if (viewChar != null) {
                                                                                                                                                         id = R.id.view_chem_content;
-                                                                                                                                                        LinearLayoutCompat viewChemContent = (LinearLayoutCompat) Views.findChildViewById(R.id.view_chem_content, root);
+                                                                                                                                                        LinearLayoutCompat viewChemContent = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.view_chem_content);
                                                                                                                                                         if (viewChemContent != null) {
                                                                                                                                                             id = R.id.view_content;
-                                                                                                                                                            FrameLayout viewContent = (FrameLayout) Views.findChildViewById(R.id.view_content, root);
+                                                                                                                                                            FrameLayout viewContent = (FrameLayout) ViewBindings.findChildViewById(root, R.id.view_content);
                                                                                                                                                             if (viewContent != null) {
                                                                                                                                                                 id = R.id.view_humid_content;
-                                                                                                                                                                LinearLayoutCompat viewHumidContent = (LinearLayoutCompat) Views.findChildViewById(R.id.view_humid_content, root);
+                                                                                                                                                                LinearLayoutCompat viewHumidContent = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.view_humid_content);
                                                                                                                                                                 if (viewHumidContent != null) {
                                                                                                                                                                     id = R.id.view_info_rate;
-                                                                                                                                                                    ConstraintLayout viewInfoRate = (ConstraintLayout) Views.findChildViewById(R.id.view_info_rate, root);
+                                                                                                                                                                    ConstraintLayout viewInfoRate = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.view_info_rate);
                                                                                                                                                                     if (viewInfoRate != null) {
                                                                                                                                                                         id = R.id.view_info_type;
                                                                                                                                                                         // view_info_type is the only lookup cast to
                                                                                                                                                                         // CardView.
-                                                                                                                                                                        CardView viewInfoType = (CardView) Views.findChildViewById(R.id.view_info_type, root);
+                                                                                                                                                                        CardView viewInfoType = (CardView) ViewBindings.findChildViewById(root, R.id.view_info_type);
                                                                                                                                                                         if (viewInfoType != null) {
                                                                                                                                                                             id = R.id.view_prev_content;
-                                                                                                                                                                            LinearLayoutCompat viewPrevContent = (LinearLayoutCompat) Views.findChildViewById(R.id.view_prev_content, root);
+                                                                                                                                                                            LinearLayoutCompat viewPrevContent = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.view_prev_content);
                                                                                                                                                                             if (viewPrevContent != null) {
                                                                                                                                                                                 id = R.id.viewRedList;
-                                                                                                                                                                                LinearLayoutCompat viewRedList = (LinearLayoutCompat) Views.findChildViewById(R.id.viewRedList, root);
+                                                                                                                                                                                LinearLayoutCompat viewRedList = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.viewRedList);
                                                                                                                                                                                 if (viewRedList != null) {
                                                                                                                                                                                     id = R.id.view_title;
-                                                                                                                                                                                    FrameLayout viewTitle = (FrameLayout) Views.findChildViewById(R.id.view_title, root);
+                                                                                                                                                                                    FrameLayout viewTitle = (FrameLayout) ViewBindings.findChildViewById(root, R.id.view_title);
                                                                                                                                                                                     if (viewTitle != null) {
                                                                                                                                                                                         id = R.id.view_top_block;
                                                                                                                                                                                         // No cast is applied here, so any View class at
                                                                                                                                                                                         // view_top_block passes.
-                                                                                                                                                                                        View viewTopBlock = Views.findChildViewById(R.id.view_top_block, root);
+                                                                                                                                                                                        View viewTopBlock = ViewBindings.findChildViewById(root, R.id.view_top_block);
                                                                                                                                                                                         if (viewTopBlock != null) {
                                                                                                                                                                                             id = R.id.view_treatment_content;
-                                                                                                                                                                                            LinearLayoutCompat viewTreatmentContent = (LinearLayoutCompat) Views.findChildViewById(R.id.view_treatment_content, root);
+                                                                                                                                                                                            LinearLayoutCompat viewTreatmentContent = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.view_treatment_content);
                                                                                                                                                                                             if (viewTreatmentContent != null) {
                                                                                                                                                                                                 id = R.id.view_upgrade;
-                                                                                                                                                                                                ConstraintLayout viewUpgrade = (ConstraintLayout) Views.findChildViewById(R.id.view_upgrade, root);
+                                                                                                                                                                                                ConstraintLayout viewUpgrade = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.view_upgrade);
                                                                                                                                                                                                 if (viewUpgrade != null) {
                                                                                                                                                                                                     id = R.id.view_watering_content;
-                                                                                                                                                                                                    LinearLayoutCompat viewWateringContent = (LinearLayoutCompat) Views.findChildViewById(R.id.view_watering_content, root);
+                                                                                                                                                                                                    LinearLayoutCompat viewWateringContent = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.view_watering_content);
                                                                                                                                                                                                     if (viewWateringContent != null) {
                                                                                                                                                                                                         // This line is reached only when every lookup above
                                                                                                                                                                                                         // returned non-null. Found views map to constructor

@@ -1,10 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.LinearLayoutCompat;
-
-import g3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and all three children are LinearLayoutCompat. The references are stored as given, and

@@ -1,21 +1,20 @@
 package app.ui.binding;
 
 import android.view.View;
-
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alroren.plantidentifier.R;
-
-import c0.q_2;
 
 /**
  * Title bar binding with a back button, a Lottie vipAnimation, a vipIcon image, the title text and
  * a divider line.
  */
-public final class TitleBarBinding implements g3.a {
+public final class TitleBarBinding implements ViewBinding {
     public final AppCompatImageView backButton;
     public final View lineView;
     public final ConstraintLayout rootView;
@@ -39,21 +38,21 @@ public final class TitleBarBinding implements g3.a {
         // i6 follows the ID being tested, so the message names the first missing one. For example,
         // if iv_vip1 and tv_title are both absent, iv_vip1 is reported.
         int i6 = R.id.iv_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) q_2.G(R.id.iv_back, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (appCompatImageView != null) {
             i6 = R.id.iv_vip;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) q_2.G(R.id.iv_vip, view);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_vip);
             if (lottieAnimationView != null) {
                 i6 = R.id.iv_vip1;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) q_2.G(R.id.iv_vip1, view);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_vip1);
                 if (appCompatImageView2 != null) {
                     i6 = R.id.tv_title;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) q_2.G(R.id.tv_title, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (appCompatTextView != null) {
                         i6 = R.id.view_line;
                         // view_line is fetched as a plain View, so any view type satisfies this
                         // check.
-                        View findChildViewById = q_2.G(R.id.view_line, view);
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.view_line);
                         if (findChildViewById != null) {
                             return new TitleBarBinding((ConstraintLayout) view, appCompatImageView, lottieAnimationView, appCompatImageView2, appCompatTextView, findChildViewById);
                         }
@@ -65,7 +64,7 @@ public final class TitleBarBinding implements g3.a {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

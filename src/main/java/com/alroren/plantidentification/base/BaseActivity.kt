@@ -1,6 +1,7 @@
 package com.alroren.plantidentification.base
 
 import adslib.AdsLibCallback
+import androidx.viewbinding.ViewBinding
 import app.ads.AppConfigHolder
 import android.content.Context
 import android.os.Bundle
@@ -45,7 +46,7 @@ import java.util.Locale
  */
 abstract class BaseActivity : g.m_2() {
 
-    val bindingInflater: (LayoutInflater) -> g3.a = ActivityMainBindingInflater()
+    val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityMainBindingInflater()
     val handler = LazyUtils.createLazy(InsectAdCallback(3))
 
     override fun attachBaseContext(newBase: Context?) {

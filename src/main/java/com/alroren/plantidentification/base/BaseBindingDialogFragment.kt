@@ -8,9 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.g0_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingDialogFragment(val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> g3.a) : e9.h_2() {
-    lateinit var binding : g3.a
+abstract class BaseBindingDialogFragment(val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : e9.h_2() {
+    lateinit var binding : ViewBinding
     /**
      * Does nothing unless the context casts to g0_2 and yields a manager. The tag is the concrete
      * subclass's simple name.

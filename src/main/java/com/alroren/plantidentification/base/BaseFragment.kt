@@ -3,6 +3,7 @@ package com.alroren.plantidentification.base
 import ads3.AdDisplayHelper
 import ads.AdCache
 import ads.InterstitialAdManager
+import androidx.viewbinding.ViewBinding
 import app.consent.AnalyticsHolder
 import android.os.Bundle
 import android.os.Handler
@@ -32,7 +33,7 @@ import upgrade.UpgradeFragmentFactory
  * Base for fragments that inflate a binding of type S through bindingFactory, then set up native
  * ads, banner ads and premium updates once the view exists.
  */
-abstract class BaseFragment<S : g3.a>(open val bindingFactory: (LayoutInflater , ViewGroup?, Boolean) -> S) :
+abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInflater , ViewGroup?, Boolean) -> S) :
     Fragment() {
     /**
      * Assigned only in onCreateView, so reading it earlier throws

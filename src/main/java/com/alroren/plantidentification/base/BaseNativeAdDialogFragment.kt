@@ -10,11 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.g0_2
+import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 
-abstract class BaseNativeAdDialogFragment(val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> g3.a) : androidx.fragment.app.q_2() {
-    lateinit var binding : g3.a
+abstract class BaseNativeAdDialogFragment(val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : androidx.fragment.app.q_2() {
+    lateinit var binding : ViewBinding
 
     /**
      * The isAdded check stops a second show while the dialog is attached. The tag is the
