@@ -150,7 +150,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         return new FragmentHomeBinding((ConstraintLayout) root, adContainerView, bottomBarView, captionTextView, emptyStateView, footerView, footerTextView, imageView, NativeAdSlot.bind(layoutNativeAdView), nativeContainerView, recyclerViewView, scanButtonView, searchBarView, subtitleTextView, titleTextView, OfferBinding.bind(toolbarView), topBarView);
     }
 
-    /** The native ad slot: a frame holding the ad view that CommonUtils.showNativeAd fills. */
+    /** A native ad slot: a frame holding the ad view that CommonUtils.showNativeAd fills. */
     public static final class NativeAdSlot {
         public final FrameLayout rootView;
         public final View nativeAdView;
