@@ -13,18 +13,18 @@ import androidx.viewbinding.ViewBinding;
 public final class FragmentListRemindersBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayoutCompat llViewEmpty;
-    public final RecyclerView rvReminders;
-    public final LinearLayoutCompat tvAddBigBtn;
-    public final AppCompatTextView tvAddReminder;
-    public final TitleBarBinding viewTop;
+    public final RecyclerView recyclerView;
+    public final LinearLayoutCompat secondContainer;
+    public final AppCompatTextView emptyText;
+    public final TitleBarBinding titleBinding;
 
-    public FragmentListRemindersBinding(ConstraintLayout rootView, LinearLayoutCompat llViewEmpty, RecyclerView rvReminders, LinearLayoutCompat tvAddBigBtn, AppCompatTextView tvAddReminder, TitleBarBinding viewTop) {
+    public FragmentListRemindersBinding(ConstraintLayout rootView, LinearLayoutCompat llViewEmpty, RecyclerView recyclerView, LinearLayoutCompat secondContainer, AppCompatTextView emptyText, TitleBarBinding titleBinding) {
         this.rootView = rootView;
         this.llViewEmpty = llViewEmpty;
-        this.rvReminders = rvReminders;
-        this.tvAddBigBtn = tvAddBigBtn;
-        this.tvAddReminder = tvAddReminder;
-        this.viewTop = viewTop;
+        this.recyclerView = recyclerView;
+        this.secondContainer = secondContainer;
+        this.emptyText = emptyText;
+        this.titleBinding = titleBinding;
     }
 
     @Override

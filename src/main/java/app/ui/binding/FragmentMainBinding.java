@@ -14,18 +14,18 @@ public final class FragmentMainBinding implements ViewBinding {
     public final ConstraintLayout btnChat;
     public final ConstraintLayout btnHome;
     public final ConstraintLayout btnMyPlants;
-    public final ConstraintLayout btnSetting;
-    public final AppCompatImageView ivScan;
-    public final ViewPager2 vpHome;
+    public final ConstraintLayout btnScan;
+    public final AppCompatImageView btnScanCenter;
+    public final ViewPager2 viewPager;
 
-    public FragmentMainBinding(ConstraintLayout rootView, ConstraintLayout btnChat, ConstraintLayout btnHome, ConstraintLayout btnMyPlants, ConstraintLayout btnSetting, AppCompatImageView ivScan, ViewPager2 vpHome) {
+    public FragmentMainBinding(ConstraintLayout rootView, ConstraintLayout btnChat, ConstraintLayout btnHome, ConstraintLayout btnMyPlants, ConstraintLayout btnScan, AppCompatImageView btnScanCenter, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.btnChat = btnChat;
         this.btnHome = btnHome;
         this.btnMyPlants = btnMyPlants;
-        this.btnSetting = btnSetting;
-        this.ivScan = ivScan;
-        this.vpHome = vpHome;
+        this.btnScan = btnScan;
+        this.btnScanCenter = btnScanCenter;
+        this.viewPager = viewPager;
     }
 
     @Override

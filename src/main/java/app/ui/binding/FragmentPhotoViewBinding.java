@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentPhotoViewBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final AppCompatImageView ivClose;
-    public final RecyclerView rvPhoto;
+    public final AppCompatImageView btnBack;
+    public final RecyclerView rvPhotos;
     public final AppCompatTextView tvIndex;
 
-    public FragmentPhotoViewBinding(RelativeLayout rootView, AppCompatImageView ivClose, RecyclerView rvPhoto, AppCompatTextView tvIndex) {
+    public FragmentPhotoViewBinding(RelativeLayout rootView, AppCompatImageView btnBack, RecyclerView rvPhotos, AppCompatTextView tvIndex) {
         this.rootView = rootView;
-        this.ivClose = ivClose;
-        this.rvPhoto = rvPhoto;
+        this.btnBack = btnBack;
+        this.rvPhotos = rvPhotos;
         this.tvIndex = tvIndex;
     }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class InsectSearchBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final AppCompatEditText etName;
+    public final AppCompatEditText edtSearch;
     public final AppCompatImageButton ivBack;
     public final AppCompatImageView ivBotanist;
     public final AppCompatImageView ivClear;
@@ -40,9 +40,9 @@ public final class InsectSearchBinding implements ViewBinding {
     public final ConstraintLayout viewRecent;
     public final FrameLayout viewSearchResult;
 
-    public InsectSearchBinding(ConstraintLayout rootView, AppCompatEditText etName, AppCompatImageButton ivBack, AppCompatImageView ivBotanist, AppCompatImageView ivClear, AppCompatImageView ivSearch, ScrollView llViewEmpty, ConstraintLayout llViewEmptyRecent, RecyclerView rvHot, RecyclerView rvPopular, RecyclerView rvRecent, RecyclerView rvSearchEntities, AppCompatTextView tvAskDetail, AppCompatTextView tvChatTitle, AppCompatTextView tvNoResult, AppCompatTextView tvNoSearch, AppCompatTextView tvStartChat, View viewLine, RelativeLayout viewLoading, RelativeLayout viewLoadingLarger, FrameLayout viewPopular, ConstraintLayout viewRecent, FrameLayout viewSearchResult) {
+    public InsectSearchBinding(ConstraintLayout rootView, AppCompatEditText edtSearch, AppCompatImageButton ivBack, AppCompatImageView ivBotanist, AppCompatImageView ivClear, AppCompatImageView ivSearch, ScrollView llViewEmpty, ConstraintLayout llViewEmptyRecent, RecyclerView rvHot, RecyclerView rvPopular, RecyclerView rvRecent, RecyclerView rvSearchEntities, AppCompatTextView tvAskDetail, AppCompatTextView tvChatTitle, AppCompatTextView tvNoResult, AppCompatTextView tvNoSearch, AppCompatTextView tvStartChat, View viewLine, RelativeLayout viewLoading, RelativeLayout viewLoadingLarger, FrameLayout viewPopular, ConstraintLayout viewRecent, FrameLayout viewSearchResult) {
         this.rootView = rootView;
-        this.etName = etName;
+        this.edtSearch = edtSearch;
         this.ivBack = ivBack;
         this.ivBotanist = ivBotanist;
         this.ivClear = ivClear;

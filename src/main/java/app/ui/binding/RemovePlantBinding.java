@@ -14,17 +14,17 @@ public final class RemovePlantBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatImageView ivClose;
     public final AppCompatImageView ivTitle;
-    public final NativeAdBinding2 nativeAdView;
+    public final NativeAdBinding2 nativeAd;
     public final ShimmerFrameLayout nativeContainer;
     public final AppCompatTextView tvDesc;
     public final AppCompatTextView tvGrand;
     public final AppCompatTextView tvTitle;
 
-    public RemovePlantBinding(LinearLayout rootView, AppCompatImageView ivClose, AppCompatImageView ivTitle, NativeAdBinding2 nativeAdView, ShimmerFrameLayout nativeContainer, AppCompatTextView tvDesc, AppCompatTextView tvGrand, AppCompatTextView tvTitle) {
+    public RemovePlantBinding(LinearLayout rootView, AppCompatImageView ivClose, AppCompatImageView ivTitle, NativeAdBinding2 nativeAd, ShimmerFrameLayout nativeContainer, AppCompatTextView tvDesc, AppCompatTextView tvGrand, AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivTitle = ivTitle;
-        this.nativeAdView = nativeAdView;
+        this.nativeAd = nativeAd;
         this.nativeContainer = nativeContainer;
         this.tvDesc = tvDesc;
         this.tvGrand = tvGrand;

@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DialogCameraPermissionBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final AppCompatImageView ivClose;
-    public final AppCompatImageView ivTitle;
-    public final AppCompatTextView tvDesc;
-    public final AppCompatTextView tvGrand;
-    public final AppCompatTextView tvTitle;
+    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView secondIcon;
+    public final AppCompatTextView firstText;
+    public final AppCompatTextView secondText;
+    public final AppCompatTextView thirdText;
 
-    public DialogCameraPermissionBinding(LinearLayout rootView, AppCompatImageView ivClose, AppCompatImageView ivTitle, AppCompatTextView tvDesc, AppCompatTextView tvGrand, AppCompatTextView tvTitle) {
+    public DialogCameraPermissionBinding(LinearLayout rootView, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText) {
         this.rootView = rootView;
-        this.ivClose = ivClose;
-        this.ivTitle = ivTitle;
-        this.tvDesc = tvDesc;
-        this.tvGrand = tvGrand;
-        this.tvTitle = tvTitle;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
     }
 
     @Override

@@ -13,16 +13,16 @@ import app.ui.binding.TitleBarBinding;
 public final class FragmentResultNoDiseaseBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout bannerAds;
-    public final TitleBarBinding llBtn;
-    public final AppCompatTextView tvRetake;
-    public final AppCompatTextView tvStartChat;
+    public final TitleBarBinding content;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
 
-    public FragmentResultNoDiseaseBinding(ConstraintLayout rootView, FrameLayout bannerAds, TitleBarBinding llBtn, AppCompatTextView tvRetake, AppCompatTextView tvStartChat) {
+    public FragmentResultNoDiseaseBinding(ConstraintLayout rootView, FrameLayout bannerAds, TitleBarBinding content, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         this.rootView = rootView;
         this.bannerAds = bannerAds;
-        this.llBtn = llBtn;
-        this.tvRetake = tvRetake;
-        this.tvStartChat = tvStartChat;
+        this.content = content;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override

@@ -15,19 +15,19 @@ public final class FragmentResultNotAPlantBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout bannerAds;
     public final AppCompatImageView ivTips;
-    public final TitleBarBinding llBtn;
-    public final AppCompatTextView tvAskBotanist;
+    public final TitleBarBinding title;
+    public final AppCompatTextView askBotanist;
     public final AppCompatTextView tvDesc;
     public final AppCompatTextView tvRetake;
     public final AppCompatTextView tvSearch;
     public final AppCompatTextView tvTips;
 
-    public FragmentResultNotAPlantBinding(ConstraintLayout rootView, FrameLayout bannerAds, AppCompatImageView ivTips, TitleBarBinding llBtn, AppCompatTextView tvAskBotanist, AppCompatTextView tvDesc, AppCompatTextView tvRetake, AppCompatTextView tvSearch, AppCompatTextView tvTips) {
+    public FragmentResultNotAPlantBinding(ConstraintLayout rootView, FrameLayout bannerAds, AppCompatImageView ivTips, TitleBarBinding title, AppCompatTextView askBotanist, AppCompatTextView tvDesc, AppCompatTextView tvRetake, AppCompatTextView tvSearch, AppCompatTextView tvTips) {
         this.rootView = rootView;
         this.bannerAds = bannerAds;
         this.ivTips = ivTips;
-        this.llBtn = llBtn;
-        this.tvAskBotanist = tvAskBotanist;
+        this.title = title;
+        this.askBotanist = askBotanist;
         this.tvDesc = tvDesc;
         this.tvRetake = tvRetake;
         this.tvSearch = tvSearch;
