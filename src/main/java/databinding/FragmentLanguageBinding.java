@@ -15,25 +15,25 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public final class FragmentLanguageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final AppCompatImageView buttonDone;
-    public final AppCompatImageView clearSearch;
-    public final AppCompatEditText etSearch;
-    public final AppCompatImageView ivBack;
-    public final PlantItemBinding nativeAdView;
+    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView clearButton;
+    public final AppCompatEditText searchInput;
+    public final AppCompatImageView backButton;
+    public final PlantItemBinding includedAd;
     public final ShimmerFrameLayout nativeContainer;
     public final AppCompatTextView noLanguage;
-    public final RecyclerView recyclerView;
+    public final RecyclerView resultsList;
 
-    public FragmentLanguageBinding(ConstraintLayout rootView, AppCompatImageView buttonDone, AppCompatImageView clearSearch, AppCompatEditText etSearch, AppCompatImageView ivBack, PlantItemBinding nativeAdView, ShimmerFrameLayout nativeContainer, AppCompatTextView noLanguage, RecyclerView recyclerView) {
+    public FragmentLanguageBinding(ConstraintLayout rootView, AppCompatImageView searchIcon, AppCompatImageView clearButton, AppCompatEditText searchInput, AppCompatImageView backButton, PlantItemBinding includedAd, ShimmerFrameLayout nativeContainer, AppCompatTextView noLanguage, RecyclerView resultsList) {
         this.rootView = rootView;
-        this.buttonDone = buttonDone;
-        this.clearSearch = clearSearch;
-        this.etSearch = etSearch;
-        this.ivBack = ivBack;
-        this.nativeAdView = nativeAdView;
+        this.searchIcon = searchIcon;
+        this.clearButton = clearButton;
+        this.searchInput = searchInput;
+        this.backButton = backButton;
+        this.includedAd = includedAd;
         this.nativeContainer = nativeContainer;
         this.noLanguage = noLanguage;
-        this.recyclerView = recyclerView;
+        this.resultsList = resultsList;
     }
 
     @Override

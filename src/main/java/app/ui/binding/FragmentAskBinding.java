@@ -15,28 +15,28 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class FragmentAskBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final View bgViewGuide;
-    public final AppCompatTextView etGoToChat;
-    public final AppCompatImageView ivClose;
-    public final AppCompatImageView ivCloseGuide;
-    public final LottieAnimationView ivVip;
-    public final AppCompatTextView tvAsk;
+    public final AppCompatTextView btnSend;
+    public final AppCompatImageView btnBack;
+    public final AppCompatImageView btnClose;
+    public final LottieAnimationView btnPremium;
+    public final AppCompatTextView btnGuide;
     public final Group viewGuide;
     public final View viewLine;
-    public final OfferBinding viewOff;
-    public final FrameLayout viewOffer;
+    public final OfferBinding layoutOffer;
+    public final FrameLayout btnOffer;
 
-    public FragmentAskBinding(RelativeLayout rootView, View bgViewGuide, AppCompatTextView etGoToChat, AppCompatImageView ivClose, AppCompatImageView ivCloseGuide, LottieAnimationView ivVip, AppCompatTextView tvAsk, Group viewGuide, View viewLine, OfferBinding viewOff, FrameLayout viewOffer) {
+    public FragmentAskBinding(RelativeLayout rootView, View bgViewGuide, AppCompatTextView btnSend, AppCompatImageView btnBack, AppCompatImageView btnClose, LottieAnimationView btnPremium, AppCompatTextView btnGuide, Group viewGuide, View viewLine, OfferBinding layoutOffer, FrameLayout btnOffer) {
         this.rootView = rootView;
         this.bgViewGuide = bgViewGuide;
-        this.etGoToChat = etGoToChat;
-        this.ivClose = ivClose;
-        this.ivCloseGuide = ivCloseGuide;
-        this.ivVip = ivVip;
-        this.tvAsk = tvAsk;
+        this.btnSend = btnSend;
+        this.btnBack = btnBack;
+        this.btnClose = btnClose;
+        this.btnPremium = btnPremium;
+        this.btnGuide = btnGuide;
         this.viewGuide = viewGuide;
         this.viewLine = viewLine;
-        this.viewOff = viewOff;
-        this.viewOffer = viewOffer;
+        this.layoutOffer = layoutOffer;
+        this.btnOffer = btnOffer;
     }
 
     @Override
