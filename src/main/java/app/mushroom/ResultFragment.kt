@@ -7,7 +7,7 @@ import android.text.Html
 import android.view.View
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.alroren.plantidentification.MyApplication
-import com.alroren.plantidentification.ai.databinding.FragmentResultPlantBinding
+import app.ui.binding.ResultPlantBinding
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
 import com.google.android.material.tabs.TabLayout
@@ -41,7 +41,7 @@ import app.util.ContextHelper
 import java.util.Locale
 import kotlin.math.min
 
-open class ResultFragment : BaseFragment<FragmentResultPlantBinding>(FragmentResultPlantBinding::inflate) {
+open class ResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding::inflate) {
 
     private val viewModel: IdentifyViewModel by AdRevenueReporter.viewModelLazy(
         this,
@@ -118,7 +118,7 @@ open class ResultFragment : BaseFragment<FragmentResultPlantBinding>(FragmentRes
             ShareUtils.shareRecord(requireContext(), recordState.value)
             logEvent("click_share_mushroom_result")
         }
-        binding.tvTitleCommonName.text = getString(R.string.common_name_title)
+        binding.tvCommonNameTitles.text = getString(R.string.common_name_title)
 
         // A null name list leaves the text null. A list that joins to an empty string shows the
         // not-available text instead.
