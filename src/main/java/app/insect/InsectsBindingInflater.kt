@@ -2,7 +2,7 @@ package app.insect
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.alroren.plantidentification.ai.databinding.FragmentInsectsBinding
+import app.ui.binding.InsectsBinding
 
 class InsectsBindingInflater {
 
@@ -12,6 +12,6 @@ class InsectsBindingInflater {
          * shape is expected.
          */
         val INFLATER: (inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) ->
-            FragmentInsectsBinding = FragmentInsectsBinding::inflate
+            InsectsBinding = InsectsBinding::inflate
     }
 }
