@@ -7,7 +7,7 @@ import app.ui.binding.FragmentOverviewBinding
 /**
  * Inflates the binding, passing the parent and attach flag through unchanged.
  */
-internal object OverviewBindingInflater : InflateBinding<FragmentOverviewBinding> {
+internal object OverviewBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentOverviewBinding> {
     override fun invoke(
         p1: LayoutInflater,
         p2: ViewGroup?,
