@@ -9,22 +9,22 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.AdapterRecordBinding
-import app.ui.binding.FragmentEditReminderBinding
+import app.ui.binding.FragmentReminderBinding
 import app.ui.binding.TitleBarBinding
 import com.alroren.plantidentification.custom.NumberPickerView
 import com.alroren.plantidentifier.R
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * Inflates fragment_edit_reminder and collects its children into a FragmentEditReminderBinding. It
+ * Inflates fragment_edit_reminder and collects its children into a FragmentReminderBinding. It
  * throws NullPointerException naming the first required child that is missing.
  */
-object EditReminderBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentEditReminderBinding> {
+object EditReminderBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentReminderBinding> {
   public override fun invoke(
     inflater: LayoutInflater,
     root: ViewGroup?,
     addToRoot: Boolean,
-  ): FragmentEditReminderBinding {
+  ): FragmentReminderBinding {
     // Inflated with attachToRoot false so the layout's own root view is returned. It is attached
     // below only when addToRoot is true, and root must then be non-null or !! throws.
     val view = inflater.inflate(R.layout.fragment_edit_reminder, root, false)
@@ -90,7 +90,7 @@ object EditReminderBindingInflater : Function3<LayoutInflater, ViewGroup?, Boole
         val wheelUnit = ViewBindings.findChildViewById<View>(view, R.id.wheel_unit) as NumberPickerView? ?: return@run
         // Reached only when every required view was found. The cast assumes the layout's top
         // element is a ConstraintLayout.
-        return FragmentEditReminderBinding(
+        return FragmentReminderBinding(
             view as ConstraintLayout,
             ivArrow,
             ivArrowRemind,

@@ -8,7 +8,7 @@ import app.database.RealmTransaction
 import app.database.RealmTransactor
 import app.logging.ShareUtils
 import app.model.TimeOfDay
-import app.ui.binding.FragmentEditReminderBinding
+import app.ui.binding.FragmentReminderBinding
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
@@ -50,7 +50,7 @@ internal class RecordDbTask(
                     // zone. The text reads day-month-year with a four-digit year, for example
                     // 05-03-2024.
                     val formattedDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(selectedDate)
-                    (fragment.getBinding() as FragmentEditReminderBinding).tvStartAt.setText(formattedDate)
+                    (fragment.getBinding() as FragmentReminderBinding).tvStartAt.setText(formattedDate)
                     // The calendar only holds timeMillis, so the callback gets the same millis it
                     // was given.
                     function.invoke(calendar.getTimeInMillis())

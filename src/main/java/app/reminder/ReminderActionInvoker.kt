@@ -8,7 +8,7 @@ import android.provider.Settings
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 
-import app.databinding.FragmentReminderBinding
+import app.ui.binding.FragmentReminderBinding
 
 /**
  * ACTION_CONTENT_VIEW returns the content layout and ACTION_POST_RUNNABLE returns Unit. Any other

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.a1_2
 
-import app.databinding.FragmentReminderBinding
+import app.ui.binding.FragmentReminderBinding
 import app.dialog.RemindTypeDialog
 import app.dialog.ReminderTimeDialog
 import app.extension.setVisible
