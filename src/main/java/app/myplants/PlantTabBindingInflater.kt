@@ -66,16 +66,16 @@ object PlantTabBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragme
         // ClassCastException.
         return FragmentMyPlantsTabPlantBinding(
             rootView = root as RelativeLayout,
-            llViewEmpty = llViewEmpty,
-            llViewEmptyFilter = llViewEmptyFilter,
-            nativeContainer = nativeContainer,
-            recyclerView = recyclerView,
+            layoutEmpty = llViewEmpty,
+            layoutPlaceholder = llViewEmptyFilter,
+            layoutNativeAd = nativeContainer,
+            rvPlants = recyclerView,
             tvAdd = tvAdd,
-            tvAddBig = tvAddBig,
-            tvAddBigBtn = tvAddBigBtn,
-            tvEmptyDesc = tvEmptyDesc,
+            tvEmptyAction = tvAddBig,
+            btnAddPlant = tvAddBigBtn,
+            tvEmptyMessage = tvEmptyDesc,
             tvEmptyTitle = tvEmptyTitle,
-            tvSortBy = tvSortBy,
+            btnSort = tvSortBy,
             tvSortByDesc = tvSortByDesc,
         )
     }

@@ -13,16 +13,16 @@ import com.facebook.shimmer.ShimmerFrameLayout
  */
 class FragmentMyPlantsTabPlantBinding(
     @JvmField val rootView: RelativeLayout,
-    @JvmField val llViewEmpty: NestedScrollView,
-    @JvmField val llViewEmptyFilter: LinearLayoutCompat,
-    @JvmField val nativeContainer: ShimmerFrameLayout,
-    @JvmField val recyclerView: RecyclerView,
+    @JvmField val layoutEmpty: NestedScrollView,
+    @JvmField val layoutPlaceholder: LinearLayoutCompat,
+    @JvmField val layoutNativeAd: ShimmerFrameLayout,
+    @JvmField val rvPlants: RecyclerView,
     @JvmField val tvAdd: AppCompatTextView,
-    @JvmField val tvAddBig: AppCompatTextView,
-    @JvmField val tvAddBigBtn: LinearLayoutCompat,
-    @JvmField val tvEmptyDesc: AppCompatTextView,
+    @JvmField val tvEmptyAction: AppCompatTextView,
+    @JvmField val btnAddPlant: LinearLayoutCompat,
+    @JvmField val tvEmptyMessage: AppCompatTextView,
     @JvmField val tvEmptyTitle: AppCompatTextView,
-    @JvmField val tvSortBy: LinearLayoutCompat,
+    @JvmField val btnSort: LinearLayoutCompat,
     @JvmField val tvSortByDesc: AppCompatTextView,
 ) : ViewBinding {
     override fun getRoot(): RelativeLayout = rootView
