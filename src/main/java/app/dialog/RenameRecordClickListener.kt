@@ -3,7 +3,7 @@ package app.dialog
 import android.text.TextUtils
 import android.view.View
 import app.text.StringUtils
-import app.ui.binding.RenamePlantBinding
+import com.alroren.plantidentification.ai.databinding.DialogRenamePlantBinding
 import app.util.FragmentUtils
 import com.alroren.plantidentifier.R
 
@@ -11,33 +11,33 @@ class RenameRecordClickListener(private val dialog: RenamePlantDialog, private v
     override fun onClick(view: View?) {
         // 0 clears the field, 1 dismisses, and any other index trims and saves the name.
         when (index) {
-            0 -> (dialog.binding as RenamePlantBinding).nameInput.text?.clear()
+            0 -> (dialog.binding as DialogRenamePlantBinding).etName.text?.clear()
             1 -> dialog.dismissAllowingStateLoss()
             else -> {
-                val binding = dialog.binding as RenamePlantBinding
-                binding.nameInput.text?.let {
+                val binding = dialog.binding as DialogRenamePlantBinding
+                binding.etName.text?.let {
                     val name = StringUtils.trimText(it.toString()).toString()
                     // The trimmed text is written back and the cursor moved to its end, so the
                     // name checked below matches what is shown.
-                    binding.nameInput.setText(name)
-                    binding.nameInput.setSelection(name.length)
+                    binding.etName.setText(name)
+                    binding.etName.setSelection(name.length)
                 }
-                val name = binding.nameInput.text.toString()
-                if (TextUtils.isEmpty(StringUtils.trimText(binding.nameInput.text.toString()).toString())) {
-                    binding.nameLayout.error = dialog.activity?.getString(R.string.name_cannot_be_blank)
+                val name = binding.etName.text.toString()
+                if (TextUtils.isEmpty(StringUtils.trimText(binding.etName.text.toString()).toString())) {
+                    binding.textInputLayout.error = dialog.activity?.getString(R.string.name_cannot_be_blank)
                 }
                 // An unchanged name shows a toast and returns before the error check runs.
                 if (dialog.record?.getRecordName(true) == name) {
                     FragmentUtils.showToast(dialog, R.string.name_not_change)
                     return
                 }
-                if (binding.nameLayout.error != null) {
-                    val errorText = binding.nameLayout.error
+                if (binding.textInputLayout.error != null) {
+                    val errorText = binding.textInputLayout.error
                     if (errorText != null) {
                         // Clearing the error and then setting the same text makes the layout show
                         // it again.
-                        binding.nameLayout.error = null
-                        binding.nameLayout.error = errorText
+                        binding.textInputLayout.error = null
+                        binding.textInputLayout.error = errorText
                         return
                     }
                 }

@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
-import app.ui.binding.UpgradeToUseBinding
+import app.ui.binding.ImagePreviewBinding
 import com.alroren.plantidentifier.R
 
 /**
- * Binding for the upgrade prompt. Six views are required, but only ivClose, ivTitle and tvBuy are
- * kept in the binding.
+ * Binding for the upgrade prompt. Six views are required, but only ivClose, ivTitle and tvBuy (kept
+ * as btnUpgrade) are kept in the binding.
  */
 object UpgradeToUseInflater :
-    Function3<LayoutInflater, ViewGroup?, Boolean, UpgradeToUseBinding> {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): UpgradeToUseBinding {
+    Function3<LayoutInflater, ViewGroup?, Boolean, ImagePreviewBinding> {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ImagePreviewBinding {
         val view = inflater.inflate(R.layout.dialog_upgrade_to_use, parent, false)
         // The view is inflated unattached so the root itself is returned. With attachToParent
         // true, the parent must be non-null.
@@ -38,7 +38,7 @@ object UpgradeToUseInflater :
                         if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_desc) != null) {
                             missingId = R.id.tv_title
                             if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_title) != null) {
-                                return UpgradeToUseBinding(
+                                return ImagePreviewBinding(
                                     view as LinearLayout,
                                     ivClose,
                                     ivTitle,

@@ -9,17 +9,17 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Binding for the dialog_upgrade_to_use layout, built by UpgradeToUseInflater.
  */
-public final class UpgradeToUseBinding implements ViewBinding {
+public final class ImagePreviewBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatImageView ivClose;
     public final AppCompatImageView ivTitle;
-    public final AppCompatTextView tvBuy;
+    public final AppCompatTextView btnUpgrade;
 
-    public UpgradeToUseBinding(LinearLayout rootView, AppCompatImageView ivClose, AppCompatImageView ivTitle, AppCompatTextView tvBuy) {
+    public ImagePreviewBinding(LinearLayout rootView, AppCompatImageView ivClose, AppCompatImageView ivTitle, AppCompatTextView btnUpgrade) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.ivTitle = ivTitle;
-        this.tvBuy = tvBuy;
+        this.btnUpgrade = btnUpgrade;
     }
 
     @Override
