@@ -21,10 +21,10 @@ public final class FragmentLanguageBinding implements ViewBinding {
     public final AppCompatImageView backButton;
     public final PlantItemBinding includedAd;
     public final ShimmerFrameLayout nativeContainer;
-    public final AppCompatTextView noLanguage;
+    public final AppCompatTextView titleView;
     public final RecyclerView resultsList;
 
-    public FragmentLanguageBinding(ConstraintLayout rootView, AppCompatImageView searchIcon, AppCompatImageView clearButton, AppCompatEditText searchInput, AppCompatImageView backButton, PlantItemBinding includedAd, ShimmerFrameLayout nativeContainer, AppCompatTextView noLanguage, RecyclerView resultsList) {
+    public FragmentLanguageBinding(ConstraintLayout rootView, AppCompatImageView searchIcon, AppCompatImageView clearButton, AppCompatEditText searchInput, AppCompatImageView backButton, PlantItemBinding includedAd, ShimmerFrameLayout nativeContainer, AppCompatTextView titleView, RecyclerView resultsList) {
         this.rootView = rootView;
         this.searchIcon = searchIcon;
         this.clearButton = clearButton;
@@ -32,7 +32,7 @@ public final class FragmentLanguageBinding implements ViewBinding {
         this.backButton = backButton;
         this.includedAd = includedAd;
         this.nativeContainer = nativeContainer;
-        this.noLanguage = noLanguage;
+        this.titleView = titleView;
         this.resultsList = resultsList;
     }
 

@@ -11,8 +11,8 @@ import app.ui.binding.ImagePreviewBinding
 import com.alroren.plantidentifier.R
 
 /**
- * Binding for the upgrade prompt. Six views are required, but only ivClose, ivTitle and tvBuy (kept
- * as btnUpgrade) are kept in the binding.
+ * Binding for the upgrade prompt. Six views are required, but only ivClose, ivTitle and tvBuy (as
+ * btnUpgrade) are kept in the binding.
  */
 object UpgradeToUseInflater :
     Function3<LayoutInflater, ViewGroup?, Boolean, ImagePreviewBinding> {
