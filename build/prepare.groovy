@@ -154,12 +154,16 @@ def genR = new File(target, 'generated-sources/r')
 genR.deleteDir(); genR.mkdirs()
 def mainRes = new File(base, 'src/main/res')
 def packages = libraries.findAll { it.pkg && it.scope in ['compile', 'runtime'] }.collect { it.pkg }.unique() - ['com.alroren.plantidentifier']
+// stand-ins with resources of their own (stubs/res/<library package>/) are linked like a library's res, with R for that package
+def stubRes = (new File(base, 'stubs/res').listFiles() ?: []).findAll { it.isDirectory() }.sort()
+packages += stubRes*.name
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', new File(base, 'src/main/AndroidManifest.xml').path,
            '-I', prop('framework.res'),
            '-J', genR.path, '-F', new File(target, 'resources.ap_').path]
 if (mainRes.isDirectory()) cmd += ['-S', mainRes.path]
 resDirs.each { cmd += ['-S', it.path] }
+stubRes.each { cmd += ['-S', it.path] }
 def assets = new File(base, 'src/main/assets')
 if (assets.isDirectory()) cmd += ['-A', assets.path]
 if (packages) cmd += ['--extra-packages', packages.join(':')]

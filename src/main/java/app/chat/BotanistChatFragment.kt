@@ -10,8 +10,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.consent.RemoteConfig
 import app.identify.IdentifyViewModel
-import app.model.ChatAuthor
-import app.model.ChatMessage
+import app.chat.model.ChatAuthor
+import app.chat.model.ChatMessage
 import app.prefs.getAppPrefs
 import app.ui.binding.ChatBinding
 import app.ui.util.enableMarquee

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.context.ContextHelper
-import app.model.ChatAuthor
+import app.chat.model.ChatAuthor
 import com.alroren.plantidentifier.R
 import com.stfalcon.chatkit.commons.models.IMessage
 import com.stfalcon.chatkit.messages.MessagesListAdapter

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.model.ChatAuthor
+import app.chat.model.ChatAuthor
 import com.alroren.plantidentifier.R
 
 /**

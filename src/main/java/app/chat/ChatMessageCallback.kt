@@ -2,7 +2,7 @@ package app.chat
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.model.ChatMessage
+import app.chat.model.ChatMessage
 import app.ui.util.setVisible
 import com.soltara.plantidentify.opengpt.AssistantModel
 import com.stfalcon.chatkit.commons.models.MessageStatus

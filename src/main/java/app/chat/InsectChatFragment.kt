@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.consent.RemoteConfig
-import app.model.ChatAuthor
+import app.chat.model.ChatAuthor
 import app.prefs.getAppPrefs
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentifier.R
