@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui.util.setVisible
 import com.soltara.plantidentify.opengpt.AssistantModel
 
-class ChatCallbackAdapter(private val fragment: ChatFragment) : AssistantModel.ChatCallback {
+class ChatCallbackAdapter(private val fragment: BotanistChatFragment) : AssistantModel.ChatCallback {
 
     /**
      * Input, attachment and typing listeners are attached only once the connection is ready.

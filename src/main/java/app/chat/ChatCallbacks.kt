@@ -15,7 +15,7 @@ import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessageInput
 import kotlin.jvm.internal.Ref
 
-class ChatCallbacks(val fragment: ChatFragment) : ImageLoader, ActivityResultCallback<Uri?>, MessageInput.InputListener
+class ChatCallbacks(val fragment: BotanistChatFragment) : ImageLoader, ActivityResultCallback<Uri?>, MessageInput.InputListener
 {
     // A null URI, for example from a cancelled pick, does nothing. So does a null MIME type, which
     // happens when the fragment has no activity.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Supplies lazily built chat values, with `kind` selecting which value is returned.
  */
-internal class ChatDependencyProvider(private val owner: ChatFragment, private val kind: Int) :
+internal class ChatDependencyProvider(private val owner: BotanistChatFragment, private val kind: Int) :
     Function0<Any?> {
 
     override fun invoke(): Any? {
@@ -39,7 +39,7 @@ internal class ChatDependencyProvider(private val owner: ChatFragment, private v
             4 -> MessagesListAdapter<IMessage>(
                 owner.currentUser.value.id,
                 owner.messageHolders,
-                ChatImageLoader(owner)
+                ChatCallbacks(owner)
             )
             // Kind 5 and every other value both refresh the owner and return Unit.
             5 -> {

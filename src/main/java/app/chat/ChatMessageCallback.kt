@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 class ChatMessageCallback(
     private val userMessage: Ref.ObjectRef<ChatMessage>,
-    private val fragment: ChatFragment,
+    private val fragment: BotanistChatFragment,
     private val botMessage: Ref.ObjectRef<ChatMessage>,
     private val itemAnimator: RecyclerView.ItemAnimator?,
 

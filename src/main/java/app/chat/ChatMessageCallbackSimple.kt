@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class ChatMessageCallbackSimple(
     private val userMessage: Ref.ObjectRef<ChatMessage>,
-    private val fragment: ChatFragment,
+    private val fragment: BotanistChatFragment,
     private val botMessage: Ref.ObjectRef<ChatMessage>,
     private val itemAnimator: RecyclerView.ItemAnimator?,
     ) : AssistantModel.ChatCallback {

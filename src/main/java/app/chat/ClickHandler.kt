@@ -25,7 +25,7 @@ internal class ClickHandler(private val position: Int, private val kind: Int, pr
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val f = target as ChatFragment
+                val f = target as BotanistChatFragment
                 f.checkFreeChatLimit(QuickSendAction(f, position))
             }
 

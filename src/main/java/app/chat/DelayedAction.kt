@@ -13,7 +13,7 @@ import message.MessageHelper
  * Runs one of several deferred chat actions chosen by caseId, so a single Runnable type can be
  * posted to the handler.
  */
-class DelayedAction(val fragment: ChatFragment, val caseId: Int) : Runnable {
+class DelayedAction(val fragment: BotanistChatFragment, val caseId: Int) : Runnable {
     override fun run() {
         when (caseId) {
             0 -> {

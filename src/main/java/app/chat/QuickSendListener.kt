@@ -1,7 +1,7 @@
 package app.chat
 
 class QuickSendListener(
-    private val fragment: ChatFragment,
+    private val fragment: BotanistChatFragment,
     private val index: Int
 ) : Function1<Boolean, Unit> {
     override fun invoke(authorized: Boolean) {

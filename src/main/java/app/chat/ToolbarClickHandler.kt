@@ -5,7 +5,7 @@ import android.view.View
 /**
  * kind 0 handles back, and any other value opens the upgrade screen.
  */
-internal class ToolbarClickHandler(private val owner: ChatFragment, private val kind: Int) :
+internal class ToolbarClickHandler(private val owner: BotanistChatFragment, private val kind: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
