@@ -1,6 +1,6 @@
 // Stand-in for ChatKit's (com.stfalcon.chatkit, not served) message holders: builds the row of one message in
 // code (incoming rows at the start with the author's avatar, outgoing rows at the end) and binds a message to
-// it: its image, a typing row while the message waits, its text. Rows and images go through the app's ImageLoader.
+// it: its image, a typing row while an incoming message waits, its text. Rows and images go through the app's ImageLoader.
 package com.stfalcon.chatkit.messages
 
 import android.graphics.Color
@@ -72,9 +72,9 @@ open class MessageHolders {
             bindText(message)
         }
 
-        /** A message that waits shows the typing row, loaded by the ImageLoader with PAYLOAD_UPDATE_TYPING. */
+        /** An incoming message that waits shows the typing row, loaded by the ImageLoader with PAYLOAD_UPDATE_TYPING. */
         open fun bindTyping(message: IMessage, imageLoader: ImageLoader?) {
-            val waiting = message.status == MessageStatus.TYPING
+            val waiting = !outgoing && message.status == MessageStatus.TYPING
             typing.visibility = if (waiting) View.VISIBLE else View.GONE
             if (waiting) imageLoader?.loadImage(typing, null, PAYLOAD_UPDATE_TYPING)
         }
