@@ -2,7 +2,7 @@ package app.chat
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.model.ChatMessage
+import app.chat.model.ChatMessage
 import app.ui.util.setVisible
 import com.soltara.plantidentify.opengpt.AssistantModel
 import com.stfalcon.chatkit.commons.models.MessageStatus
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class ChatMessageCallbackSimple(
     private val userMessage: Ref.ObjectRef<ChatMessage>,
-    private val fragment: ChatFragment,
+    private val fragment: BotanistChatFragment,
     private val botMessage: Ref.ObjectRef<ChatMessage>,
     private val itemAnimator: RecyclerView.ItemAnimator?,
     ) : AssistantModel.ChatCallback {
