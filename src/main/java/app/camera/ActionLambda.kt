@@ -1,5 +1,6 @@
 package app.camera
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -8,11 +9,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.util.Log
-import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import app.chat.BotanistChatFragment
 import app.ui.util.capitalize
+import app.util.typeLabel
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.alroren.plantidentification.custom.ZoomCenterLinearLayoutManager
@@ -20,7 +23,6 @@ import com.alroren.plantidentifier.R
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.types.RealmUUID
-import e1.g0_2
 import notification.ChannelFactory
 import kotlin.jvm.internal.Ref
 
@@ -36,15 +38,15 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
             0 -> {
                 val fragment = first as CameraFragment
                 val manager: LinearLayoutManager = second as ZoomCenterLinearLayoutManager
-                val snapHelper = third as y_2
+                val snapHelper = third as LinearSnapHelper
                 val position = p1 as Int
                 // The function is selected before any scrolling, so the selection happens even
                 // when no view is found for the position.
                 fragment.selectFunction(position)
-                val view = manager.B(position)
+                val view = manager.findViewByPosition(position)
                 if (view != null) {
                     // scroll the clicked item to the snap position
-                    val distance = snapHelper.b(manager, view)
+                    val distance = snapHelper.calculateDistanceToFinalSnap(manager, view)!!
                     // A zero offset on both axes means the item already sits at the snap position,
                     // so no scroll is started.
                     if (distance[0] != 0 || distance[1] != 0) {
@@ -102,7 +104,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
                     // lookup compares against RemindType ordinals, and any unmatched type falls
                     // back to watering.
                     val messageBuilder = StringBuilder().append(
-                        f1.h_2.getString(
+                        ContextCompat.getString(
                             context,
                             when {
                                 messageType == RemindType.Misting.ordinal -> R.string.misting_noti_mess
@@ -114,7 +116,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
                     ).append(' ')
                     val descType = reminder.type
                     val message = messageBuilder.append(
-                        f1.h_2.getString(
+                        ContextCompat.getString(
                             context,
                             when {
                                 descType == RemindType.Misting.ordinal -> R.string.misting_desc_char
@@ -142,14 +144,14 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
                     } catch (e: Exception) {
                         // the notification is shown without a big picture
                     }
-                    val builder = g0_2(context, channelId)
-                    builder.p = 1
+                    val builder = NotificationCompat.Builder(context, channelId)
+                    builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     val title = StringBuilder().append(reminder.plantName).append(": ")
-                        .append(z.d_2.t0(context, z.d_2.m0(reminder.type)).capitalize()).append(' ')
+                        .append(context.typeLabel(RemindType.entries.getOrElse(reminder.type) { RemindType.Watering }).capitalize()).append(' ')
                     val titleType = reminder.type
-                    builder.e = g0_2.b(
+                    builder.setContentTitle(
                         title.append(
-                            f1.h_2.getString(
+                            ContextCompat.getString(
                                 context,
                                 when {
                                     titleType == RemindType.Misting.ordinal -> R.string.misting_title_char
@@ -160,32 +162,24 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
                             )
                         ).toString()
                     )
-                    builder.g = activity
-                    builder.f = g0_2.b(message)
-                    val baseNotification = builder.s
-                    // -1 is Notification.DEFAULT_ALL and flag 1 is FLAG_SHOW_LIGHTS.
-                    baseNotification.defaults = -1
-                    baseNotification.flags = baseNotification.flags or 1
-                    builder.c(true)
+                    builder.setContentIntent(activity)
+                    builder.setContentText(message)
+                    // DEFAULT_ALL also sets FLAG_SHOW_LIGHTS.
+                    builder.setDefaults(Notification.DEFAULT_ALL)
+                    builder.setAutoCancel(true)
                     val iconType = reminder.type
-                    builder.s.icon = when {
+                    builder.setSmallIcon(when {
                         iconType == RemindType.Misting.ordinal -> R.drawable.ic_mini_misting
                         iconType == RemindType.Fertilizing.ordinal -> R.drawable.ic_mini_fertilizing
                         iconType == RemindType.Rotating.ordinal -> R.drawable.ic_mini_rotating
                         else -> R.drawable.ic_mini_watering
-                    }
-                    val style = e1.z_2()
-                    var icon: IconCompat? = null
-                    if (bitmap != null) {
-                        icon = IconCompat(1)
-                        icon.b = bitmap
-                    }
-                    style.d = icon
-                    style.b = g0_2.b(message)
-                    style.c = true
-                    builder.d(style)
-                    builder.j = 1
-                    val notification = builder.a()
+                    })
+                    val style = NotificationCompat.BigPictureStyle()
+                    style.bigPicture(bitmap)
+                    style.setSummaryText(message)
+                    builder.setStyle(style)
+                    builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+                    val notification = builder.build()
                     // The id is the millisecond clock cut to Int, so a later reminder does not
                     // replace an earlier one unless both fall in the same millisecond.
                     manager.notify(System.currentTimeMillis().toInt(), notification)

@@ -1,6 +1,6 @@
 package app.chat
 
-import alarm.ReminderScheduler
+import app.reminder.ReminderScheduler
 
 import androidx.lifecycle.viewModelScope
 

@@ -2,7 +2,7 @@ package app.myplants
 
 import app.preview.DispatchRunnable
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
-import reminder.ReminderScheduler
+import app.reminder.ReminderScheduler
 
 class PlantRecordAction(private val owner: MyPlantsFragment2, private val item: RealmPlanifyRecord, private val kind: Int) : () -> Unit {
 

@@ -43,7 +43,7 @@ import com.alroren.plantidentification.base.BackListener
 import com.alroren.plantidentification.base.BaseActivity
 import com.alroren.plantidentification.base.BaseFragment
 import com.google.android.gms.ads.nativead.NativeAdView
-import core.ArrayListFactory
+import app.reminder.ReminderScheduler
 import core.PreviewSurfaceRequest
 import font.TypefaceCallback
 import handlers.FallbackHandler
@@ -414,7 +414,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 // Every reminder of the record is cancelled before the My Plants flag is flipped.
                 for (reminder in record.reminders as Iterable<RealmReminder>) {
                     val context: Context = fragment.requireContext()
-                    ArrayListFactory.cancelReminder(context, reminder)
+                    ReminderScheduler.cancelReminder(context, reminder)
                 }
                 fragment.getViewModel().setMyPlant(record, null, !record.isMyPlants)
                 return

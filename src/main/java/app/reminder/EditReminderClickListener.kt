@@ -4,8 +4,6 @@ import android.view.View
 import app.dialog.ToastUtils
 import app.plantdetail.ResultActionHandler
 import app.ui.dialog.ConfirmDialog
-import app.util.cancelReminder
-import app.util.scheduleReminder
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
 import com.alroren.plantidentifier.R
 
@@ -37,8 +35,8 @@ class EditReminderClickListener(
                         add(owner.reminder)
                     }
                     // The alarm follows the new state.
-                    if (owner.reminder.isActive) owner.requireContext().scheduleReminder(owner.reminder)
-                    else owner.requireContext().cancelReminder(owner.reminder)
+                    if (owner.reminder.isActive) ReminderScheduler.scheduleReminder(owner.requireContext(), owner.reminder)
+                    else ReminderScheduler.cancelReminder(owner.requireContext(), owner.reminder)
                     owner.viewModel.saveReminder(owner.reminder, InsectAdCallback(28))
                     owner.handler.post {
                         ToastUtils.showToast(

@@ -2,8 +2,6 @@ package app.reminder
 
 import app.dialog.ToastUtils
 import app.ui.util.setVisible
-import app.util.cancelReminder
-import app.util.scheduleReminder
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.alroren.plantidentifier.R
@@ -73,8 +71,8 @@ class EditReminderFragment : ReminderFragment() {
                 remove(foundIndex)
                 add(reminder)
                 // Cancelling first replaces any alarm set for the old settings.
-                requireContext().cancelReminder(reminder)
-                requireContext().scheduleReminder(reminder)
+                ReminderScheduler.cancelReminder(requireContext(), reminder)
+                ReminderScheduler.scheduleReminder(requireContext(), reminder)
                 viewModel.saveReminder(reminder, InsectAdCallback(29))
             }
         }

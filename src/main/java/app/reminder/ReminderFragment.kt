@@ -15,7 +15,6 @@ import app.ui.util.coloredText
 import app.ui.util.setVisible
 import app.ui.util.setVisibleState
 import app.util.repeatText
-import app.util.scheduleReminder
 import app.util.typeColor
 import app.util.typeLabel
 import app.util.unitText
@@ -222,7 +221,7 @@ open class ReminderFragment : BaseFragment2<FragmentReminderBinding>(
                 // The record's reminder list is changed before the record is submitted to the view
                 // model.
                 add(reminder)
-                requireContext().scheduleReminder(reminder)
+                ReminderScheduler.scheduleReminder(requireContext(), reminder)
                 viewModel.ioSubmit(
                     this@ReminderFragment.plantRecord!!,
                     ReminderActionInvoker(this@ReminderFragment, 1)

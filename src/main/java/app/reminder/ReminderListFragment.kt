@@ -17,7 +17,6 @@ import com.alroren.plantidentifier.R
 import f1.ContextHelper
 import java.util.concurrent.Executors
 import app.ads.AdConfig
-import z.ArrayListFactory
 
 class ReminderListFragment : BaseFragment<FragmentListRemindersBinding>(ReminderBindingInflater) {
 
@@ -51,9 +50,9 @@ class ReminderListFragment : BaseFragment<FragmentListRemindersBinding>(Reminder
                     // The alarm is scheduled or cancelled before the save runs; the save callback
                     // then posts DispatchRunnable2 on the handler.
                     if (value) {
-                        ArrayListFactory.scheduleReminder(requireContext(), it)
+                        ReminderScheduler.scheduleReminder(requireContext(), it)
                     } else {
-                        ArrayListFactory.cancelReminder(requireContext(), it)
+                        ReminderScheduler.cancelReminder(requireContext(), it)
                     }
                     viewModel.saveReminder(it) {
                         handler.post(DispatchRunnable2(7, this@ReminderListFragment, value))

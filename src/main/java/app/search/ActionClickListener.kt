@@ -3,7 +3,7 @@ package app.search
 import android.view.View
 import app.callbacks.EventCallback
 import app.logging.ShareUtils
-import app.schedule.ArrayListFactory
+import app.reminder.ReminderScheduler
 
 /**
  * One class serves three buttons, chosen by actionId: 0 goes back, 1 shares, and any other value
@@ -35,7 +35,7 @@ class ActionClickListener(
             // Reminders are scheduled before the save, and only for a record already in my plants.
             if (detailFragment.record.isMyPlants) {
                 for (r in detailFragment.record.reminders) {
-                    ArrayListFactory.scheduleReminder(detailFragment.requireContext(), r)
+                    ReminderScheduler.scheduleReminder(detailFragment.requireContext(), r)
                 }
             }
             // The third argument is true when the record is not yet in my plants.
