@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import content.ContextHelper
+import androidx.core.content.ContextCompat
 
 import controls.ExpandController
 import controls.ToggleController
@@ -15,7 +15,7 @@ import app.search.SearchFragment
 
 import utils.KeyboardUtils
 
-import app.ui.util.ViewUtils
+import app.ui.util.setVisible
 
 /**
  * target depends on kind: 0 a LanguageFragment, 1 a SearchFragment, 2 an EditText array, 3 a
@@ -49,13 +49,13 @@ class FocusHandler(t: Any, kind: Int): View.OnFocusChangeListener{
                 if (hasFocus) {
                     // Focusing an empty search box shows only the recent list. If text is present,
                     // the views are left unchanged.
-                    if (TextUtils.isEmpty(target.binding.searchInput.text)) {
+                    if (TextUtils.isEmpty(target.binding.edtSearch.text)) {
                         val viewPopular = target.binding.viewPopular
-                        ViewUtils.setVisible(viewPopular, false)
+                        viewPopular.setVisible(false)
                         val viewSearchResult = target.binding.viewSearchResult
-                        ViewUtils.setVisible(viewSearchResult, false)
+                        viewSearchResult.setVisible(false)
                         val viewRecent = target.binding.viewRecent
-                        ViewUtils.setVisible(viewRecent, true)
+                        viewRecent.setVisible(true)
                         return
                     }
                     return
@@ -73,7 +73,7 @@ class FocusHandler(t: Any, kind: Int): View.OnFocusChangeListener{
                         return
                     }
                 }
-                val imm = ContextHelper.getSystemService(v!!.context, InputMethodManager::class.java)
+                val imm = ContextCompat.getSystemService(v!!.context, InputMethodManager::class.java)
                 imm?.hideSoftInputFromWindow(v.windowToken, 0)
             }
             3 -> {

@@ -16,8 +16,8 @@ import utils.KeyboardUtils
  * kind 0 expects a LanguageFragment owner and any other kind a SearchFragment. A mismatched owner
  * makes the cast throw.
  */
-class SearchEditorActionListener(b: BaseFragment, kind: Int): TextView.OnEditorActionListener {
-    @JvmField val owner: BaseFragment = b
+class SearchEditorActionListener(b: BaseFragment<*>, kind: Int): TextView.OnEditorActionListener {
+    @JvmField val owner: BaseFragment<*> = b
     @JvmField val kind :Int = kind
     override fun onEditorAction(view: TextView?, i: Int, event: KeyEvent?): Boolean {
         when(kind){
@@ -44,7 +44,7 @@ class SearchEditorActionListener(b: BaseFragment, kind: Int): TextView.OnEditorA
                         b.searchPending = false
                     }
                     else {
-                        KeyboardUtils.hideKeyboard(b.requireContext(), b.binding.searchInput, true)
+                        KeyboardUtils.hideKeyboard(b.requireContext(), b.binding.edtSearch, true)
                     }
                    true
                 } else {

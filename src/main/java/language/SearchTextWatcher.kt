@@ -8,9 +8,9 @@ import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentification.base.SelectableAdapter
 import app.ui.binding.InsectSearchBinding
 import app.search.SearchFragment
-import strings.StringUtils
-import views.setVisible
-import views.setVisibleState
+import com.soltara.plantidentify.utils.StringUtils
+import app.ui.util.setVisible
+import app.ui.util.setVisibleState
 
 /**
  * type 0 filters the language list of a LanguageFragment. Any other value restarts a delayed
@@ -67,8 +67,8 @@ class SearchTextWatcher(
                 // Restart the delayed search on every change
                 val frag = fragment as SearchFragment
                 // The flag is only ever set here, never cleared.
-                if (!frag.searchScheduled) {
-                    frag.searchScheduled = true
+                if (!frag.searchPending) {
+                    frag.searchPending = true
                 }
                 // Dropping the pending runnable before posting means the search runs once, delayMs
                 // after the last change.
@@ -122,10 +122,10 @@ class SearchTextWatcher(
                 val binding = frag.binding as InsectSearchBinding
                 // TextUtils.isEmpty is true for both null and zero-length text.
                 if (TextUtils.isEmpty(s)) {
-                    setVisibleState(binding.ivClear, false)
-                    setVisible(binding.ivSearch, true)
+                    binding.ivClear.setVisibleState(false)
+                    binding.ivSearch.setVisible(true)
                 } else {
-                    setVisible(binding.ivClear, true)
+                    binding.ivClear.setVisible(true)
                     // INVISIBLE keeps the search icon's layout space, unlike GONE.
                     binding.ivSearch.visibility = View.INVISIBLE
                 }

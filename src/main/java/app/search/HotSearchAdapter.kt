@@ -14,6 +14,8 @@ import app.ui.binding.SwitchableBinding
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentifier.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Hot-search list where each row shows an image and a name. Clicks go through
@@ -22,14 +24,14 @@ import com.bumptech.glide.Glide
 class HotSearchAdapter(
     val fragment: Fragment,
     val mediaList: ArrayList<RealmPlanifyRecord>,
-    val onItemClick: (RealmPlanifyRecord) -> Unit
+    val onItemClick: (Int) -> Unit
 ) : com.alroren.plantidentification.base.SelectableAdapter() {
     override fun getItemCount(): Int {
         return mediaList.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as HotSearchHolder
+        holder as HotSearchViewHolder
         val adapter = holder.adapter
         // Reads by adapterPosition rather than position. When that index is NO_POSITION (-1) or
         // past the end, getOrNull leaves the row unbound.
@@ -41,11 +43,11 @@ class HotSearchAdapter(
                 Glide.with(adapter.fragment.requireContext())
                     .load(record.recordAva)
                     .apply(
-                        k7.e_2()
-                            .d(x6.o_2.a_4)
-                            .p(false)
-                            .j(R.drawable.ic_thumb_plant_2)
-                            .e(R.drawable.ic_thumb_plant_2)
+                        RequestOptions()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false)
+                            .placeholder(R.drawable.ic_thumb_plant_2)
+                            .error(R.drawable.ic_thumb_plant_2)
                     ).into(binding.imageView as ImageFilterView)
             }
             val record1 = records.getOrNull(holder.adapterPosition)
@@ -73,7 +75,7 @@ class HotSearchAdapter(
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     val root = view as ConstraintLayout
                     val binding = SwitchableBinding(root, ivSearch, layoutNormal, tvSearch, 1)
-                    return HotSearchHolder(this, binding)
+                    return HotSearchViewHolder(this, binding)
                 }
             }
         }

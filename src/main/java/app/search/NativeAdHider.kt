@@ -8,7 +8,7 @@ import app.ui.util.setVisibleState
  * small one.
  */
 class NativeAdHider(
-    val holder: InsectResultFragment,
+    val holder: SearchResultViewHolder,
     val id: Int
 ) : () -> Unit {
     override fun invoke() {

@@ -11,6 +11,8 @@ import com.soltara.plantidentify.kindwise.searchModel.RealmPlantSearchDetails
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentifier.R
 import com.google.android.material.tabs.TabLayout
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class PlantDetailFragment : PlantResultFragment() {
 
@@ -31,12 +33,12 @@ class PlantDetailFragment : PlantResultFragment() {
         binding.ivInput.loadImage(
             requireContext(),
             details.image?.value ?: R.drawable.ic_thumb_plant,
-            k7.e_2().d(x6.o_2.a_4).p(false).j(R.drawable.ic_thumb_plant).e(R.drawable.ic_thumb_plant),
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).placeholder(R.drawable.ic_thumb_plant).error(R.drawable.ic_thumb_plant),
         )
         binding.ivPlantIdentify.loadImage(
             requireContext(),
             details.wallImageUrl ?: R.drawable.bg_home,
-            k7.e_2().d(x6.o_2.a_4).p(false).j(R.drawable.ic_thumb_plant_3).e(R.drawable.ic_thumb_plant_3),
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).placeholder(R.drawable.ic_thumb_plant_3).error(R.drawable.ic_thumb_plant_3),
         )
         binding.ivWiki.setOnClickListener(SearchLinkClickListener(details, this, 0))
         binding.ivGoogle.setOnClickListener(SearchLinkClickListener(details, this, 1))

@@ -8,14 +8,14 @@ import com.soltara.plantidentify.kindwise.searchModel.RealmPlantSearchDetails
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import com.soltara.plantidentify.service.PlantViewModel
 import retrofit2.Response
-import app.prefs.getDefaultPrefs
-import app.util.BundleFactory
+import prefs.ResultUtils
+import util.BundleFactory
 
 class PlantDetailListener(private val fragment: SearchFragment) : PlantViewModel.PlantResponseListener {
     override fun onRequestFailed(msg: String) {
         // A failure that arrives after the fragment is detached is dropped without logging.
         if (fragment.isAdded) {
-            val errorBundle = BundleFactory.createBundle("message", msg)
+            val errorBundle = BundleFactory.of("message", msg)
             fragment.logEvent("plant_get_detail_failed", errorBundle)
             fragment.handler.post(SearchRunnable(fragment, 6))
         }
@@ -37,7 +37,7 @@ class PlantDetailListener(private val fragment: SearchFragment) : PlantViewModel
             // Counts how many plant details were opened from search.
             val editor = ctx.getSharedPreferences("PLANTIFY", 0).edit()
             val key = "KEY_CR_DETAILS_IN_SEARCH"
-            val currentVal = getDefaultPrefs(ctx).getInt(key, 0)
+            val currentVal = ResultUtils.getPrefs(ctx).getInt(key, 0)
             editor.putInt(key, currentVal + 1)
             editor.commit()
         }

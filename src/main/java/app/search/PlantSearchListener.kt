@@ -46,7 +46,7 @@ class PlantSearchListener(private val fragment: SearchFragment) : PlantViewModel
                 fragment.searchItems.addAll(res.entities)
                 // Ads are inserted only after the new entities are added, so they land in the
                 // fresh list.
-                fragment.insertHotSearchAds()
+                fragment.insertSearchItemsAds()
                 fragment.handler.post(SearchRunnable(fragment, 8))
             } else {
                 fragment.handler.post(SearchRunnable(fragment, 9))

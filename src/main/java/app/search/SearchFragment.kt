@@ -11,17 +11,17 @@ import ads.AdCache
 import app.consent.RemoteConfig
 import app.color.DispatchRunnable
 import app.chat.BotanistChatFragment
-import app.home.KeyboardUtils
+import utils.KeyboardUtils
 import app.chat.ResourceLoader
 import app.identify.IdentifyViewModel
 import app.kindwise.KindwiseConfig
 import language.FocusHandler
 import language.SearchEditorActionListener
 import language.SearchTextWatcher
-import app.popular.PopularAdapter
-import app.prefs.ResultUtils
-import app.ui.binding.FragmentSearchBinding
-import app.ui.message.showToast
+import app.gallery.HistoryAdapter
+import prefs.ResultUtils
+import app.ui.binding.InsectSearchBinding
+import app.common.showToast
 import app.ui.util.launchInLifecycle
 import app.ui.util.setVisible
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Search screen with hot, recent and recommended lists and a two-column result grid. For
  * non-premium users, native ads are mixed into the lists.
  */
-open class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInflater.INFLATER) {
+open class SearchFragment : BaseFragment<InsectSearchBinding>(SearchBindingInflater.INFLATER) {
 
     val searchViewModel: IdentifyViewModel by activityViewModels()
     val plantViewModel: PlantViewModel by activityViewModels()
@@ -46,68 +46,66 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInf
         const val INITIAL_STATE = 0
     }
 
-    var hasSearched = false
+    var searchPending = false
     val searchItems = arrayListOf<SearchEntity>()
     val recordList = arrayListOf<RealmPlanifyRecord>()
 
     var totalResults = 0
     val searchAds = arrayListOf<RealmPlanifyRecord>()
 
-    val delayMillis: Long = 1200
+    val delayMs: Long = 1200
     val pendingAds = arrayListOf<RealmPlanifyRecord>()
 
-    val isDataInitialized = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
 
-    val runnableSearch =
+    val searchRunnable =
         SearchRunnable(this, 2)
 
     /**
      * Each adapter is built on first access through its lazy. The getters below cast it to the
      * concrete adapter type.
      */
-    val hotSearchAdapterLazy = lazy(AttachmentsListener(this, 0))
+    val hotSearchAdapterLazy = lazy(SearchFragmentFactory(this, 0))
 
-    val searchResultAdapterLazy = lazy(AttachmentsListener(this, 1))
+    val searchResultAdapterLazy = lazy(SearchFragmentFactory(this, 1))
 
-    val recentAdapterLazy = lazy(AttachmentsListener(this, 2))
+    val recentAdapterLazy = lazy(SearchFragmentFactory(this, 2))
 
-    val popularAdapterLazy = lazy(AttachmentsListener(this, 3))
+    val popularAdapterLazy = lazy(SearchFragmentFactory(this, 3))
 
     override fun initView() {
-        binding.rvHotSearch.adapter = hotSearchAdapter
-        binding.rvSearchResult.layoutManager = StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL)
+        binding.rvHot.adapter = hotSearchAdapter
+        binding.rvPopular.layoutManager = StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL)
         bindSearchResults()
-        binding.rvRecent.adapter = recentAdapter
+        binding.rvSearchEntities.adapter = recentAdapter
+        binding.rvSearchEntities.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvRecent.adapter = popularAdapter
         binding.rvRecent.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rvRecommended.adapter = popularAdapter
-        binding.rvRecommended.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.edtSearch.setOnEditorActionListener(SearchEditorActionListener(this, 1))
         binding.edtSearch.onFocusChangeListener = FocusHandler(this, 1)
         binding.ivClear.setOnClickListener(SearchToolbarClickListener(this, 0))
         binding.edtSearch.addTextChangedListener(SearchTextWatcher(this, 1))
-        binding.ivBack.setOnClickListener(SearchToolbarClickListener(this, 1))
+        binding.ivBotanist.setOnClickListener(SearchToolbarClickListener(this, 1))
         binding.root.postDelayed(SearchRunnable(this, 0), 250)
-        binding.btnClear.setOnClickListener(SearchToolbarClickListener(this, 2))
+        binding.ivBack.setOnClickListener(SearchToolbarClickListener(this, 2))
         // The sort mode from the shared view model is kept as an Int.
-        totalResults = searchViewModel.sortModeFlow.value.toInt()
-        // Forwards every entry emitted by plantViewModel into searchViewModel.
+        totalResults = searchViewModel.resultCount.value.toInt()
+        // Hands every result count emitted by searchViewModel to the fragment's collector.
         launchInLifecycle {
-            plantViewModel.currentEntry.collect {
-                searchViewModel.setSelectedEntry(it)
-            }
+            SearchFlowCollector(this@SearchFragment).collect()
         }
         handler.post(SearchRunnable(this, 1))
     }
 
     val hotSearchAdapter: HotSearchAdapter
         get() = hotSearchAdapterLazy.value as HotSearchAdapter
-    val popularAdapter: PopularAdapter
-        get() = popularAdapterLazy.value as PopularAdapter
-    val recentAdapter: RecentAdapter
-        get() = recentAdapterLazy.value as RecentAdapter
+    val popularAdapter: HistoryAdapter
+        get() = popularAdapterLazy.value as HistoryAdapter
+    val recentAdapter: SearchEntityAdapter
+        get() = recentAdapterLazy.value as SearchEntityAdapter
 
     // Puts a native ad after every fourth record and a small one at the second position.
-    open fun loadAdsInBackground() {
+    open fun insertRecentAds() {
         if (!MyApplication.isPremium.get() && !AdCache.nativeAds.isEmpty()) {
             val step = 4
             // Rounds down to a multiple of 4 and walks downward, so each insert leaves the lower
@@ -209,7 +207,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInf
 
     final override fun hasNativeMedia(): Boolean = true
 
-    open fun loadAds() {
+    open fun loadAdsInBackground() {
         // Runs off the main thread, and each call creates a new cached thread pool.
         Executors.newCachedThreadPool().execute(SearchRunnable(this, 3))
     }
@@ -220,12 +218,12 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInf
             KindwiseConfig.apiKey(),
             binding.edtSearch.text.toString().trim(),
             KindwiseConfig.languageCode(requireContext()),
-            cb = SearchCallback(this)
+            cb = PlantSearchListener(this)
         )
     }
 
     open fun bindSearchResults() {
-        binding.rvSearchResult.adapter = searchResultAdapterLazy.value as SearchResultAdapter
+        binding.rvPopular.adapter = searchResultAdapterLazy.value as SearchResultAdapter
     }
 
     open fun showDetails(entity: SearchEntity) {
@@ -255,7 +253,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInf
             KindwiseConfig.apiKey(),
             entity.accessToken,
             KindwiseConfig.languageCode(requireContext()),
-            DetailsCallback(this)
+            PlantDetailListener(this)
         )
     }
 

@@ -2,7 +2,6 @@ package app.search
 
 import app.gallery.HistoryAdapter
 import app.plantdetail.ResultActionHandler
-import kotlin.jvm.functions.Function0
 
 /**
  * Action 0 builds the hot-search adapter, 1 the result adapter, 2 the entity adapter, and any

@@ -1,8 +1,6 @@
 package app.search
 
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
-import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class SearchItemClickHandler(val fragment: SearchFragment, val action: Int) :
     Function1<Int, Unit> {

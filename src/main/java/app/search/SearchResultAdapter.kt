@@ -19,6 +19,7 @@ import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentifier.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
@@ -28,7 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class SearchResultAdapter(
     val fragment: Fragment,
     val mediaList: ArrayList<RealmPlanifyRecord>,
-    val onItemClick: (RealmPlanifyRecord) -> Unit
+    val onItemClick: (Int) -> Unit
 ) : com.alroren.plantidentification.base.SelectableAdapter() {
         override fun getItemCount(): Int {
             return mediaList.size
@@ -39,7 +40,7 @@ class SearchResultAdapter(
          * but the click listener is still set.
          */
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder as InsectResultFragment
+            holder as SearchResultViewHolder
             Log.d("www", "onBindViewHolder ${holder.adapterPosition}")
 
             val adapter = holder.adapter
@@ -113,11 +114,11 @@ class SearchResultAdapter(
                     // lifecycle.
                     Glide.with(holderFragment)
                         .load(media.recordAva)
-                        .d(x6.o_2.a_4)
-                        .p(false)
-                        .i(304, 416)
-                        .j(R.drawable.ic_thumb_plant_2)
-                        .e(R.drawable.ic_thumb_plant_2)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(false)
+                        .override(304, 416)
+                        .placeholder(R.drawable.ic_thumb_plant_2)
+                        .error(R.drawable.ic_thumb_plant_2)
                         .into(binding.imageView as ImageFilterView)
                     (binding.contentView as AppCompatTextView).text = media.getRecordName(true)
                 }
@@ -133,11 +134,11 @@ class SearchResultAdapter(
         }
 
         /**
-         * The holder class is InsectResultFragment. Its PlantItemBinding carries the plant card
+         * The holder class is SearchResultViewHolder. Its PlantItemBinding carries the plant card
          * and both ad slots, so one holder can serve every row type.
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            return InsectResultFragment(
+            return SearchResultViewHolder(
                 this,
                 PlantItemBinding.inflate(LayoutInflater.from(parent.context), parent)
             )

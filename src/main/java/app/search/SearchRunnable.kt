@@ -1,6 +1,7 @@
 package app.search
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.common.showToast
 import app.sort.SortComparator
 import app.ui.util.setGradientText
@@ -20,11 +21,16 @@ class SearchRunnable(val fragment: SearchFragment, val action: Int) :
     override fun run() {
         when (action) {
             0 -> {
-                fragment.runSearch()
+                fragment.loadAdsInBackground()
             }
 
             1 -> {
-                fragment.binding.tvStartChat.setGradientText()
+                val tvStartChat = fragment.binding.tvStartChat
+                val green = ContextCompat.getColor(tvStartChat.context, R.color.primary_color_08)
+                tvStartChat.setGradientText(
+                    tvStartChat.text.toString(), green,
+                    intArrayOf(ContextCompat.getColor(tvStartChat.context, R.color.primary_color_06), green)
+                )
             }
 
             2 -> {
@@ -67,7 +73,7 @@ class SearchRunnable(val fragment: SearchFragment, val action: Int) :
                 fragment.insertRecentAds()
                 val searchAds = fragment.searchAds
                 searchAds.clear()
-                val list = fragment.searchViewModel.historyRecords.value.filter { it.showInHis() }
+                val list = fragment.searchViewModel.searchResults.value.filter { it.showInHis() }
                 searchAds.addAll(list)
                 // Zero or one record needs no sort.
                 if (searchAds.size > 1) {
@@ -80,9 +86,9 @@ class SearchRunnable(val fragment: SearchFragment, val action: Int) :
             }
 
             4 -> {
-                fragment.searchResultAdapter.value.notifyDataSetChanged()
-                fragment.getHotSearchAdapter().notifyDataSetChanged()
-                fragment.getPopularAdapter().notifyDataSetChanged()
+                (fragment.searchResultAdapterLazy.value as SearchResultAdapter).notifyDataSetChanged()
+                fragment.hotSearchAdapter.notifyDataSetChanged()
+                fragment.popularAdapter.notifyDataSetChanged()
                 fragment.binding.llViewEmptyRecent.setVisible(fragment.searchAds.isEmpty())
                 fragment.binding.viewLoadingLarger.setVisible(false)
             }
@@ -108,7 +114,7 @@ class SearchRunnable(val fragment: SearchFragment, val action: Int) :
                 // INVISIBLE keeps the view's space in the layout.
                 fragment.binding.llViewEmpty.visibility = View.INVISIBLE
                 fragment.binding.rvSearchEntities.setVisible(true)
-                fragment.getRecentAdapter().notifyDataSetChanged()
+                fragment.recentAdapter.notifyDataSetChanged()
                 fragment.binding.viewLoading.setVisible(false)
                 fragment.binding.rvSearchEntities.scrollToPosition(0)
             }
@@ -117,7 +123,7 @@ class SearchRunnable(val fragment: SearchFragment, val action: Int) :
                 fragment.binding.viewLoading.setVisible(false)
                 fragment.binding.rvSearchEntities.setVisible(false)
                 fragment.binding.llViewEmpty.setVisible(true)
-                fragment.binding.tvNoResults.setText(R.string.no_results_found)
+                fragment.binding.tvNoResult.setText(R.string.no_results_found)
             }
             else -> {
                 // Any action outside 0 to 9 shows the error state and resets initialized.
@@ -126,7 +132,7 @@ class SearchRunnable(val fragment: SearchFragment, val action: Int) :
                     fragment.initialized.set(false)
                     fragment.binding.rvSearchEntities.setVisible(false)
                     fragment.binding.llViewEmpty.setVisible(true)
-                    fragment.binding.tvError.setText(R.string.error_occured)
+                    fragment.binding.tvNoResult.setText(R.string.error_occured)
                     fragment.showErrorDialog()
                 }
             }

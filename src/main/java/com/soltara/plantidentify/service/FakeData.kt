@@ -1,6 +1,9 @@
 package com.soltara.plantidentify.service
 
-// Sample hot search terms for plants, insects and mushrooms.
+import com.google.gson.JsonObject
+
+// Sample hot search terms for plants, insects and mushrooms; each list
+// holds its terms as the JSON of a search detail that has only that name, as the hot-search lists parse them.
 object FakeData {
     /**
      * Each term is also its own val, so a new term must be added to the matching list below too,
@@ -81,7 +84,7 @@ object FakeData {
         hotSearch23,
         hotSearch24,
         hotSearch25
-    )
+    ).map { JsonObject().apply { addProperty("name", it) }.toString() }
     /**
      * The ten insect terms, in the same numbered order as their vals.
      */
@@ -96,7 +99,7 @@ object FakeData {
         insectHotSearch8,
         insectHotSearch9,
         insectHotSearch10
-    )
+    ).map { JsonObject().apply { addProperty("name", it) }.toString() }
     /**
      * The ten mushroom terms. The trailing comma after the last entry is valid Kotlin and adds no
      * element.
@@ -112,6 +115,6 @@ object FakeData {
         mushroomHotSearch8,
         mushroomHotSearch9,
         mushroomHotSearch10,
-    )
+    ).map { JsonObject().apply { addProperty("name", it) }.toString() }
 
 }

@@ -45,4 +45,8 @@ object StringUtils {
         }
         return result.toString()
     }
+
+    /** True when text contains query; a blank query matches every text. */
+    fun matchesQuery(text: String?, query: String, ignoreCase: Boolean): Boolean =
+        text?.contains(query, ignoreCase) ?: false
 }
