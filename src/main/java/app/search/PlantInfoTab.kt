@@ -11,7 +11,7 @@ import java.util.Locale
 class PlantInfoTab : PlantInfoFragment() {
     override fun bindDetails() {
         // Any other result type returns here, leaving every view at its layout state.
-        val d = viewModel.getResult() as? RealmPlantSearchDetails ?: return
+        val d = viewModel.getCurrentResult() as? RealmPlantSearchDetails ?: return
         // Branches follow the ordinal of the item type opened in this tab
         when (viewModel.getAnalysisState().ordinal) {
     // Shares the description text and icon with branch 10; only the guide string differs.

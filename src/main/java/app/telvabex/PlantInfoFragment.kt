@@ -38,7 +38,7 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
      * Activity-scoped, so it reads the result and state that other screens of the same activity
      * set.
      */
-    private val viewModel: IdentifyViewModel by activityViewModels()
+    protected val viewModel: IdentifyViewModel by activityViewModels()
 
     /**
      * Resolved on first access in initView, after the binding exists.
