@@ -50,7 +50,7 @@ class PlantDetailFragment : PlantResultFragment() {
         // null list leaves the text null.
         val synonymsText: String? =
             details.realmCommonNames?.let {
-                it.joinToString(", ", transform = FilterLambda(1))
+                it.joinToString(", ") { name -> FilterLambda(1)(name) as CharSequence }
             }?.let {
                 if (TextUtils.isEmpty(it)) getString(R.string.not_avail_n_a) else it
             }

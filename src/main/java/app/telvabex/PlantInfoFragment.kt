@@ -147,24 +147,24 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
                         // Level mapping for min and max: 1 is Med, 2 is Hi, any other value,
                         // including 0 and negatives, is Low.
                         val min = when (watering.min) {
-                            1 -> IntroPage.Med
-                            2 -> IntroPage.Hi
-                            else -> IntroPage.Low
+                            1 -> WaterLevel.Med
+                            2 -> WaterLevel.Hi
+                            else -> WaterLevel.Low
                         }
                         val max = when (watering.max) {
-                            1 -> IntroPage.Med
-                            2 -> IntroPage.Hi
-                            else -> IntroPage.Low
+                            1 -> WaterLevel.Med
+                            2 -> WaterLevel.Hi
+                            else -> WaterLevel.Low
                         }
-                        // Each level renders as "<label> (<minPercent>-<maxPercent>%)", e.g.
+                        // Each level renders as "<label> (<percentMin>-<percentMax>%)", e.g.
                         // percents 20 and 40 give "<label> (20-40%)".
                         val minStr = String.format(
                             Locale.getDefault(),
-                            "%s (%d-%d%%)", min.label(requireContext()), min.minPercent, min.maxPercent
+                            "%s (%d-%d%%)", min.label(requireContext()), min.percentMin, min.percentMax
                         )
                         val maxStr = String.format(
                             Locale.getDefault(),
-                            "%s (%d-%d%%)", max.label(requireContext()), max.minPercent, max.maxPercent
+                            "%s (%d-%d%%)", max.label(requireContext()), max.percentMin, max.percentMax
                         )
                         // Raw values are compared: when they differ the text is "<min> <or>
                         // <max>", when equal only the max part.
