@@ -4,7 +4,6 @@ import ads.AdCache
 import app.model.DiseaseDescType
 import app.model.HeaderItem
 import app.model.MediaItem
-import app.reminder.IntervalAdProvider
 import app.ui.util.insertAtInterval
 import com.soltara.plantidentify.kindwise.searchModel.RealmPlantSearchDetails
 import com.alroren.plantidentification.MyApplication
@@ -37,9 +36,8 @@ class CareGuideFragment : OverviewFragment() {
                 // No icon (-1); the botanist image goes in the fifth slot
                 add(MediaItem(R.string.ask_bot, -1, false, getString(R.string.get_treat), R.drawable.ic_botanist, type = DiseaseDescType.AskBotanist))
                 // Ads are interleaved only when no ad is showing and the cache holds at least one.
-                // This tab passes 1 where the overview passes 2.
                 if (!MyApplication.isAdShowing.get() && AdCache.getInstance().ads.isNotEmpty()) {
-                    insertAtInterval(this, IntervalAdProvider(1))
+                    insertAtInterval { MediaItem(type = DiseaseDescType.Ads) }
                 }
             }
         }

@@ -6,7 +6,6 @@ import app.telvabex.TaxonomyFragment
 import app.model.DiseaseDescType
 import app.model.MediaItem
 import app.plantdetail.PlantOverviewFragment
-import app.reminder.IntervalAdProvider
 import app.ui.util.insertAtInterval
 import ads.AdCache
 import com.soltara.plantidentify.kindwise.searchModel.RealmPlantSearchDetails
@@ -87,7 +86,7 @@ open class OverviewFragment : PlantOverviewFragment() {
                 // Ads are interleaved with interval 2, and only when no ad is showing and the
                 // cache is not empty.
                 if (!MyApplication.isAdShowing.get() && AdCache.getInstance().ads.isNotEmpty()) {
-                    insertAtInterval(this, IntervalAdProvider(2))
+                    insertAtInterval { MediaItem(type = DiseaseDescType.Ads) }
                 }
             }
         }
