@@ -88,7 +88,7 @@ open class SearchFragment : BaseFragment<InsectSearchBinding>(SearchBindingInfla
         binding.ivBotanist.setOnClickListener(SearchToolbarClickListener(this, 1))
         binding.root.postDelayed(SearchRunnable(this, 0), 250)
         binding.ivBack.setOnClickListener(SearchToolbarClickListener(this, 2))
-        // The sort mode from the shared view model is kept as an Int.
+        // The result count from the shared view model is kept as an Int.
         totalResults = searchViewModel.resultCount.value.toInt()
         // Hands every result count emitted by searchViewModel to the fragment's collector.
         launchInLifecycle {
