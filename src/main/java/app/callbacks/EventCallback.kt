@@ -40,7 +40,7 @@ import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.ai.MainActivity
 import app.ui.binding.ChatBinding
-import com.alroren.plantidentification.ai.databinding.DialogNativeAdBinding
+import app.ui.binding.ShimmerListBinding
 import app.ui.binding.NativeAdScreenBinding
 import app.ui.binding.ShimmerAdBinding
 import com.alroren.plantidentification.base.BaseFragment
@@ -84,7 +84,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
         }
         1 -> {
 
-            val contentNativeAdBinding = ((t as NativeAdDialog2).binding as DialogNativeAdBinding)
+            val contentNativeAdBinding = ((t as NativeAdDialog2).binding as ShimmerListBinding)
             val binding = contentNativeAdBinding.ivTitle
             setVisibleState(binding, false)
         }
@@ -182,7 +182,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 val binding = (t as BotanistChatFragment).binding as ChatBinding
                 val inputBar = binding.viewLockInput
                 setVisible(inputBar, true)
-                val lockHint = binding.lockIndicator
+                val lockHint = binding.suggestionsView
                 if(lockHint.visibility == View.VISIBLE) setVisible(lockHint, false)
 
                 KeyboardUtils.hideKeyboard((t as BotanistChatFragment).requireContext())

@@ -89,9 +89,9 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
 
     private val headerViews by lazy {
         listOf(
-            binding.headerView1,
-            binding.headerView2,
-            binding.headerView3
+            binding.headerImage1,
+            binding.headerImage2,
+            binding.headerImage3
         )
     }
     /**

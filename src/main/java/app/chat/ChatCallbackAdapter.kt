@@ -12,10 +12,10 @@ class ChatCallbackAdapter(private val fragment: BotanistChatFragment) : Assistan
     override fun onConnectionReady() {
         fragment.run {
             logEvent("ask_bot_connect_success")
-            setVisible(binding.u,true)
-            setVisible(binding.s, false)
+            setVisible(binding.suggestionsView,true)
+            setVisible(binding.viewLoading, false)
 
-            binding.b.apply {
+            binding.layoutInput.apply {
                 setInputListener(ChatCallbacks(fragment))
                 setAttachmentsListener(ChatAttachmentsListener(fragment))
                 setTypingListener(ChatTypingListener(fragment))
@@ -29,7 +29,7 @@ class ChatCallbackAdapter(private val fragment: BotanistChatFragment) : Assistan
      */
     override fun onConnectionFailed(msg: String) {
         fragment.run {
-            setVisible(binding.s, false)
+            setVisible(binding.viewLoading, false)
             showErrorDialog()
             logEvent("ask_bot_connect_fail", Bundle().apply { putString("message", msg) })
         }

@@ -26,7 +26,7 @@ internal class ChatDependencyProvider(private val owner: BotanistChatFragment, p
             1 -> ChatAuthor(
                 "1", ContextHelper.getString(owner.requireContext(), R.string.ai_botanist), owner.botAvatarId
             )
-            2 -> listOf(owner.binding.layoutItem1, owner.binding.layoutItem2, owner.binding.layoutItem3)
+            2 -> listOf(owner.binding.quickSend1, owner.binding.quickSend2, owner.binding.quickSend3)
             3 -> {
                 // Markwon is built with only CorePlugin, so only basic markdown is rendered.
                 val markwon = Markwon.builder(owner.requireContext())

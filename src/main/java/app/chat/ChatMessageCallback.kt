@@ -33,8 +33,8 @@ class ChatMessageCallback(
             // The bot placeholder is added only after the user message is confirmed sent.
             messagesAdapter.addToStart(botMessage.element, true)
             messagesAdapter.updateTyping(botMessage.element.id)
-            binding.m.requestLayout()
-            binding.m.itemAnimator = itemAnimator
+            binding.messagesList.requestLayout()
+            binding.messagesList.itemAnimator = itemAnimator
             incrementChatCount()
         }
 
@@ -52,9 +52,9 @@ class ChatMessageCallback(
         fragment.run {
             // The animator is detached while chunks stream in, and put back when the reply
             // completes.
-            binding.m.itemAnimator = null
+            binding.messagesList.itemAnimator = null
             messagesAdapter.updateDelta(botMessage.element.id, false)
-            binding.m.requestLayout()
+            binding.messagesList.requestLayout()
         }
 
 
@@ -69,8 +69,8 @@ class ChatMessageCallback(
             messagesAdapter.updateDelta(
                 botMessage.element.id, true
             )
-            setVisible(binding.t,false)
-            binding.m.itemAnimator = itemAnimator
+            setVisible(binding.viewLockInput,false)
+            binding.messagesList.itemAnimator = itemAnimator
             logEvent("ask_bot_recv_msg_ok")
         }
 
@@ -79,12 +79,12 @@ class ChatMessageCallback(
     override fun onMessageFailed(msg: String) {
         fragment.run {
 
-            setVisible(binding.t,false)
+            setVisible(binding.viewLockInput,false)
             isSending.set(false)
             // Failure removes both the user message and the bot placeholder.
             messagesAdapter.delete(userMessage.element)
             messagesAdapter.delete(botMessage.element)
-            binding.m.requestLayout()
+            binding.messagesList.requestLayout()
             showErrorDialog()
             logEvent("ask_bot_msg_failed", Bundle().apply { putString("message", msg) })
         }

@@ -28,7 +28,7 @@ import java.util.ArrayList
  * model's loading count changes.
  */
 class InsectRecentFragment :
-    BaseFragment<InsectsBinding>(InsectsBindingInflater) {
+    BaseFragment<InsectsBinding>(InsectsBindingInflater.INFLATER) {
 
     val insectViewModel by activityViewModels<IdentifyViewModel>()
     /**

@@ -44,17 +44,17 @@ class LookAlikeFragment : BaseFragment<LooksAlikeBinding>(LookAlikeInflater) {
         sb.append(": ")
         sb.append(parentFragment?.parentFragmentManager?.fragments?.map { it.tag })
         Log.d("www", sb.toString())
-        binding.tvTitle.text = getString(R.string.not_your_insect)
-        binding.tvDescription.text = getString(R.string.insect_please_retake_or_ask_bot)
-        binding.tvHelp.text = getString(R.string.ask_smart_ai)
-        binding.tvHelp.text = getString(R.string.help_any_time)
-        binding.tvTitle.text = getString(R.string.not_your_insect)
-        binding.ivSmartAi.setImageResource(R.drawable.ic_smart_ai)
-        binding.rvResults.adapter = mResultAdapter
-        binding.rvResults.layoutManager = GridLayoutManager(requireContext(), 1)
+        binding.notTitleView.text = getString(R.string.not_your_insect)
+        binding.descriptionView.text = getString(R.string.insect_please_retake_or_ask_bot)
+        binding.chatTitleView.text = getString(R.string.ask_smart_ai)
+        binding.askDetailView.text = getString(R.string.help_any_time)
+        binding.notTitleView.text = getString(R.string.not_your_insect)
+        binding.botanistIcon.setImageResource(R.drawable.ic_smart_ai)
+        binding.similarList.adapter = mResultAdapter
+        binding.similarList.layoutManager = GridLayoutManager(requireContext(), 1)
         // Posted so the list update runs after the RecyclerView has its adapter and layout
         // manager.
-        binding.rvResults.post(SimilarListUpdater(this, 1))
+        binding.similarList.post(SimilarListUpdater(this, 1))
         val identifyResult = viewModel2.getCurrentResult()
         // The chat button gets a listener and the screen event is logged only for insect results;
         // other result types leave it inert.

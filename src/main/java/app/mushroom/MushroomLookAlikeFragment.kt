@@ -11,11 +11,11 @@ import app.myplants.FilterPredicate
 import app.ui.util.enableMarquee
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomIdentity
 import com.alroren.plantidentification.MyApplication
-import com.alroren.plantidentification.ai.databinding.FragmentLooksAlikeBinding
+import app.ui.binding.LooksAlikeBinding
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
 
-class MushroomLookAlikeFragment : BaseFragment<FragmentLooksAlikeBinding>(LooksAlikeInflater) {
+class MushroomLookAlikeFragment : BaseFragment<LooksAlikeBinding>(LooksAlikeInflater) {
     /**
      * Scoped to the activity, so currentResult is the one other fragments of that activity see.
      */

@@ -8,13 +8,13 @@ import app.dialog.AdapterClickDispatcher
 import app.gallery.ResultAdapter
 import app.identify.IdentifyViewModel
 import app.myplants.FilterPredicate
-import app.ui.binding.FragmentLooksAlikeBinding
+import app.ui.binding.LooksAlikeBinding
 import app.ui.util.enableMarquee
 import com.soltara.plantidentify.kindwise.identifyModel.RealmPlantIdentity
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseFragment
 
-class LooksAlikeFragment : BaseFragment<FragmentLooksAlikeBinding>(LooksAlikeBindingInflater) {
+class LooksAlikeFragment : BaseFragment<LooksAlikeBinding>(LooksAlikeBindingInflater) {
 
     companion object {
         private const val POSITION_NONE = 0
@@ -58,10 +58,10 @@ class LooksAlikeFragment : BaseFragment<FragmentLooksAlikeBinding>(LooksAlikeBin
             "www",
             "${parentFragment?.javaClass?.simpleName}: ${parentFragment?.parentFragmentManager?.fragments?.map { it.tag }}"
         )
-        binding.rvSimilar.adapter = adapter
-        binding.rvSimilar.layoutManager = GridLayoutManager(requireContext(), 1)
+        binding.similarList.adapter = adapter
+        binding.similarList.layoutManager = GridLayoutManager(requireContext(), 1)
         // Posted so the list-or-empty toggle runs after initView returns.
-        binding.rvSimilar.post(LooksAlikeUpdater(this, 1))
+        binding.similarList.post(LooksAlikeUpdater(this, 1))
         logEvent("scr_look_alike_plant")
         // Without a RealmPlantIdentity the chat button gets no click listener or marquee.
         val identity = viewModel.currentResult as? RealmPlantIdentity ?: return

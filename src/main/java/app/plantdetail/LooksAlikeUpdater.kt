@@ -16,11 +16,11 @@ internal class LooksAlikeUpdater(
             POSITION_NONE -> owner.adapter.notifyDataSetChanged()
             else -> {
                 if (owner.similarPlants.isEmpty()) {
-                    owner.binding.rvSimilar.setVisible(false)
-                    owner.binding.llViewEmpty.setVisible(true)
+                    owner.binding.similarList.setVisible(false)
+                    owner.binding.emptyContainer.setVisible(true)
                 } else {
-                    owner.binding.rvSimilar.setVisible(true)
-                    owner.binding.llViewEmpty.setVisible(false)
+                    owner.binding.similarList.setVisible(true)
+                    owner.binding.emptyContainer.setVisible(false)
                 }
             }
         }

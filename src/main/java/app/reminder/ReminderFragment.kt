@@ -153,8 +153,8 @@ open class ReminderFragment : BaseFragment2<FragmentReminderBinding>(
         // the ordinal is also the picker index.
         binding.repeatUnitPicker.value = reminder.repeatUnit
         headerBinding.titleView.text = getString(R.string.set_reminder)
-        headerBinding.ivVip.cancelAnimation()
-        headerBinding.ivVip.setVisible(false)
+        headerBinding.vipAnimation.cancelAnimation()
+        headerBinding.vipAnimation.setVisible(false)
         headerBinding.ivVip1.setVisible(true)
         headerBinding.ivVip1.setImageResource(R.drawable.ic_save_reminder)
         binding.tvDeleteReminder.setVisible(false)

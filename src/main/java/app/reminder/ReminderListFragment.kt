@@ -109,7 +109,7 @@ class ReminderListFragment : BaseFragment<FragmentListRemindersBinding>(Reminder
                 append(' ')
                 append(getString(R.string.tasks))
             }
-        binding.titleBinding.ivVip.setVisible(false)
+        binding.titleBinding.vipAnimation.setVisible(false)
         binding.titleBinding.ivVip1.setVisible(false)
         binding.recyclerView.apply {
             layoutManager =

@@ -20,7 +20,7 @@ import language.SearchEditorActionListener
 import language.SearchTextWatcher
 import app.popular.PopularAdapter
 import app.prefs.ResultUtils
-import app.ui.binding.FragmentSearchBinding
+import app.ui.binding.InsectSearchBinding
 import app.ui.message.showToast
 import app.ui.util.launchInLifecycle
 import app.ui.util.setVisible
@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Search screen with hot, recent and recommended lists and a two-column result grid. For
  * non-premium users, native ads are mixed into the lists.
  */
-open class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInflater.INFLATER) {
+open class SearchFragment : BaseFragment<InsectSearchBinding>(SearchBindingInflater.INFLATER) {
 
     val searchViewModel: IdentifyViewModel by activityViewModels()
     val plantViewModel: PlantViewModel by activityViewModels()
@@ -74,13 +74,13 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInf
     val popularAdapterLazy = lazy(AttachmentsListener(this, 3))
 
     override fun initView() {
-        binding.rvHotSearch.adapter = hotSearchAdapter
-        binding.rvSearchResult.layoutManager = StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL)
+        binding.rvHot.adapter = hotSearchAdapter
+        binding.rvSearchEntities.layoutManager = StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL)
         bindSearchResults()
         binding.rvRecent.adapter = recentAdapter
         binding.rvRecent.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rvRecommended.adapter = popularAdapter
-        binding.rvRecommended.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rvPopular.adapter = popularAdapter
+        binding.rvPopular.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.edtSearch.setOnEditorActionListener(SearchEditorActionListener(this, 1))
         binding.edtSearch.onFocusChangeListener = FocusHandler(this, 1)
         binding.ivClear.setOnClickListener(SearchToolbarClickListener(this, 0))
@@ -225,7 +225,7 @@ open class SearchFragment : BaseFragment<FragmentSearchBinding>(SearchBindingInf
     }
 
     open fun bindSearchResults() {
-        binding.rvSearchResult.adapter = searchResultAdapterLazy.value as SearchResultAdapter
+        binding.rvSearchEntities.adapter = searchResultAdapterLazy.value as SearchResultAdapter
     }
 
     open fun showDetails(entity: SearchEntity) {

@@ -117,7 +117,7 @@ class SearchRunnable(val fragment: SearchFragment, val action: Int) :
                 fragment.binding.viewLoading.setVisible(false)
                 fragment.binding.rvSearchEntities.setVisible(false)
                 fragment.binding.llViewEmpty.setVisible(true)
-                fragment.binding.tvNoResults.setText(R.string.no_results_found)
+                fragment.binding.tvNoResult.setText(R.string.no_results_found)
             }
             else -> {
                 // Any action outside 0 to 9 shows the error state and resets initialized.

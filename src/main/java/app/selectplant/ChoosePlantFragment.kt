@@ -8,10 +8,10 @@ import app.identify.IdentifyViewModel
 import app.ui.util.setVisible
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
-import databinding.FragmentChoosePlantBinding
+import app.ui.binding.RecyclerLayoutBinding
 
 class ChoosePlantFragment :
-    BaseFragment<FragmentChoosePlantBinding>(FragmentChoosePlantBinding::inflate) {
+    BaseFragment<RecyclerLayoutBinding>(BindingInflater) {
     companion object {
         const val startIndex = 0
     }
@@ -30,7 +30,7 @@ class ChoosePlantFragment :
     override fun hasNativeMedia(): Boolean = true
 
     override fun initView() {
-        binding.listItem.ivBack.setOnClickListener {
+        binding.listItem.backButton.setOnClickListener {
             onBackPressed()
         }
 
@@ -39,8 +39,8 @@ class ChoosePlantFragment :
             adapter = plantAdapter.value
         }
 
-        binding.listItem.tvTitle.text = getString(R.string.choose_plant)
-        binding.listItem.ivVip.setVisible(false)
+        binding.listItem.titleView.text = getString(R.string.choose_plant)
+        binding.listItem.vipAnimation.setVisible(false)
         binding.listItem.ivVip1.setImageResource(R.drawable.ic_save_reminder)
         // The save button starts disabled. Each click reports a null selection and puts the button
         // back into its disabled state.

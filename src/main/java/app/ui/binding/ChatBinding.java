@@ -16,54 +16,54 @@ import com.stfalcon.chatkit.utils.ShapeImageView;
  * Binding for the fragment_chat layout, built by ChatBindingInflater.
  */
 public final class ChatBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final MessageInput input;
-    public final AppCompatImageView ivBack;
-    public final AppCompatImageView ivQuickSend1;
-    public final AppCompatImageView ivQuickSend2;
-    public final AppCompatImageView ivQuickSend3;
-    public final LottieAnimationView ivVip;
-    public final LinearLayoutCompat llBtnQuickSend1;
-    public final LinearLayoutCompat llBtnQuickSend2;
-    public final LinearLayoutCompat llBtnQuickSend3;
-    public final ShapeImageView messageUserAvatar;
-    public final AppCompatTextView messageUserName;
+    public final ConstraintLayout chatRoot;
+    public final MessageInput layoutInput;
+    public final AppCompatImageView sendButton;
+    public final AppCompatImageView headerImage1;
+    public final AppCompatImageView headerImage2;
+    public final AppCompatImageView headerImage3;
+    public final LottieAnimationView upgradeButton;
+    public final LinearLayoutCompat quickSend1;
+    public final LinearLayoutCompat quickSend2;
+    public final LinearLayoutCompat quickSend3;
+    public final ShapeImageView avatarImage;
+    public final AppCompatTextView titleName;
     public final MessagesList messagesList;
-    public final AppCompatTextView tvIntro2;
-    public final AppCompatTextView tvQuickSend1;
-    public final AppCompatTextView tvQuickSend2;
-    public final AppCompatTextView tvQuickSend3;
+    public final AppCompatTextView greetingText;
+    public final AppCompatTextView quickSendText1;
+    public final AppCompatTextView quickSendText2;
+    public final AppCompatTextView quickSendText3;
     public final AppCompatTextView tvTitleResult;
     public final LinearLayoutCompat viewLoading;
     public final View viewLockInput;
-    public final NestedScrollView viewQuickSend;
+    public final NestedScrollView suggestionsView;
 
-    public ChatBinding(ConstraintLayout rootView, MessageInput input, AppCompatImageView ivBack, AppCompatImageView ivQuickSend1, AppCompatImageView ivQuickSend2, AppCompatImageView ivQuickSend3, LottieAnimationView ivVip, LinearLayoutCompat llBtnQuickSend1, LinearLayoutCompat llBtnQuickSend2, LinearLayoutCompat llBtnQuickSend3, ShapeImageView messageUserAvatar, AppCompatTextView messageUserName, MessagesList messagesList, AppCompatTextView tvIntro2, AppCompatTextView tvQuickSend1, AppCompatTextView tvQuickSend2, AppCompatTextView tvQuickSend3, AppCompatTextView tvTitleResult, LinearLayoutCompat viewLoading, View viewLockInput, NestedScrollView viewQuickSend) {
-        this.rootView = rootView;
-        this.input = input;
-        this.ivBack = ivBack;
-        this.ivQuickSend1 = ivQuickSend1;
-        this.ivQuickSend2 = ivQuickSend2;
-        this.ivQuickSend3 = ivQuickSend3;
-        this.ivVip = ivVip;
-        this.llBtnQuickSend1 = llBtnQuickSend1;
-        this.llBtnQuickSend2 = llBtnQuickSend2;
-        this.llBtnQuickSend3 = llBtnQuickSend3;
-        this.messageUserAvatar = messageUserAvatar;
-        this.messageUserName = messageUserName;
+    public ChatBinding(ConstraintLayout chatRoot, MessageInput layoutInput, AppCompatImageView sendButton, AppCompatImageView headerImage1, AppCompatImageView headerImage2, AppCompatImageView headerImage3, LottieAnimationView upgradeButton, LinearLayoutCompat quickSend1, LinearLayoutCompat quickSend2, LinearLayoutCompat quickSend3, ShapeImageView avatarImage, AppCompatTextView titleName, MessagesList messagesList, AppCompatTextView greetingText, AppCompatTextView quickSendText1, AppCompatTextView quickSendText2, AppCompatTextView quickSendText3, AppCompatTextView tvTitleResult, LinearLayoutCompat viewLoading, View viewLockInput, NestedScrollView suggestionsView) {
+        this.chatRoot = chatRoot;
+        this.layoutInput = layoutInput;
+        this.sendButton = sendButton;
+        this.headerImage1 = headerImage1;
+        this.headerImage2 = headerImage2;
+        this.headerImage3 = headerImage3;
+        this.upgradeButton = upgradeButton;
+        this.quickSend1 = quickSend1;
+        this.quickSend2 = quickSend2;
+        this.quickSend3 = quickSend3;
+        this.avatarImage = avatarImage;
+        this.titleName = titleName;
         this.messagesList = messagesList;
-        this.tvIntro2 = tvIntro2;
-        this.tvQuickSend1 = tvQuickSend1;
-        this.tvQuickSend2 = tvQuickSend2;
-        this.tvQuickSend3 = tvQuickSend3;
+        this.greetingText = greetingText;
+        this.quickSendText1 = quickSendText1;
+        this.quickSendText2 = quickSendText2;
+        this.quickSendText3 = quickSendText3;
         this.tvTitleResult = tvTitleResult;
         this.viewLoading = viewLoading;
         this.viewLockInput = viewLockInput;
-        this.viewQuickSend = viewQuickSend;
+        this.suggestionsView = suggestionsView;
     }
 
     @Override
     public ConstraintLayout getRoot() {
-        return rootView;
+        return chatRoot;
     }
 }

@@ -29,7 +29,7 @@ public final class LooksAlikeBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final AppCompatTextView notTitleView;
     public final RecyclerView similarList;
-    public final AppCompatTextView startChatView;
+    public final AppCompatTextView tvStartChat;
 
     public LooksAlikeBinding(RelativeLayout relativeLayout, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5) {
         this.rootView = relativeLayout;
@@ -40,7 +40,7 @@ public final class LooksAlikeBinding implements ViewBinding {
         this.chatTitleView = appCompatTextView2;
         this.descriptionView = appCompatTextView3;
         this.notTitleView = appCompatTextView4;
-        this.startChatView = appCompatTextView5;
+        this.tvStartChat = appCompatTextView5;
     }
 
     /**

@@ -29,6 +29,11 @@ public final class NativeAdBinding2 implements ViewBinding {
     // Variant number passed in by the bind method that created this binding
     public final int classId;
 
+    /** The ad view the callers load the ad into. */
+    public final NativeAdView getNativeAdView() {
+        return adView;
+    }
+
     public NativeAdBinding2(NativeAdView nativeAdView, NativeAdView nativeAdView2, int i6) {
         this.classId = i6;
         this.rootView = nativeAdView;

@@ -344,6 +344,11 @@ public final class PlantItemBinding implements ViewBinding {
     }
   }
 
+  /** The NativeAdView root of variants 2 and 3, where the callers load the ad. */
+  public final NativeAdView getNativeAdView() {
+    return (NativeAdView) root;
+  }
+
   /**
    * Valid only for variants 0 and 1. In variants 2 and 3 root is a NativeAdView and this cast
    * throws ClassCastException.

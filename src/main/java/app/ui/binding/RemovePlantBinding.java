@@ -13,22 +13,22 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class RemovePlantBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatImageView ivClose;
-    public final AppCompatImageView ivTitle;
+    public final AppCompatImageView imageView;
     public final NativeAdBinding2 nativeAd;
     public final ShimmerFrameLayout nativeContainer;
-    public final AppCompatTextView tvDesc;
+    public final AppCompatTextView descView;
     public final AppCompatTextView tvGrand;
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView titleView;
 
-    public RemovePlantBinding(LinearLayout rootView, AppCompatImageView ivClose, AppCompatImageView ivTitle, NativeAdBinding2 nativeAd, ShimmerFrameLayout nativeContainer, AppCompatTextView tvDesc, AppCompatTextView tvGrand, AppCompatTextView tvTitle) {
+    public RemovePlantBinding(LinearLayout rootView, AppCompatImageView ivClose, AppCompatImageView imageView, NativeAdBinding2 nativeAd, ShimmerFrameLayout nativeContainer, AppCompatTextView descView, AppCompatTextView tvGrand, AppCompatTextView titleView) {
         this.rootView = rootView;
         this.ivClose = ivClose;
-        this.ivTitle = ivTitle;
+        this.imageView = imageView;
         this.nativeAd = nativeAd;
         this.nativeContainer = nativeContainer;
-        this.tvDesc = tvDesc;
+        this.descView = descView;
         this.tvGrand = tvGrand;
-        this.tvTitle = tvTitle;
+        this.titleView = titleView;
     }
 
     @Override

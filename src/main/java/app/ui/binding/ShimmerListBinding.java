@@ -11,30 +11,30 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * nativeAdBinding is a nested binding rather than a view. Its own root is separate, and getRoot
+ * nativeAd is a nested binding rather than a view. Its own root is separate, and getRoot
  * here returns the LinearLayoutCompat root.
  */
 public final class ShimmerListBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivTitle;
     @NonNull
-    public final NativeAdBinding2 nativeAdBinding;
+    public final NativeAdBinding2 nativeAd;
     @NonNull
-    public final ShimmerFrameLayout shimmer;
+    public final ShimmerFrameLayout nativeContainer;
     @NonNull
     public final AppCompatTextView text;
     @NonNull
     public final LinearLayoutCompat root;
 
     /**
-     * The argument order is root, icon, nested binding, shimmer, text. Each has a distinct type,
+     * The argument order is root, ivTitle, nested binding, nativeContainer, text. Each has a distinct type,
      * so a swapped call fails to compile instead of binding the wrong view.
      */
     public ShimmerListBinding(@NonNull LinearLayoutCompat linearLayoutCompat, @NonNull AppCompatImageView appCompatImageView, @NonNull NativeAdBinding2 nativeAdBinding2, @NonNull ShimmerFrameLayout shimmerFrameLayout, @NonNull AppCompatTextView appCompatTextView) {
         this.root = linearLayoutCompat;
-        this.icon = appCompatImageView;
-        this.nativeAdBinding = nativeAdBinding2;
-        this.shimmer = shimmerFrameLayout;
+        this.ivTitle = appCompatImageView;
+        this.nativeAd = nativeAdBinding2;
+        this.nativeContainer = shimmerFrameLayout;
         this.text = appCompatTextView;
     }
 

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alroren.plantidentifier.R;
 
 /**
- * Title bar binding with a back button, a Lottie vipAnimation, a vipIcon image, the title text and
+ * Title bar binding with a back button, a Lottie vipAnimation, an ivVip1 image, the title text and
  * a divider line.
  */
 public final class TitleBarBinding implements ViewBinding {
@@ -20,13 +20,13 @@ public final class TitleBarBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView titleView;
     public final LottieAnimationView vipAnimation;
-    public final AppCompatImageView vipIcon;
+    public final AppCompatImageView ivVip1;
 
     public TitleBarBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, LottieAnimationView lottieAnimationView, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, View view) {
         this.rootView = constraintLayout;
         this.backButton = appCompatImageView;
         this.vipAnimation = lottieAnimationView;
-        this.vipIcon = appCompatImageView2;
+        this.ivVip1 = appCompatImageView2;
         this.titleView = appCompatTextView;
         this.lineView = view;
     }
