@@ -19,7 +19,7 @@ class AdViewHolder(
         if (!MyApplication.isPremium.get() && AdCache.cachedAds.isNotEmpty()) {
             SelectableAdapter.loadNativeAd(
                 adapter.fragment.activity,
-                binding.layoutAd.nativeAdView,
+                binding.nativeAdView.nativeAdView,
                 false
             ) {
                 binding.layoutNativeAd.setVisibleState(false)

@@ -47,7 +47,7 @@ class MushroomOverviewAdapter(
         // One layout serves both ads and content, and exactly one of the two sections is visible.
         binding.layoutNativeAd.setVisibleState(media is AdMediaItem)
         binding.layoutNormal.setVisibleState(media !is AdMediaItem)
-        val tvReadMore = binding.readMoreText
+        val tvReadMore = binding.tvReadMore
         if (media is AdMediaItem) {
             aHolder.loadNativeAd()
         } else {
@@ -55,18 +55,18 @@ class MushroomOverviewAdapter(
                 // The ask-AI row uses its own section, and only the start-chat text triggers the
                 // click.
                 DiseaseDescType.AskBotanist -> {
-                    binding.normalViewLayout.setVisibility(View.GONE)
-                    binding.hasImgLayout.setVisibility(View.GONE)
-                    binding.assistLayout.setVisibility(View.VISIBLE)
+                    binding.viewNormal.setVisibility(View.GONE)
+                    binding.viewHasImg.setVisibility(View.GONE)
+                    binding.viewAssist.setVisibility(View.VISIBLE)
                     val startChatText = binding.tvStartChat
                     startChatText.enableMarquee()
-                    val chatTitleText = binding.chatTitleText
+                    val chatTitleText = binding.tvChatTitle
                     chatTitleText.setText(
                         fragment.requireContext().getString(media.titleRes)
                     )
                     chatTitleText.enableMarquee()
-                    binding.botanistIcon.setImageResource(media.iconRes)
-                    val askDetailText = binding.askDetailText
+                    binding.ivBotanist.setImageResource(media.iconRes)
+                    val askDetailText = binding.tvAskDetail
                     askDetailText.setText(media.text)
                     askDetailText.enableMarquee()
                     startChatText.setOnClickListener {
@@ -75,15 +75,15 @@ class MushroomOverviewAdapter(
                 }
                 else -> {
                     val text = fragment.getString(media.titleRes)
-                    binding.titleText.setText(text)
-                    val titleIcon = binding.titleIcon
+                    binding.tvTitle.setText(text)
+                    val titleIcon = binding.ivTitle
                     // A leftIconRes of -1 means the row has no left icon.
                     if (media.leftIconRes != -1) {
                         titleIcon.setImageResource(media.leftIconRes)
                     } else {
                         titleIcon.setVisibility(View.GONE)
                     }
-                    binding.moreIcon.setVisibility(
+                    binding.ivMore.setVisibility(
                         if (media.enableMore) View.VISIBLE else View.GONE
                     )
                     tvReadMore.setVisibility(
@@ -91,7 +91,7 @@ class MushroomOverviewAdapter(
                     )
                     // When a row has a right icon, its bottom padding is set to 0.
                     if (media.iconRes != -1) {
-                        val rightIcon = binding.rightIcon
+                        val rightIcon = binding.ivRight
                         rightIcon.setVisibility(View.VISIBLE)
                         rightIcon.setImageResource(media.iconRes)
                         val root = binding.root
@@ -109,7 +109,7 @@ class MushroomOverviewAdapter(
                         tvReadMore.setVisible(false)
                         binding.tvReadMoreHasImg.setVisible(false)
                     }
-                    binding.detailsText.text = description
+                    binding.tvDetails.text = description
                 }
             }
         }
@@ -130,7 +130,6 @@ class MushroomOverviewAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         AdViewHolder(this, OverviewInsectBinding.inflate(LayoutInflater.from(
             parent.context),
-            parent,
-            false
+            parent
         ))
 }
