@@ -26,8 +26,8 @@ internal class ChatMessageCallbackSimple(
                 false
             )
             messagesAdapter.addToStart(botMessage.element, true)
-            binding.m.requestLayout()
-            binding.m.itemAnimator = itemAnimator
+            binding.messagesList.requestLayout()
+            binding.messagesList.itemAnimator = itemAnimator
             incrementChatCount()
         }
     }
@@ -39,9 +39,9 @@ internal class ChatMessageCallbackSimple(
         }
         botMessage.element.text += replyingMsg
         fragment.run {
-            binding.m.itemAnimator = null
+            binding.messagesList.itemAnimator = null
             messagesAdapter.updateDelta(botMessage.element.id, false)
-            binding.m.requestLayout()
+            binding.messagesList.requestLayout()
         }
     }
 
@@ -53,8 +53,8 @@ internal class ChatMessageCallbackSimple(
             messagesAdapter.updateDelta(
                 botMessage.element.id, true
             )
-            setVisible(binding.t,false)
-            binding.m.itemAnimator = itemAnimator
+            setVisible(binding.viewLockInput,false)
+            binding.messagesList.itemAnimator = itemAnimator
             logEvent("ask_bot_recv_msg_ok")
         }
 
@@ -64,7 +64,7 @@ internal class ChatMessageCallbackSimple(
         fragment.run {
             // Clearing the flag first allows a new send even while the error dialog is shown.
             isSending.set(false)
-            setVisible(binding.t,false)
+            setVisible(binding.viewLockInput,false)
             messagesAdapter.delete(userMessage.element)
             showErrorDialog()
             logEvent("ask_bot_msg_failed", Bundle().apply { putString("message", msg) })

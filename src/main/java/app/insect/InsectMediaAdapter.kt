@@ -93,12 +93,12 @@ class InsectMediaAdapter(
                 // The red background, arrow and text colours are set after bindInfo so they
                 // replace whatever bindInfo applied.
                 holder.bindInfo(item)
-                binding.itemLayout.background = ContextCompat.getDrawable(
+                binding.viewItem.background = ContextCompat.getDrawable(
                     fragment.requireContext(), R.drawable.bg_item_danger
                 )
-                binding.moreIcon.setImageResource(R.drawable.ic_arrow_right_red)
-                binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.red_base))
-                binding.detailsText.setTextColor(
+                binding.ivMore.setImageResource(R.drawable.ic_arrow_right_red)
+                binding.tvTitle.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.red_base))
+                binding.tvDetails.setTextColor(
                     ContextCompat.getColor(
                         fragment.requireContext(), R.color.red_base
                     )
@@ -108,10 +108,10 @@ class InsectMediaAdapter(
                 binding.viewHasImg.setVisible(true)
 
                 binding.viewNormal.setVisible(false)
-                binding.detailsHasImgText.text = title
-                binding.titleHasImgText.text = ContextCompat.getString(fragment.requireContext(), titleRes)
-                binding.titleHasImgIcon.setImageResource(item.imageRes)
-                binding.rightHasImgIcon.apply {
+                binding.tvDetailsHasImg.text = title
+                binding.tvTitleHasImg.text = ContextCompat.getString(fragment.requireContext(), titleRes)
+                binding.ivTitleHasImg.setImageResource(item.imageRes)
+                binding.ivRightHasImg.apply {
                     visibility = View.VISIBLE
                     setImageResource(icon)
                 }
@@ -126,7 +126,7 @@ class InsectMediaAdapter(
                         val redList =  RedList.entries.find { redList ->
                             redList.serializeName == it
                         } ?: return@let
-                        binding.redlistText.apply {
+                        binding.tvRedlist.apply {
                             text = RedListFormatter.format(
                                 fragment.requireContext(),
                                 redList
@@ -141,7 +141,7 @@ class InsectMediaAdapter(
                         val redList =  RedList.entries.find { redList ->
                             redList.serializeName == it
                         } ?: return@let
-                        binding.redlistText.apply {
+                        binding.tvRedlist.apply {
                             text = RedListFormatter.format(
                                 fragment.requireContext(),
                                 redList
@@ -157,7 +157,7 @@ class InsectMediaAdapter(
 
         // This runs for ad rows as well. When readMoreText is gone the whole row takes the click;
         // otherwise only the read-more text does.
-        with(binding.readMoreText) {
+        with(binding.tvReadMore) {
             if (visibility == View.GONE)
                 holder.itemView.setOnClickListener { onItemSelected(item) }
             else

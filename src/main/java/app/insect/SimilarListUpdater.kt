@@ -18,11 +18,11 @@ class SimilarListUpdater(
             else -> {
                 // Exactly one of rvSimilar and llViewEmpty ends up visible.
                 if (fragment.records.value.isEmpty()) {
-                    fragment.binding.rvSimilar.setVisible(false)
-                    fragment.binding.llViewEmpty.setVisible(true)
+                    fragment.binding.similarList.setVisible(false)
+                    fragment.binding.emptyContainer.setVisible(true)
                 } else {
-                    fragment.binding.rvSimilar.setVisible(true)
-                    fragment.binding.llViewEmpty.setVisible(false)
+                    fragment.binding.similarList.setVisible(true)
+                    fragment.binding.emptyContainer.setVisible(false)
                 }
             }
         }

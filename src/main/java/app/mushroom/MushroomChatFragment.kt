@@ -44,7 +44,7 @@ class MushroomChatFragment : InsectChatFragment() {
         // Strictly greater: with the fallback limit of 5, counts 0 through 5 still pass and the
         // upgrade screen first appears at 6.
         if (currentCount > freeTimes) {
-            FragmentUtils.hideKeyboard(requireContext(), binding.inputField, true)
+            FragmentUtils.hideKeyboard(requireContext(), binding.layoutInput, true)
             showUpgradeFragment()
             return callback.invoke(false)
         }

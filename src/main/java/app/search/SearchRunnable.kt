@@ -126,7 +126,7 @@ class SearchRunnable(val fragment: SearchFragment, val action: Int) :
                     fragment.initialized.set(false)
                     fragment.binding.rvSearchEntities.setVisible(false)
                     fragment.binding.llViewEmpty.setVisible(true)
-                    fragment.binding.tvError.setText(R.string.error_occured)
+                    fragment.binding.tvNoResult.setText(R.string.error_occured)
                     fragment.showErrorDialog()
                 }
             }

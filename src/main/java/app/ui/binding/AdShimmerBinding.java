@@ -14,18 +14,18 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * whose own rootView is a NativeAdView.
  */
 public final class AdShimmerBinding implements ViewBinding {
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView closeView;
     public final NativeAdBinding2 adBinding;
     public final LinearLayout rootView;
     public final ShimmerFrameLayout shimmerContainer;
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView grantView;
 
     public AdShimmerBinding(LinearLayout linearLayout, AppCompatImageView appCompatImageView, NativeAdBinding2 nativeAdBinding2, ShimmerFrameLayout shimmerFrameLayout, AppCompatTextView appCompatTextView) {
         this.rootView = linearLayout;
-        this.iconView = appCompatImageView;
+        this.closeView = appCompatImageView;
         this.adBinding = nativeAdBinding2;
         this.shimmerContainer = shimmerFrameLayout;
-        this.titleView = appCompatTextView;
+        this.grantView = appCompatTextView;
     }
 
     @Override

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class ButtonPairBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
+    public final MaterialButton buttonCancel;
+    public final MaterialButton buttonSetting;
 
     public ButtonPairBinding(LinearLayout linearLayout, MaterialButton materialButton, MaterialButton materialButton2) {
         this.rootView = linearLayout;
-        this.firstButton = materialButton;
-        this.secondButton = materialButton2;
+        this.buttonCancel = materialButton;
+        this.buttonSetting = materialButton2;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -20,14 +21,16 @@ public final class FragmentHistoryBinding implements ViewBinding {
     public final AppCompatImageView ivMenu;
     public final AppCompatImageView ivSearch;
     public final RecyclerView rvHistory;
+    public final AppCompatTextView tvTitle;
     public final FrameLayout viewOffer;
 
-    public FragmentHistoryBinding(ConstraintLayout rootView, AppCompatImageView ivBack, AppCompatImageView ivMenu, AppCompatImageView ivSearch, RecyclerView rvHistory, FrameLayout viewOffer) {
+    public FragmentHistoryBinding(ConstraintLayout rootView, AppCompatImageView ivBack, AppCompatImageView ivMenu, AppCompatImageView ivSearch, RecyclerView rvHistory, AppCompatTextView tvTitle, FrameLayout viewOffer) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.ivMenu = ivMenu;
         this.ivSearch = ivSearch;
         this.rvHistory = rvHistory;
+        this.tvTitle = tvTitle;
         this.viewOffer = viewOffer;
     }
 
@@ -61,12 +64,17 @@ public final class FragmentHistoryBinding implements ViewBinding {
         if (rvHistoryView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
+        id = R.id.tv_title;
+        AppCompatTextView tvTitleView = ViewBindings.findChildViewById(root, id);
+        if (tvTitleView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
         id = R.id.view_offer;
         FrameLayout viewOfferView = ViewBindings.findChildViewById(root, id);
         if (viewOfferView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        return new FragmentHistoryBinding((ConstraintLayout) root, ivBackView, ivMenuView, ivSearchView, rvHistoryView, viewOfferView);
+        return new FragmentHistoryBinding((ConstraintLayout) root, ivBackView, ivMenuView, ivSearchView, rvHistoryView, tvTitleView, viewOfferView);
     }
 
     @Override

@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class ShimmerAdBinding implements ViewBinding {
     public final AppCompatImageView iconView;
     public final AppCompatTextView bodyView;
-    public final AppCompatTextView headlineView;
+    public final AppCompatTextView textIntro;
     public final View placeholderView;
     public final ConstraintLayout rootView;
     public final ShimmerFrameLayout shimmerContainer;
     public final NativeAdView nativeAdView;
 
     /**
-     * Argument order differs from field order. The first text view becomes headlineView, the
+     * Argument order differs from field order. The first text view becomes textIntro, the
      * second bodyView, and the final View becomes placeholderView.
      */
     public ShimmerAdBinding(ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView, NativeAdView nativeAdView, ShimmerFrameLayout shimmerFrameLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view) {
@@ -31,7 +31,7 @@ public final class ShimmerAdBinding implements ViewBinding {
         this.iconView = appCompatImageView;
         this.nativeAdView = nativeAdView;
         this.shimmerContainer = shimmerFrameLayout;
-        this.headlineView = appCompatTextView;
+        this.textIntro = appCompatTextView;
         this.bodyView = appCompatTextView2;
         this.placeholderView = view;
     }
