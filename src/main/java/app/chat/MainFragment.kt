@@ -6,12 +6,12 @@ import app.selectplant.ExitFragment
 import app.ui.binding.FragmentMainBinding
 import app.ui.util.setClickAction
 import com.alroren.plantidentification.MyApplication
-import com.alroren.plantidentification.base.BaseFragment2
+import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentification.base.BaseLambda
 import com.alroren.plantidentification.media.adaps.pageradapter.MainPagerAdapter
 import java.util.concurrent.atomic.AtomicBoolean
 
-class MainFragment : BaseFragment2<FragmentMainBinding>(FragmentMainBinding::inflate) {
+class MainFragment : BaseFragment<FragmentMainBinding>(FragmentMainBinding::inflate) {
     private val readyFlag = AtomicBoolean(true)
     private val tabAdapterLazy =
         lazy(BaseLambda(this, 10))

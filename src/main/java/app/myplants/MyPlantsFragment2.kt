@@ -11,7 +11,7 @@ import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import com.soltara.plantidentify.service.PlantViewModel
 import com.alroren.plantidentification.MyApplication
-import com.alroren.plantidentification.base.BaseFragment2
+import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
 import com.google.android.gms.ads.nativead.NativeAd
 import ads3.AdInserter
@@ -31,7 +31,7 @@ import app.ui.util.launchInLifecycle
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.update
 
-open class MyPlantsFragment2 : BaseFragment2<FragmentMyPlantsTabPlantBinding>(
+open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
     FragmentMyPlantsTabPlantBinding::inflate
 ) {
     val viewModel: IdentifyViewModel by activityViewModels()

@@ -7,12 +7,12 @@ import app.identify.IdentifyViewModel
 import app.myplants.ui.PlantGroupAdapter
 import app.ui.util.launchInLifecycle
 import com.soltara.plantidentify.kindwise.reminder.RemindType
-import com.alroren.plantidentification.base.BaseFragment2
+import com.alroren.plantidentification.base.BaseFragment
 
 /**
  * Lists plant reminders and updates entries in place when the view model emits reminder changes.
  */
-class ReminderFragment : BaseFragment2(ReminderBindingInflater.instance) {
+class ReminderFragment : BaseFragment(ReminderBindingInflater.instance) {
 
     companion object {
         const val DEFAULT_ID = 0

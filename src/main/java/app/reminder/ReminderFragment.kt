@@ -23,7 +23,7 @@ import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.soltara.plantidentify.kindwise.reminder.TimeUnit as RepeatTimeUnit
 import com.alroren.plantidentification.MyApplication
-import com.alroren.plantidentification.base.BaseFragment2
+import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
 import e.i_2
 import java.text.SimpleDateFormat
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Base screen for creating a reminder; EditReminderFragment reuses it to edit an existing one.
  */
-open class ReminderFragment : BaseFragment2<FragmentReminderBinding>(
+open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
     EditReminderBindingInflater
 ) {
     /**

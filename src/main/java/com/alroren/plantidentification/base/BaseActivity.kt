@@ -9,7 +9,8 @@ import android.os.Handler
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.u0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import backpress.BackPressCallback
 import app.billing.BillingHolder
 import com.applovin.sdk.AppLovinPrivacySettings
@@ -44,7 +45,7 @@ import java.util.Locale
 /**
  * Every subclass must be MainActivity, because onCreate casts this to it.
  */
-abstract class BaseActivity : g.m_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityMainBindingInflater()
     val handler = LazyUtils.createLazy(InsectAdCallback(3))
@@ -73,10 +74,10 @@ abstract class BaseActivity : g.m_2() {
 
         val inflater = layoutInflater
         val binding = bindingInflater.invoke(inflater)
-        setContentView(binding.b())
+        setContentView(binding.root)
 
         val callback = BackPressCallback(this)
-        onBackPressedDispatcher.a(this,callback)
+        onBackPressedDispatcher.addCallback(this, callback)
 
         val activity = this as MainActivity
         val adsConfig = AppConfigHolder.config
@@ -181,58 +182,86 @@ abstract class BaseActivity : g.m_2() {
         }
     }
 
+    // 1020 = 0x3FC: the defaults, with the enter and pop-enter animations unless noAnim.
+    fun addFragment(fragment: Fragment, fragmentTag: String? = null, noAnim: Boolean = false) =
+        addFragment(this, fragment, fragmentTag, if (noAnim) 0x15C else 0x1FC)
+    fun openFragment(fragment: Fragment, fragmentTag: String? = null) = addFragment(fragment, fragmentTag)
+    fun replaceFragment(fragment: Fragment, fragmentTag: String? = null) = replaceFragment(this, fragment, fragmentTag, 0x1FC)
+    fun popFragment(fragmentTag: String? = null) = popFragment(this, fragmentTag)
+    fun popAllFragments() = popAllFragments(this)
+
+    /** An "error occurred" message; OK runs onSuccess. */
+    fun showErrorDialog(onSuccess: (() -> Unit)? = null) {
+        if (isFinishing) return
+        AlertDialog.Builder(this).setMessage(R.string.error_occured)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onSuccess?.invoke() }.show()
+    }
+
     companion object{
         const val FLAG_NONE = 0
 
         // flags select the defaults: 0x20 enter animation, 0x80 pop-enter animation, 0x200 no tag
         @JvmStatic
         fun addFragment(activity: BaseActivity, fragment: Fragment, fragmentTag: String?, flags: Int) {
-            val fragmentManager = activity.b.a()
+            val fragmentManager = activity.supportFragmentManager
             val enterAnim = if ((flags and 0x20) != 0) R.anim.right_to_left else 0
             val popEnterAnim = if ((flags and 0x80) != 0) R.anim.right_to_left else 0
             val tag = if ((flags and 0x200) != 0) null else fragmentTag
-            val transaction = androidx.fragment.app.a(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             // The name falls back to the fragment's simple class name when the tag is null or
             // dropped by 0x200.
-            transaction.c(tag ?: fragment.javaClass.simpleName)
-            transaction.f(enterAnim, FLAG_NONE, popEnterAnim, FLAG_NONE)
-            transaction.d(R.id.main_container, fragment, null, 1)
-            transaction.h(true)
+            transaction.addToBackStack(tag ?: fragment.javaClass.simpleName)
+            transaction.setCustomAnimations(enterAnim, FLAG_NONE, popEnterAnim, FLAG_NONE)
+            transaction.add(R.id.main_container, fragment, null)
+            transaction.commitAllowingStateLoss()
         }
         @JvmStatic
         fun popFragment(activity: BaseActivity,fragmentTag: String?) {
-            val fragmentManager = activity.b.a()
+            val fragmentManager = activity.supportFragmentManager
             // popAllFragments makes this same call with a null tag.
-            fragmentManager.v(u0_2(fragmentManager,fragmentTag,-1,0),
-                false,)
+            fragmentManager.popBackStack(fragmentTag, 0)
         }
         @JvmStatic
         fun popAllFragments(activity: BaseActivity) {
-            val fm =  activity.b.a()
-            fm.v(u0_2(fm,null,-1,0),
-                false,)
+            val fm =  activity.supportFragmentManager
+            fm.popBackStack(null, 0)
         }
 
         // flags: 0x4 adds the transaction to the back stack, 0x200 drops the tag
         @JvmStatic
         fun replaceFragment(activity: BaseActivity,
-            fragment: BaseFragment,
+            fragment: Fragment,
             fragmentTag: String?,
             flags: Int
         ) {
             // Without 0x4 no name is recorded, so neither the tag nor the class name is used.
             val addToBackStack = (flags and 4) != 0
-            val fragmentManager = activity.b.a()
+            val fragmentManager = activity.supportFragmentManager
             val tag = if ((flags and 0x200) != 0) null else fragmentTag
-            val transaction = androidx.fragment.app.a(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             if (addToBackStack) {
-                transaction.c(tag ?: fragment.javaClass.simpleName)
+                transaction.addToBackStack(tag ?: fragment.javaClass.simpleName)
             }
             // Replacement always runs without animations, unlike addFragment.
-            transaction.f(FLAG_NONE, FLAG_NONE, FLAG_NONE, FLAG_NONE)
-            transaction.e(R.id.main_container, fragment, null)
-            transaction.h(true)
+            transaction.setCustomAnimations(FLAG_NONE, FLAG_NONE, FLAG_NONE, FLAG_NONE)
+            transaction.replace(R.id.main_container, fragment, null)
+            transaction.commitAllowingStateLoss()
         }
+
+        // Other names the screens use for the same calls.
+        @JvmStatic
+        fun showFragment(activity: BaseActivity, fragment: Fragment, fragmentTag: String?, flags: Int) =
+            addFragment(activity, fragment, fragmentTag, flags)
+        @JvmStatic
+        fun openFragment(activity: BaseActivity, fragment: Fragment, fragmentTag: String?, flags: Int) =
+            addFragment(activity, fragment, fragmentTag, flags)
+        // Back from a screen, or after a dialog shown as a screen closed: the top entry is popped.
+        @JvmStatic
+        fun goBack(activity: BaseActivity) = popFragment(activity, null)
+        @JvmStatic
+        fun onBackPressed(activity: BaseActivity) = popFragment(activity, null)
+        @JvmStatic
+        fun onDialogDismissed(activity: BaseActivity) = popFragment(activity, null)
 
     }
 }

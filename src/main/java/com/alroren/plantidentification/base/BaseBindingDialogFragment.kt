@@ -7,17 +7,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingDialogFragment(val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : e9.h_2() {
+abstract class BaseBindingDialogFragment(val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : BottomSheetDialogFragment() {
     lateinit var binding : ViewBinding
     /**
-     * Does nothing unless the context casts to g0_2 and yields a manager. The tag is the concrete
+     * Does nothing unless the context casts to FragmentActivity and yields a manager. The tag is the concrete
      * subclass's simple name.
      */
     fun showInActivity(context: Context?) {
-        val fragmentManager = (context as? g0_2)?.b?.a()
+        val fragmentManager = (context as? FragmentActivity)?.supportFragmentManager
         if(fragmentManager != null){
             show(fragmentManager, javaClass.simpleName )
         }
@@ -28,7 +29,7 @@ abstract class BaseBindingDialogFragment(val bindingInflater: (LayoutInflater, V
         // binding is lateinit, so reading it before onCreateView throws
         // UninitializedPropertyAccessException.
         binding = bindingInflater(inflater,container,false)
-        return binding.b()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.alroren.plantidentification.base
 
 import ads3.AdDisplayHelper
 import ads.AdCache
-import ads.InterstitialAdManager
+import ads.AdHolder
 import androidx.viewbinding.ViewBinding
 import app.consent.AnalyticsHolder
 import android.os.Bundle
@@ -25,8 +25,10 @@ import app.iap.BackInterceptFragment
 import prefs.PrefsUtils
 import premium.PremiumViewModel
 import analytics.Analytics
-import ui.NativeAdRenderer
-import ui.launchInLifecycle
+import nativead.NativeAdLoader
+import app.ui.util.launchInLifecycle
+import app.chat.ResourceLoader
+import android.content.Context
 import upgrade.UpgradeFragmentFactory
 
 /**
@@ -60,11 +62,11 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
     }
     fun iaaShowAdsOnBackPressed() {
         // Variant 1 always requests an interstitial; other variants ask
-        // InterstitialAdManager.canShow() first.
+        // AdHolder.interstitialManager.canShowAd() first.
         if (AdConfig.variant() == 1) {
             baseShowInterstitialAds()
         } else {
-            if (InterstitialAdManager.canShow()) {
+            if (AdHolder.interstitialManager.canShowAd()) {
                 baseShowInterstitialAds()
             }
         }
@@ -86,12 +88,12 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
         return listOf(R.id.native_ad_view)
     }
     open fun showBannerAds() {
-        binding.b().findViewById<FrameLayout>(R.id.bannerAds)?.let {
+        binding.root.findViewById<FrameLayout>(R.id.bannerAds)?.let {
             baseShowBannerAds(it)
         }
     }
     open fun showNativeAds() {
-        binding.b().findViewById<NativeAdView?>(R.id.native_ad_view)?.let {
+        binding.root.findViewById<NativeAdView?>(R.id.native_ad_view)?.let {
             // While isAdShowing is set or no native ad is cached, rendering is tried once after
             // 5000 ms; the delayed call does not check either condition again.
             if (MyApplication.isAdShowing.get() || AdCache.nativeAds.isEmpty()) {
@@ -103,7 +105,7 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
     }
     open fun showNativeWithShimmer() {
         nativeAdIds().forEach { id ->
-            (binding.b().findViewById<NativeAdView?>(id))?.let {
+            (binding.root.findViewById<NativeAdView?>(id))?.let {
                 // Views whose parent is not a ShimmerFrameLayout are skipped, and nothing loads
                 // while isAdShowing is set.
                 if (!MyApplication.isAdShowing.get()) {
@@ -122,10 +124,10 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
         // Hides the banner and both native containers only while isAdShowing is set; otherwise the
         // views are left as they are.
         if (MyApplication.isAdShowing.get()) {
-            binding.b().findViewById<FrameLayout>(R.id.bannerAds)?.visibility = View.GONE
-            binding.b().findViewById<FrameLayout>(R.id.nativeContainer)?.visibility =
+            binding.root.findViewById<FrameLayout>(R.id.bannerAds)?.visibility = View.GONE
+            binding.root.findViewById<FrameLayout>(R.id.nativeContainer)?.visibility =
                 View.GONE
-            binding.b().findViewById<View?>(R.id.nativeContainer2)?.visibility = View.GONE
+            binding.root.findViewById<View?>(R.id.nativeContainer2)?.visibility = View.GONE
         }
     }
     open fun onAdLoaded(nativeAd: NativeAd) {}
@@ -164,7 +166,7 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         binding = bindingFactory(inflater, container, false)
-        return binding.b()
+        return binding.root
     }
     override fun onResume() {
         super.onResume()
@@ -190,36 +192,38 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
         }
     }
 
+    fun hideKeyboard(context: Context?, view: View?, clearFocus: Boolean) =
+        ResourceLoader.hideKeyboard(context, view, clearFocus)
+
     open fun showErrorDialog(onSuccess: (() -> Unit)? = null) {
         // Posted to the main handler, so it can be called from any thread.
         handler.post { baseActivity?.showErrorDialog(onSuccess) };
     }
 
     fun baseLoadNativeAdsWithShimmer(adView: NativeAdView, shimmerLayout: ShimmerFrameLayout, hasMedia: Boolean = false) {
-        // onAdLoaded and onAdFailedToLoad are passed as references, so subclass overrides receive
-        // the results.
-        AdDisplayHelper.loadNativeWithShimmer(activity, adView, shimmerLayout, hasMedia, ::onAdLoaded, ::onAdFailedToLoad)
+        // onAdFailedToLoad is passed as a reference, so a subclass override receives the failure.
+        AdDisplayHelper.loadNativeAd(activity, adView, shimmerLayout, hasMedia, null, ::onAdFailedToLoad)
     }
 
     fun baseShowBannerAds(frameLayout: FrameLayout, callback: (() -> Unit)? = null) {
         val fragmentActivity = activity
         if (AdConfig.variant() == 1) {
-            AdDisplayHelper.showBanner(fragmentActivity, frameLayout, callback)
+            AdDisplayHelper.loadBannerAd(fragmentActivity, frameLayout, callback)
         } else {
-            AdDisplayHelper.showBanner(fragmentActivity, frameLayout, callback)
+            AdDisplayHelper.loadBannerAd(fragmentActivity, frameLayout, callback)
         }
     }
 
     fun baseShowInterstitialAds(tag: String = "", listener: AdListener? = null) {
-        AdDisplayHelper.showInterstitial(activity, tag, 8)
+        AdDisplayHelper.showInterstitialAd(activity, tag, listener)
     }
 
     fun baseShowNativeAds(view: NativeAdView?, hasMedia: Boolean = false) {
         val fragmentActivity = activity
         if (AdConfig.variant() == 1) {
-            NativeAdRenderer.render(fragmentActivity, view, null, hasMedia, null)
+            NativeAdLoader.loadNativeAd(fragmentActivity, view, null, hasMedia, null)
         } else {
-            NativeAdRenderer.render(fragmentActivity, view, null, hasMedia, null)
+            NativeAdLoader.loadNativeAd(fragmentActivity, view, null, hasMedia, null)
         }
     }
 }

@@ -9,12 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 
-abstract class BaseNativeAdDialogFragment(val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : androidx.fragment.app.q_2() {
+abstract class BaseNativeAdDialogFragment(val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : DialogFragment() {
     lateinit var binding : ViewBinding
 
     /**
@@ -23,10 +24,10 @@ abstract class BaseNativeAdDialogFragment(val bindingInflater : (LayoutInflater,
      */
     fun showDialogIfNeeded(activity: Activity?){
         try {
-            val fragmentActivity = (activity as? g0_2)
+            val fragmentActivity = (activity as? FragmentActivity)
             if(fragmentActivity != null){
                 if(!isAdded){
-                    val fragmentManager = fragmentActivity.b.a()
+                    val fragmentManager = fragmentActivity.supportFragmentManager
                     this.show(fragmentManager, fragmentActivity.javaClass.simpleName)
                 }
             }
@@ -42,7 +43,7 @@ abstract class BaseNativeAdDialogFragment(val bindingInflater : (LayoutInflater,
         // Throws if the dialog has no window.
         requireDialog().window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = bindingInflater(inflater,container,false)
-        return binding.b()
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

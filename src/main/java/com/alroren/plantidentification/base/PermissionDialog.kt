@@ -2,7 +2,7 @@ package com.alroren.plantidentification.base
 
 import android.app.Activity
 import android.view.LayoutInflater
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
 import app.ui.binding.ButtonPairBinding
 import app.logging.LazyUtils
 
@@ -10,7 +10,7 @@ import app.logging.LazyUtils
  * Binding and dialog are built lazily. Building the dialog reads binding first, so the binding
  * always exists before the dialog does.
  */
-class PermissionDialog(activity: g0_2, val onDismiss : () -> Unit) : PermissionDialogBase() {
+class PermissionDialog(activity: FragmentActivity, val onDismiss : () -> Any?) : PermissionDialogBase() {
     val activity: Activity = activity
 
      init {
@@ -23,9 +23,9 @@ class PermissionDialog(activity: g0_2, val onDismiss : () -> Unit) : PermissionD
      * Called from the dialog provider while the dialog is built, after its content view is set.
      */
     override fun setClickListeners() {
-        (binding.value as ButtonPairBinding).buttonCancel.setOnClickListener(
+        (binding.value as ButtonPairBinding).firstButton.setOnClickListener(
             PermissionDialogClickListener(this, 0))
-        (binding.value as ButtonPairBinding).buttonSetting.setOnClickListener(
+        (binding.value as ButtonPairBinding).secondButton.setOnClickListener(
             PermissionDialogClickListener(this, 1))
     }
 }

@@ -2,6 +2,7 @@ package com.alroren.plantidentification.base
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Mode 0 returns the binding and any other mode returns the dialog. Building the dialog forces the
@@ -14,16 +15,16 @@ class PermissionDialogProvider(val owner : PermissionDialogBase, val mode : Int)
                 owner.bindingInflater(owner.inflater)
             }
             else->{
-                val bottomSheetDialogBuilder = k9.b_2(
-                    owner.binding.value.b().context
+                val bottomSheetDialogBuilder = MaterialAlertDialogBuilder(
+                    owner.binding.value.root.context
                 )
-                (bottomSheetDialogBuilder.c as g.e_2).k = owner.binding.value.b()
-                bottomSheetDialogBuilder.d = ColorDrawable(Color.TRANSPARENT)
-                bottomSheetDialogBuilder.i()
+                bottomSheetDialogBuilder.setView(owner.binding.value.root)
+                bottomSheetDialogBuilder.background = ColorDrawable(Color.TRANSPARENT)
+                val dialog = bottomSheetDialogBuilder.create()
                 // Listeners are attached after the content view is set and before the dialog is
                 // returned.
                 owner.setClickListeners()
-                bottomSheetDialogBuilder.c()
+                dialog
             }
         }
     }

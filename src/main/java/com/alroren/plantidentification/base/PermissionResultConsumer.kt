@@ -23,7 +23,7 @@ class PermissionResultConsumer(
                     DialogFactoryCallback(fragment, 1)
                 ).also { dex ->
                     try {
-                        dex.dialog.show()
+                        dex.dialog.value.show()
                     } catch (e: Exception) {
                         // the dialog is optional; failures to show it are ignored
                     }

@@ -1,0 +1,11 @@
+package prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The app's own preferences file "PLANTIFY" (premium flag, first-run and counter keys). */
+object PrefsUtils {
+    @JvmStatic
+    fun getPreferences(context: Context): SharedPreferences =
+        context.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE)
+}
