@@ -31,6 +31,9 @@ public final class AdConfig {
 
     public String tag;
 
+    /** Max ad content rating for MobileAds' request configuration; null leaves it unchanged. */
+    public String maxAdContentRating;
+
     /**
      * The ad switch that screens read under several names: 0 keeps every ad on (1 would turn the switched
      * interstitials and native ads off). Nothing in the app sets it, so it stays 0.

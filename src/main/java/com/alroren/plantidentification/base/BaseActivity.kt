@@ -26,7 +26,8 @@ import com.google.android.ump.UserMessagingPlatform
 import com.ironsource.mediationsdk.IronSource
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.unity3d.ads.metadata.MetaData
-import common.Analytics
+import analytics.Analytics
+import openad.createAdManager
 import app.ads.AdConfig
 import app.consent.AnalyticsHolder
 import app.consent.ConsentLoadListener
@@ -82,13 +83,13 @@ abstract class BaseActivity : AppCompatActivity() {
         val activity = this as MainActivity
         val adsConfig = AppConfigHolder.config
         // Ad unit IDs must be set before the one-time block below, which resolves and logs them.
-        adsConfig.bannerIdRes = R.string.admob_collapsible_banner_id
-        adsConfig.fullIdRes = R.string.admob_full_id
-        adsConfig.rewardedIdRes = R.string.admob_rewarded_id
-        adsConfig.nativeIdRes = R.string.admob_native_id
-        adsConfig.appOpenIdRes = R.string.admob_app_open_id
+        adsConfig.collapsibleBannerId = R.string.admob_collapsible_banner_id
+        adsConfig.fullScreenAdId = R.string.admob_full_id
+        adsConfig.rewardedAdId = R.string.admob_rewarded_id
+        adsConfig.nativeAdId = R.string.admob_native_id
+        adsConfig.appOpenAdId = R.string.admob_app_open_id
         val initDoneCallback = InitDoneCallback(0)
-        val initialized = adsConfig.initialized
+        val initialized = adsConfig.adsLoaded
         // SDK setup runs only while the flag is unset. The flag is set at the end of this block.
         if (!initialized.get()) {
             // Preferences are opened here only if no earlier code did. Mode 0 is MODE_PRIVATE.
@@ -97,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 PrefsHolder.preferences = sharedPreferences
                 PrefsHolder.editor = sharedPreferences?.edit()
             }
-            adsConfig.isLoading.set(false)
+            adsConfig.consentRequested.set(false)
             // consent is assumed when no stored value exists
             val consentObtained = PrefsHolder.preferences?.getBoolean("key_ump_obtained", true) ?: true
             // true maps to status 1 and false to 0.
@@ -130,11 +131,11 @@ abstract class BaseActivity : AppCompatActivity() {
             eventParams.putString("unity_game_id", "")
             eventParams.putString("unity_test_mode", false.toString())
             eventParams.putString("applovin_sdk", "YOUR_APPLOVIN_SDK_KEY")
-            eventParams.putString("admob_id_banner", ResourceUtils.getString(activity, adsConfig.bannerIdRes))
-            eventParams.putString("admob_id_app_open", ResourceUtils.getString(activity, adsConfig.appOpenIdRes))
-            eventParams.putString("admob_id_full", ResourceUtils.getString(activity, adsConfig.fullIdRes))
-            eventParams.putString("admob_id_native", ResourceUtils.getString(activity, adsConfig.nativeIdRes))
-            eventParams.putString("admob_id_rewarded", ResourceUtils.getString(activity, adsConfig.rewardedIdRes))
+            eventParams.putString("admob_id_banner", ResourceUtils.getString(activity, adsConfig.collapsibleBannerId))
+            eventParams.putString("admob_id_app_open", ResourceUtils.getString(activity, adsConfig.appOpenAdId))
+            eventParams.putString("admob_id_full", ResourceUtils.getString(activity, adsConfig.fullScreenAdId))
+            eventParams.putString("admob_id_native", ResourceUtils.getString(activity, adsConfig.nativeAdId))
+            eventParams.putString("admob_id_rewarded", ResourceUtils.getString(activity, adsConfig.rewardedAdId))
             AnalyticsHolder.instance.logEvent("blib_init_done", eventParams)
             // Set only after every step above. An exception earlier leaves the flag unset, so a
             // later onCreate retries.
@@ -174,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // Both branches post startRunnable after 5000 ms. Only non-premium users whose ad
             // state is not 1 also start loading an ad.
             if (!isPremium && AdConfig.getAdState() != 1) {
-                activity.ad = Analytics.loadAd(activity, activity, false)
+                activity.ad = createAdManager(activity, activity, false)
                 (handler.value as Handler).postDelayed(startRunnable, 5000L)
             } else {
                 (handler.value as Handler).postDelayed(startRunnable, 5000L)
