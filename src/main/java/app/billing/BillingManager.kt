@@ -226,7 +226,7 @@ class BillingManager {
         }
         for (c_ in purchaseListeners) {
             c_?.let { lis ->
-                val a1 = lis as BackInterceptFragment
+                val a1 = lis as BackInterceptFragment<*>
                 // purchaseHandled is flipped once per fragment, so repeated grants do not rerun
                 // its completion steps.
                 if (!a1.purchaseHandled.compareAndSet(false, true)) return@let

@@ -12,9 +12,9 @@ import com.alroren.plantidentification.base.BaseActivity
 import com.alroren.plantidentification.base.BaseFragment
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class BackInterceptFragment(
-    bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
-) : BaseFragment(bindingInflater), Trackable {
+abstract class BackInterceptFragment<S : ViewBinding>(
+    bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> S
+) : BaseFragment<S>(bindingInflater), Trackable {
 
     var backListener: BackListener? = null
 

@@ -7,7 +7,7 @@ import com.alroren.plantidentifier.R
 import text.StringUtils
 import ui.enableMarquee
 
-class IapMonthFragment : BackInterceptFragment(
+class IapMonthFragment : BackInterceptFragment<IapMonthBinding>(
     IapMonthBindingInflater
 ) {
     /**

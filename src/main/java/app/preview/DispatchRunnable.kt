@@ -206,7 +206,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 return
             }
             24 -> {
-                val fragment = target as BackInterceptFragment
+                val fragment = target as BackInterceptFragment<*>
                 val listener = argument as BackListener
                 if (fragment.isAdded) {
                     val baseActivity = fragment.baseActivity

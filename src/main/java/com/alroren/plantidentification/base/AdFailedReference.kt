@@ -9,12 +9,11 @@ class AdFailedReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     /**
      * The bound receiver must be a BaseFragment. Any other receiver throws ClassCastException
      * here.
      */
-    override fun invoke() {
+    override fun invoke(): Any? =
         (receiver as BaseFragment<*>).onAdFailedToLoad()
-    }
 }

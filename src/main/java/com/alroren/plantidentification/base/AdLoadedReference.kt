@@ -11,12 +11,11 @@ class AdLoadedReference(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<NativeAd, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<NativeAd, Any?> {
     /**
      * Forwards the loaded ad to the bound fragment. A receiver that is not a BaseFragment makes
      * the cast throw.
      */
-    override fun invoke(p0: NativeAd) {
+    override fun invoke(p0: NativeAd): Any? =
         (receiver as BaseFragment<*>).onAdLoaded(p0)
-    }
 }

@@ -1,6 +1,6 @@
 package com.alroren.plantidentification.base
 
 /** Told when a screen shown over another (the upgrade screen) is left with back. */
-interface BackListener {
+fun interface BackListener {
     fun onBack()
 }

@@ -17,6 +17,7 @@ import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkSettings
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
+import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.ai.MainActivity
 import com.alroren.plantidentifier.R
 import com.google.android.gms.ads.MobileAds
@@ -49,7 +50,7 @@ import java.util.Locale
 abstract class BaseActivity : AppCompatActivity() {
 
     val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityMainBindingInflater()
-    val handler = LazyUtils.createLazy(InsectAdCallback(3))
+    val handler = LazyUtils.createLazy<Handler>(InsectAdCallback(3))
 
     override fun attachBaseContext(newBase: Context?) {
         newBase?.let {
@@ -167,15 +168,15 @@ abstract class BaseActivity : AppCompatActivity() {
             replaceFragment(activity, SplashFragment(), null, 1016)
             val sharedPreferences = activity.getSharedPreferences("PLANTIFY", 0)
             // Read before billing is initialised. A missing key means not premium.
-            activity.isPremium = sharedPreferences.getBoolean("KEY_HAS_PREMIUM", false)
-            BillingHolder.manager.initialize(activity.applicationContext)
-            val isPremium = activity.isPremium
+            MyApplication.isPremium.set(sharedPreferences.getBoolean("KEY_HAS_PREMIUM", false))
+            BillingHolder.manager.init(activity.applicationContext)
+            val isPremium = MyApplication.isPremium.get()
             val handler = activity.handler
-            val startRunnable = activity.startRunnable
+            val startRunnable = activity.timeoutRunnable
             // Both branches post startRunnable after 5000 ms. Only non-premium users whose ad
             // state is not 1 also start loading an ad.
             if (!isPremium && AdConfig.getAdState() != 1) {
-                activity.ad = createAdManager(activity, activity, false)
+                activity.openAdManager = createAdManager(activity, activity, false)
                 (handler.value as Handler).postDelayed(startRunnable, 5000L)
             } else {
                 (handler.value as Handler).postDelayed(startRunnable, 5000L)

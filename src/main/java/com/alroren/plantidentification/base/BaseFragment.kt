@@ -50,7 +50,7 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
     val handler by lazy { Handler(Looper.getMainLooper()) }
     open fun isShowingIAP(): Boolean {
         // True only when the fragment currently in R.id.main_container is a BackInterceptFragment.
-        return baseActivity?.supportFragmentManager?.findFragmentById(R.id.main_container) is BackInterceptFragment
+        return baseActivity?.supportFragmentManager?.findFragmentById(R.id.main_container) is BackInterceptFragment<*>
     }
     open fun useShimmerNativeAd(): Boolean {
         return true
@@ -81,8 +81,8 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
         }
         logEvent("click_limited_offer", bundl);
     }
-    open fun showUpgradeFragment(callback: BackListener? = null, htrial: Boolean = true) {
-        baseActivity?.addFragment(UpgradeFragmentFactory.create(callback, htrial));
+    open fun showUpgradeFragment(callback: BackListener? = null, showAds: Boolean = true) {
+        baseActivity?.addFragment(UpgradeFragmentFactory.create(callback, showAds));
     }
     open fun nativeAdIds(): List<Int> {
         return listOf(R.id.native_ad_view)
