@@ -2,7 +2,7 @@ package app.dialog
 
 import app.ads.AdConfig as AdsConfig
 import com.alroren.plantidentification.MyApplication
-import com.alroren.plantidentification.base.BaseDialog
+import com.alroren.plantidentification.base.BaseNativeAdDialogFragment
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 import databinding.DialogAdInfoBinding
@@ -12,7 +12,7 @@ import databinding.DialogAdInfoBinding
  * since initView is final.
  */
 open class AdInfoDialog :
-    BaseDialog<DialogAdInfoBinding>(DialogAdInfoBinding::inflate) {
+    BaseNativeAdDialogFragment<DialogAdInfoBinding>(DialogAdInfoBinding::inflate) {
 
     var dialogType: DialogType? = null
     var headline = ""
@@ -40,7 +40,7 @@ open class AdInfoDialog :
                 binding.nativeContainer.setVisibility(android.view.View.VISIBLE)
                 val nativeAdView: NativeAdView = binding.adLayout.nativeAdView
                 val shimmerLayout: ShimmerFrameLayout = binding.nativeContainer
-                BaseDialog.loadNativeAd(this, nativeAdView, shimmerLayout)
+                BaseNativeAdDialogFragment.loadNativeAd(this, nativeAdView, shimmerLayout)
             } else {
                 binding.nativeContainer.setVisibility(android.view.View.GONE)
             }

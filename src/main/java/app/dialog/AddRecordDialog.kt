@@ -5,7 +5,7 @@ import app.ui.binding.ThreeLayoutBinding
 import app.util.FragmentUtils
 import com.alroren.plantidentification.base.BaseBindingDialogFragment
 
-class AddRecordDialog : BaseBindingDialogFragment(BottomSheetAddRecordInflater) {
+class AddRecordDialog : BaseBindingDialogFragment<ThreeLayoutBinding>(BottomSheetAddRecordInflater) {
     companion object {
         const val REQUEST_CODE = 0
     }

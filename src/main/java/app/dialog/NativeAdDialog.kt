@@ -6,7 +6,7 @@ import app.ui.binding.AdShimmerBinding
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseNativeAdDialogFragment
 
-class NativeAdDialog : BaseNativeAdDialogFragment(NotiPermissionInflater) {
+class NativeAdDialog : BaseNativeAdDialogFragment<AdShimmerBinding>(NotiPermissionInflater) {
     companion object {
         const val REQUEST_CODE = 0
     }

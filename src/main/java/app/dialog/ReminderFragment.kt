@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class  ReminderFragment: BaseBindingDialogFragment(ReminderListInflater) {
+class  ReminderFragment: BaseBindingDialogFragment<ListLayoutBinding>(ReminderListInflater) {
     companion object {
         const val REQUEST_CODE = 0
     }

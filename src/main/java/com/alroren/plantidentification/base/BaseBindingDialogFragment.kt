@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingDialogFragment(val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : BottomSheetDialogFragment() {
-    lateinit var binding : ViewBinding
+abstract class BaseBindingDialogFragment<S : ViewBinding>(val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> S) : BottomSheetDialogFragment() {
+    lateinit var binding : S
     /**
      * Does nothing unless the context casts to FragmentActivity and yields a manager. The tag is the concrete
      * subclass's simple name.

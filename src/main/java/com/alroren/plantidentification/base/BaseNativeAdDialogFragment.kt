@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 
-abstract class BaseNativeAdDialogFragment(val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) : DialogFragment() {
-    lateinit var binding : ViewBinding
+abstract class BaseNativeAdDialogFragment<S : ViewBinding>(val bindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> S) : DialogFragment() {
+    lateinit var binding : S
 
     /**
      * The isAdded check stops a second show while the dialog is attached. The tag is the
@@ -63,7 +63,7 @@ abstract class BaseNativeAdDialogFragment(val bindingInflater : (LayoutInflater,
 
     companion object {
         fun loadNativeAd(
-            fragment: BaseNativeAdDialogFragment,
+            fragment: BaseNativeAdDialogFragment<*>,
             adsView: NativeAdView,
             loading: ShimmerFrameLayout
         ) {
@@ -79,6 +79,8 @@ abstract class BaseNativeAdDialogFragment(val bindingInflater : (LayoutInflater,
             )
         }
     }
+
+    fun loadNativeAd(adsView: NativeAdView, loading: ShimmerFrameLayout) = loadNativeAd(this, adsView, loading)
 
     abstract fun initView()
 }
