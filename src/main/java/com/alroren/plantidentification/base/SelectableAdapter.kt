@@ -1,25 +1,25 @@
 package com.alroren.plantidentification.base
 
 import android.app.Activity
-import androidx.recyclerview.widget.g1_2
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.ads.AdConfig
 import nativead.NativeAdLoader
 
-abstract class SelectableAdapter : androidx.recyclerview.widget.e0_2<g1_2>() {
+abstract class SelectableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * -1 means nothing is selected.
      */
     var selectedPosition = -1
 
-    open fun onSelectedChanged(holder: g1_2) {
+    open fun onSelectedChanged(holder: RecyclerView.ViewHolder) {
     }
-    open fun onPremiumChanged(holder: g1_2) {
+    open fun onPremiumChanged(holder: RecyclerView.ViewHolder) {
     }
 
     companion object {
 
-        fun loadNativeAd(activity: Activity, root: NativeAdView, fullSize : Boolean, onAdLoad: ()-> Unit)
+        fun loadNativeAd(activity: Activity?, root: NativeAdView, fullSize : Boolean, onAdLoad: ()-> Unit)
         {
               if(AdConfig.getAdState() == 1){
                   NativeAdLoader.loadNativeAd(activity, root, null, fullSize,onAdLoad)
@@ -45,7 +45,7 @@ abstract class SelectableAdapter : androidx.recyclerview.widget.e0_2<g1_2>() {
     }
 
     override fun onBindViewHolder(
-        holder: g1_2,
+        holder: RecyclerView.ViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -71,6 +71,6 @@ abstract class SelectableAdapter : androidx.recyclerview.widget.e0_2<g1_2>() {
     /**
      * Receives every payload except the two string keys above. By default it ignores them.
      */
-    open fun onCustomPayload(holder: g1_2, payload: Any) {
+    open fun onCustomPayload(holder: RecyclerView.ViewHolder, payload: Any) {
     }
 }
