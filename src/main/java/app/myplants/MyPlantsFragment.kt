@@ -1,5 +1,6 @@
 package app.myplants
 
+import app.ui.binding.FragmentMyPlantsBinding
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.dialog.DispatchRunnable
@@ -9,7 +10,7 @@ import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 
-class MyPlantsFragment : BaseFragment(MyPlantsBindingInflater) {
+class MyPlantsFragment : BaseFragment<FragmentMyPlantsBinding>(MyPlantsBindingInflater) {
 
     companion object {
         const val ROOT_INDEX = 0

@@ -8,11 +8,12 @@ import app.myplants.ui.PlantGroupAdapter
 import app.ui.util.launchInLifecycle
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.alroren.plantidentification.base.BaseFragment
+import app.ui.binding.FragmentMyPlantsTabReminderBinding
 
 /**
  * Lists plant reminders and updates entries in place when the view model emits reminder changes.
  */
-class ReminderFragment : BaseFragment(ReminderBindingInflater.instance) {
+class ReminderFragment : BaseFragment<FragmentMyPlantsTabReminderBinding>(ReminderBindingInflater) {
 
     companion object {
         const val DEFAULT_ID = 0

@@ -175,7 +175,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 return
             }
             21 -> {
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 val view = argument as NativeAdView
                 // The native ad is shown only while the fragment is attached, no ad is flagged as
                 // showing, and the ad cache holds at least one ad.
@@ -185,7 +185,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 return
             }
             22 -> {
-                val fragment = target as BaseFragment
+                val fragment = target as BaseFragment<*>
                 val function = argument as Function0<*>
                 // When the fragment is detached or has no activity, the dialog is not shown and
                 // the dismiss callback never runs.
