@@ -9,13 +9,15 @@ import android.os.Handler
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.u0_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import backpress.BackPressCallback
 import app.billing.BillingHolder
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkSettings
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
+import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.ai.MainActivity
 import com.alroren.plantidentifier.R
 import com.google.android.gms.ads.MobileAds
@@ -25,7 +27,8 @@ import com.google.android.ump.UserMessagingPlatform
 import com.ironsource.mediationsdk.IronSource
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.unity3d.ads.metadata.MetaData
-import common.Analytics
+import analytics.Analytics
+import openad.createAdManager
 import app.ads.AdConfig
 import app.consent.AnalyticsHolder
 import app.consent.ConsentLoadListener
@@ -44,10 +47,10 @@ import java.util.Locale
 /**
  * Every subclass must be MainActivity, because onCreate casts this to it.
  */
-abstract class BaseActivity : g.m_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     val bindingInflater: (LayoutInflater) -> ViewBinding = ActivityMainBindingInflater()
-    val handler = LazyUtils.createLazy(InsectAdCallback(3))
+    val handler = LazyUtils.createLazy<Handler>(InsectAdCallback(3))
 
     override fun attachBaseContext(newBase: Context?) {
         newBase?.let {
@@ -73,21 +76,21 @@ abstract class BaseActivity : g.m_2() {
 
         val inflater = layoutInflater
         val binding = bindingInflater.invoke(inflater)
-        setContentView(binding.b())
+        setContentView(binding.root)
 
         val callback = BackPressCallback(this)
-        onBackPressedDispatcher.a(this,callback)
+        onBackPressedDispatcher.addCallback(this, callback)
 
         val activity = this as MainActivity
         val adsConfig = AppConfigHolder.config
         // Ad unit IDs must be set before the one-time block below, which resolves and logs them.
-        adsConfig.bannerIdRes = R.string.admob_collapsible_banner_id
-        adsConfig.fullIdRes = R.string.admob_full_id
-        adsConfig.rewardedIdRes = R.string.admob_rewarded_id
-        adsConfig.nativeIdRes = R.string.admob_native_id
-        adsConfig.appOpenIdRes = R.string.admob_app_open_id
+        adsConfig.collapsibleBannerId = R.string.admob_collapsible_banner_id
+        adsConfig.fullScreenAdId = R.string.admob_full_id
+        adsConfig.rewardedAdId = R.string.admob_rewarded_id
+        adsConfig.nativeAdId = R.string.admob_native_id
+        adsConfig.appOpenAdId = R.string.admob_app_open_id
         val initDoneCallback = InitDoneCallback(0)
-        val initialized = adsConfig.initialized
+        val initialized = adsConfig.adsLoaded
         // SDK setup runs only while the flag is unset. The flag is set at the end of this block.
         if (!initialized.get()) {
             // Preferences are opened here only if no earlier code did. Mode 0 is MODE_PRIVATE.
@@ -96,7 +99,7 @@ abstract class BaseActivity : g.m_2() {
                 PrefsHolder.preferences = sharedPreferences
                 PrefsHolder.editor = sharedPreferences?.edit()
             }
-            adsConfig.isLoading.set(false)
+            adsConfig.consentRequested.set(false)
             // consent is assumed when no stored value exists
             val consentObtained = PrefsHolder.preferences?.getBoolean("key_ump_obtained", true) ?: true
             // true maps to status 1 and false to 0.
@@ -129,11 +132,11 @@ abstract class BaseActivity : g.m_2() {
             eventParams.putString("unity_game_id", "")
             eventParams.putString("unity_test_mode", false.toString())
             eventParams.putString("applovin_sdk", "YOUR_APPLOVIN_SDK_KEY")
-            eventParams.putString("admob_id_banner", ResourceUtils.getString(activity, adsConfig.bannerIdRes))
-            eventParams.putString("admob_id_app_open", ResourceUtils.getString(activity, adsConfig.appOpenIdRes))
-            eventParams.putString("admob_id_full", ResourceUtils.getString(activity, adsConfig.fullIdRes))
-            eventParams.putString("admob_id_native", ResourceUtils.getString(activity, adsConfig.nativeIdRes))
-            eventParams.putString("admob_id_rewarded", ResourceUtils.getString(activity, adsConfig.rewardedIdRes))
+            eventParams.putString("admob_id_banner", ResourceUtils.getString(activity, adsConfig.collapsibleBannerId))
+            eventParams.putString("admob_id_app_open", ResourceUtils.getString(activity, adsConfig.appOpenAdId))
+            eventParams.putString("admob_id_full", ResourceUtils.getString(activity, adsConfig.fullScreenAdId))
+            eventParams.putString("admob_id_native", ResourceUtils.getString(activity, adsConfig.nativeAdId))
+            eventParams.putString("admob_id_rewarded", ResourceUtils.getString(activity, adsConfig.rewardedAdId))
             AnalyticsHolder.instance.logEvent("blib_init_done", eventParams)
             // Set only after every step above. An exception earlier leaves the flag unset, so a
             // later onCreate retries.
@@ -165,20 +168,35 @@ abstract class BaseActivity : g.m_2() {
             replaceFragment(activity, SplashFragment(), null, 1016)
             val sharedPreferences = activity.getSharedPreferences("PLANTIFY", 0)
             // Read before billing is initialised. A missing key means not premium.
-            activity.isPremium = sharedPreferences.getBoolean("KEY_HAS_PREMIUM", false)
-            BillingHolder.manager.initialize(activity.applicationContext)
-            val isPremium = activity.isPremium
+            MyApplication.isPremium.set(sharedPreferences.getBoolean("KEY_HAS_PREMIUM", false))
+            BillingHolder.manager.init(activity.applicationContext)
+            val isPremium = MyApplication.isPremium.get()
             val handler = activity.handler
-            val startRunnable = activity.startRunnable
+            val startRunnable = activity.timeoutRunnable
             // Both branches post startRunnable after 5000 ms. Only non-premium users whose ad
             // state is not 1 also start loading an ad.
             if (!isPremium && AdConfig.getAdState() != 1) {
-                activity.ad = Analytics.loadAd(activity, activity, false)
+                activity.openAdManager = createAdManager(activity, activity, false)
                 (handler.value as Handler).postDelayed(startRunnable, 5000L)
             } else {
                 (handler.value as Handler).postDelayed(startRunnable, 5000L)
             }
         }
+    }
+
+    // 1020 = 0x3FC: the defaults, with the enter and pop-enter animations unless noAnim.
+    fun addFragment(fragment: Fragment, fragmentTag: String? = null, noAnim: Boolean = false) =
+        addFragment(this, fragment, fragmentTag, if (noAnim) 0x15C else 0x1FC)
+    fun openFragment(fragment: Fragment, fragmentTag: String? = null) = addFragment(fragment, fragmentTag)
+    fun replaceFragment(fragment: Fragment, fragmentTag: String? = null) = replaceFragment(this, fragment, fragmentTag, 0x1FC)
+    fun popFragment(fragmentTag: String? = null) = popFragment(this, fragmentTag)
+    fun popAllFragments() = popAllFragments(this)
+
+    /** An "error occurred" message; OK runs onSuccess. */
+    fun showErrorDialog(onSuccess: (() -> Unit)? = null) {
+        if (isFinishing) return
+        AlertDialog.Builder(this).setMessage(R.string.error_occured)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onSuccess?.invoke() }.show()
     }
 
     companion object{
@@ -187,52 +205,65 @@ abstract class BaseActivity : g.m_2() {
         // flags select the defaults: 0x20 enter animation, 0x80 pop-enter animation, 0x200 no tag
         @JvmStatic
         fun addFragment(activity: BaseActivity, fragment: Fragment, fragmentTag: String?, flags: Int) {
-            val fragmentManager = activity.b.a()
+            val fragmentManager = activity.supportFragmentManager
             val enterAnim = if ((flags and 0x20) != 0) R.anim.right_to_left else 0
             val popEnterAnim = if ((flags and 0x80) != 0) R.anim.right_to_left else 0
             val tag = if ((flags and 0x200) != 0) null else fragmentTag
-            val transaction = androidx.fragment.app.a(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             // The name falls back to the fragment's simple class name when the tag is null or
             // dropped by 0x200.
-            transaction.c(tag ?: fragment.javaClass.simpleName)
-            transaction.f(enterAnim, FLAG_NONE, popEnterAnim, FLAG_NONE)
-            transaction.d(R.id.main_container, fragment, null, 1)
-            transaction.h(true)
+            transaction.addToBackStack(tag ?: fragment.javaClass.simpleName)
+            transaction.setCustomAnimations(enterAnim, FLAG_NONE, popEnterAnim, FLAG_NONE)
+            transaction.add(R.id.main_container, fragment, null)
+            transaction.commitAllowingStateLoss()
         }
         @JvmStatic
         fun popFragment(activity: BaseActivity,fragmentTag: String?) {
-            val fragmentManager = activity.b.a()
+            val fragmentManager = activity.supportFragmentManager
             // popAllFragments makes this same call with a null tag.
-            fragmentManager.v(u0_2(fragmentManager,fragmentTag,-1,0),
-                false,)
+            fragmentManager.popBackStack(fragmentTag, 0)
         }
         @JvmStatic
         fun popAllFragments(activity: BaseActivity) {
-            val fm =  activity.b.a()
-            fm.v(u0_2(fm,null,-1,0),
-                false,)
+            val fm =  activity.supportFragmentManager
+            fm.popBackStack(null, 0)
         }
 
         // flags: 0x4 adds the transaction to the back stack, 0x200 drops the tag
         @JvmStatic
         fun replaceFragment(activity: BaseActivity,
-            fragment: BaseFragment,
+            fragment: Fragment,
             fragmentTag: String?,
             flags: Int
         ) {
             // Without 0x4 no name is recorded, so neither the tag nor the class name is used.
             val addToBackStack = (flags and 4) != 0
-            val fragmentManager = activity.b.a()
+            val fragmentManager = activity.supportFragmentManager
             val tag = if ((flags and 0x200) != 0) null else fragmentTag
-            val transaction = androidx.fragment.app.a(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             if (addToBackStack) {
-                transaction.c(tag ?: fragment.javaClass.simpleName)
+                transaction.addToBackStack(tag ?: fragment.javaClass.simpleName)
             }
             // Replacement always runs without animations, unlike addFragment.
-            transaction.f(FLAG_NONE, FLAG_NONE, FLAG_NONE, FLAG_NONE)
-            transaction.e(R.id.main_container, fragment, null)
-            transaction.h(true)
+            transaction.setCustomAnimations(FLAG_NONE, FLAG_NONE, FLAG_NONE, FLAG_NONE)
+            transaction.replace(R.id.main_container, fragment, null)
+            transaction.commitAllowingStateLoss()
         }
+
+        // Other names the screens use for the same calls.
+        @JvmStatic
+        fun showFragment(activity: BaseActivity, fragment: Fragment, fragmentTag: String?, flags: Int) =
+            addFragment(activity, fragment, fragmentTag, flags)
+        @JvmStatic
+        fun openFragment(activity: BaseActivity, fragment: Fragment, fragmentTag: String?, flags: Int) =
+            addFragment(activity, fragment, fragmentTag, flags)
+        // Back from a screen, or after a dialog shown as a screen closed: the top entry is popped.
+        @JvmStatic
+        fun goBack(activity: BaseActivity) = popFragment(activity, null)
+        @JvmStatic
+        fun onBackPressed(activity: BaseActivity) = popFragment(activity, null)
+        @JvmStatic
+        fun onDialogDismissed(activity: BaseActivity) = popFragment(activity, null)
 
     }
 }
