@@ -23,9 +23,9 @@ class PermissionDialog(activity: FragmentActivity, val onDismiss : () -> Any?) :
      * Called from the dialog provider while the dialog is built, after its content view is set.
      */
     override fun setClickListeners() {
-        (binding.value as ButtonPairBinding).firstButton.setOnClickListener(
+        (binding.value as ButtonPairBinding).buttonCancel.setOnClickListener(
             PermissionDialogClickListener(this, 0))
-        (binding.value as ButtonPairBinding).secondButton.setOnClickListener(
+        (binding.value as ButtonPairBinding).buttonSetting.setOnClickListener(
             PermissionDialogClickListener(this, 1))
     }
 }
