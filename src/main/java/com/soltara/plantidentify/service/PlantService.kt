@@ -5,11 +5,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
- * Retrofit requires a base URL ending in "/". The endpoint paths below have no leading slash, so
- * they resolve under this host.
- */
-private const val HOST = "https://plant.id/"
-/**
  * Retrofit tries converter factories in the order they are added, so Gson is asked before Scalars.
  */
 internal val retrofit = Retrofit.Builder()
@@ -18,6 +13,11 @@ internal val retrofit = Retrofit.Builder()
     .baseUrl(System.getProperty("kindwise.url")?.let { it + HOST.substringAfter("//") } ?: HOST)
     .build()
 
+/**
+ * Retrofit requires a base URL ending in "/". The endpoint paths below have no leading slash, so
+ * they resolve under this host.
+ */
+private const val HOST = "https://plant.id/"
 private const val BASE_URL_IDENTIFY = "api/v3/identification"
 private const val BASE_URL_HEALTH = "api/v3/health_assessment"
 private const val BASE_URL_SEARCH = "api/v3/kb/plants/name_search"
