@@ -1,7 +1,4 @@
-// Stand-in for the obfuscated name futures.Completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer,
-// which completes the future that kotlin.jvm.internal.j_2.f returns.
+// Stand-in: the merged CameraX code's futures.Completer is androidx.concurrent's CallbackToFutureAdapter.Completer.
 package futures
 
-import androidx.concurrent.futures.CallbackToFutureAdapter
-
-typealias Completer = CallbackToFutureAdapter.Completer<Any?>
+typealias Completer = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
