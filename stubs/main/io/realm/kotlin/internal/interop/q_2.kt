@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated Realm class io.realm.kotlin.internal.interop.q_2: the collection calls of RealmInterop
 // (realm_get_list, realm_list_clear, realm_get_dictionary, realm_dictionary_clear), which R8 made static with the
-// property key first.
+// property key first, and its realm_open.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package io.realm.kotlin.internal.interop
@@ -17,4 +17,9 @@ object q_2 {
 
     /** realm_dictionary_clear */
     fun c(dictionary: NativePointer<RealmMapT>) = RealmInterop.realm_dictionary_clear(dictionary)
+
+    /** realm_open: the opened realm's pointer and whether its file was created */
+    @Suppress("UNCHECKED_CAST")
+    fun m(config: NativePointer<*>, scheduler: NativePointer<*>): Pair<NativePointer<LiveRealmT>, Boolean> =
+        RealmInterop.realm_open(config as NativePointer<RealmConfigT>, scheduler as NativePointer<RealmSchedulerT>)
 }
