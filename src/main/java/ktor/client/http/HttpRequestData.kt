@@ -3,6 +3,7 @@
 package ktor.client.http
 
 import io.ktor.client.engine.ENGINE_CAPABILITIES_KEY
+import io.ktor.client.engine.HttpClientEngineCapability
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.http.Headers
 import io.ktor.http.HttpMethod
@@ -29,8 +30,9 @@ public class HttpRequestData(
      */
     override fun toString(): String = "HttpRequestData(url=$url, method=$method)"
 
-    public fun getCapabilityOrNull(): Any? {
-        // Returns null when either the capabilities map or its HttpTimeout entry is absent.
-        return attributes.getOrNull(ENGINE_CAPABILITIES_KEY)?.get(HttpTimeout)
+    @Suppress("UNCHECKED_CAST")
+    public fun <T> getCapabilityOrNull(key: HttpClientEngineCapability<T>): T? {
+        // Returns null when either the capabilities map or the key's entry (e.g. HttpTimeout) is absent.
+        return attributes.getOrNull(ENGINE_CAPABILITIES_KEY)?.get(key) as T?
     }
 }

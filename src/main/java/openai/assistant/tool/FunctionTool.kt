@@ -1,3 +1,5 @@
+@file:OptIn(com.aallam.openai.api.BetaOpenAI::class)
+
 package openai.assistant.tool
 
 import kotlinx.serialization.Serializable

@@ -36,7 +36,7 @@ class AppUpdateManager internal constructor() {
     }
 
     /** Starts nothing: false, as when no update is allowed. */
-    fun startUpdateFlowForResult(info: AppUpdateInfo, activity: Activity, options: AppUpdateOptions, requestCode: Int) = false
+    fun startUpdateFlowForResult(info: AppUpdateInfo, activity: Activity?, options: AppUpdateOptions, requestCode: Int) = false
 
     fun completeUpdate(): Task<Void?> = Tasks.forResult(null)
 }
