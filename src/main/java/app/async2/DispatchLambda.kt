@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.datastore.core.Final
 import androidx.datastore.core.SingleProcessDataStore
 import androidx.work.JobListenableFuture
-import app.analytics.Analytics
+import analytics.Analytics
 import app.consent.AppScopes
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions

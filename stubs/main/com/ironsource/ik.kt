@@ -1,0 +1,16 @@
+// Stand-in for an IronSource/LevelPlay SDK internal under its obfuscated name (an ad unit's controller), as the
+// merged dispatchers (app/color/DispatchRunnable.kt kind 5) call it; what they hand it is logged, no mediated ad
+// is ever served.
+package com.ironsource
+
+import android.util.Log
+import com.unity3d.mediation.LevelPlayAdInfo
+
+class ik {
+    companion object {
+        @JvmStatic
+        fun q(controller: ik, enabled: Boolean, adInfo: LevelPlayAdInfo) {
+            Log.d("IronSource", "ad ${adInfo.adUnitId} enabled: $enabled")
+        }
+    }
+}
