@@ -8,7 +8,7 @@ import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
 import language.SelectionFragment
 
-class FullNativeIntroFragment : BaseFragment<NativeAdScreenBinding>(inflater = FullNativeBindingInflater) {
+class FullNativeIntroFragment : BaseFragment<NativeAdScreenBinding>(FullNativeBindingInflater) {
     /**
      * Set by the adapter before the fragment is shown; read in initView and by DelayedAction.
      */

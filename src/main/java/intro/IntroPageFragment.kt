@@ -7,7 +7,7 @@ import ads2.NativeAdHelper
 import android.view.View
 import app.ui.binding.ShimmerAdBinding
 
-class IntroPageFragment : BaseFragment<ShimmerAdBinding>(inflater = PageBindingInflater) {
+class IntroPageFragment : BaseFragment<ShimmerAdBinding>(PageBindingInflater) {
     /**
      * When null, the layout's default text and image stay in place.
      */
@@ -29,12 +29,12 @@ class IntroPageFragment : BaseFragment<ShimmerAdBinding>(inflater = PageBindingI
         // While another ad is on screen no native ad is requested. INVISIBLE keeps the area's
         // space so the page does not shift.
         if (MyApplication.isAdShowing.get()) {
-            binding.shimmerContainer.b()
+            binding.shimmerContainer.stopShimmer()
             binding.shimmerContainer.visibility = View.INVISIBLE
             return
         }
         NativeAdHelper.loadNativeAd(activity, getString(R.string.admob_native_id_at_intro), {
-            binding.shimmerContainer.b()
+            binding.shimmerContainer.stopShimmer()
             binding.shimmerContainer.visibility = View.INVISIBLE
         }, {
 

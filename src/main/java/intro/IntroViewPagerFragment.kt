@@ -5,10 +5,9 @@ import app.ui.binding.ViewPagerBinding
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
 import app.ads.AdConfig
-import indicator.IndicatorAttacher
 import language.SelectionFragment
 
-class IntroViewPagerFragment : BaseFragment<ViewPagerBinding>(inflater = IntroBindingInflater) {
+class IntroViewPagerFragment : BaseFragment<ViewPagerBinding>(IntroBindingInflater) {
 
     /**
      * Empty override, so back presses do nothing on this screen.
@@ -54,7 +53,7 @@ class IntroViewPagerFragment : BaseFragment<ViewPagerBinding>(inflater = IntroBi
         binding.pager.isUserInputEnabled = false
         binding.pager.adapter = IntroPagerAdapter(this, introList)
         // Links the dots indicator to the pager
-        IndicatorAttacher(0).attach(binding.indicator, binding.pager)
+        binding.indicator.attachTo(binding.pager)
 
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {

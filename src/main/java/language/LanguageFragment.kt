@@ -18,7 +18,7 @@ import app.consent.AnalyticsHolder
 import databinding.FragmentLanguageBinding
 import app.dialog.DispatchRunnable
 import app.identify.IdentifyViewModel
-import lists.ListUtils
+import app.util.ListUtils
 import app.logging.LazyUtils
 import analytics.Analytics
 import java.util.Locale

@@ -1,7 +1,7 @@
 package language
 
 import android.content.Context
-import strings.StringUtils
+import com.soltara.plantidentify.utils.StringUtils
 import analytics.Analytics
 
 /**

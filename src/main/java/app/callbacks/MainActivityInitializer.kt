@@ -28,7 +28,7 @@ class MainActivityInitializer(private val activity: MainActivity,
                 }
                 // This key uses the same format as the default ViewModelProvider get, so both
                 // lookups return one shared instance.
-                return c.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$s", d)
+                return c.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$s", d.java)
             }
             else->{
                 val config = AppConfigHolder.config

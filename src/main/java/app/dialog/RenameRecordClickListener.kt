@@ -2,7 +2,7 @@ package app.dialog
 
 import android.text.TextUtils
 import android.view.View
-import app.text.StringUtils
+import com.soltara.plantidentify.utils.StringUtils
 import com.alroren.plantidentification.ai.databinding.DialogRenamePlantBinding
 import app.util.FragmentUtils
 import com.alroren.plantidentifier.R

@@ -21,7 +21,7 @@ import app.plantdetail.ResultActionHandler
 import app.search.PlantDetailFragment
 import app.search.SearchFragment
 import app.search.SearchRunnable
-import util.ListUtils
+import app.util.ListUtils
 
 /**
  * Action 0 opens the clicked record; any other action quick-adds it. listener.kind picks the

@@ -17,7 +17,7 @@ import app.myplants.MyPlantsFragment2
 import app.myplants.PlantRecordAction
 import app.plantdetail.ResultActionHandler
 import app.search.SearchFragment
-import util.ListUtils
+import app.util.ListUtils
 
 /**
  * Shared click listener for two adapters. Kind 0 expects a ResultAdapter, a RealmPlanifyResult and

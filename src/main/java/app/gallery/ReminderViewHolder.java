@@ -10,7 +10,7 @@ import app.ui.binding.ActivityMainBinding;
 import com.soltara.plantidentify.kindwise.reminder.RemindType;
 import com.alroren.plantidentifier.R;
 
-import collections.ListUtils;
+import app.util.ListUtils;
 
 import java.util.List;
 

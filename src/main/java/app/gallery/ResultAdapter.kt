@@ -25,7 +25,7 @@ import app.selectplant.PlantResultCallback
 import ui.capitalize
 import ui.loadImageFromFragment
 import ui.setVisibleState
-import util.ListUtils
+import app.util.ListUtils
 
 /**
  * Adapter over identification results. The list may hold NativeAd entries that are shown as ad

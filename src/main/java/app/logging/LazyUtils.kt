@@ -12,6 +12,10 @@ object LazyUtils {
     @JvmStatic
     fun <T> createLazy(initializer: () -> Any?): Lazy<T> = lazy(initializer)
 
+    /** A lazy value the owner keeps to build when first read (MainActivity's shared view model). */
+    @JvmStatic
+    fun whenReady(initializer: () -> Any?): Lazy<Any?> = kotlin.lazy(initializer)
+
     @JvmStatic
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Html
 import android.view.View
-import app.util.StringUtils
+import com.soltara.plantidentify.utils.StringUtils
 import com.soltara.plantidentify.kindwise.identifyModel.RealmPlantIdentity
 
 class PlantLinkClickListener(

@@ -1,7 +1,7 @@
 package app.reminder
 
 import android.view.View
-import app.dialog.ToastUtils
+import app.util.ToastUtils
 import app.plantdetail.ResultActionHandler
 import app.ui.dialog.ConfirmDialog
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback

@@ -1,6 +1,6 @@
 package app.reminder
 
-import app.dialog.ToastUtils
+import app.util.ToastUtils
 import app.ui.util.setVisible
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
 import com.soltara.plantidentify.kindwise.reminder.RemindType

@@ -18,17 +18,17 @@ import app.ui.binding.FragmentExitBinding
  * before building the binding.
  */
 object ExitBindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, FragmentExitBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentExitBinding> {
     override fun invoke(
         inflater: LayoutInflater,
-        viewGroup: ViewGroup,
+        viewGroup: ViewGroup?,
         attachToRoot: Boolean
     ): FragmentExitBinding {
         // The parent is passed only for layout params; the root is added by hand below, and only
         // when attachToRoot is true.
         val root = inflater.inflate(R.layout.fragment_exit, viewGroup, false)
         if (attachToRoot) {
-            viewGroup.addView(root)
+            viewGroup?.addView(root)
         }
 
         val view = root

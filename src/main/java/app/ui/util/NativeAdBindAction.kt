@@ -15,13 +15,8 @@ class NativeAdBindAction(
     override fun invoke(ad: NativeAd) {
         populateNativeAdView(activity, nativeAdView, ad, hideShimmer, null)
 
-        // d is cleared after b() so this reset runs once until d is set again; the shimmer stays
-        // visible here.
-        if (shimmerFrameLayout.d) {
-            shimmerFrameLayout.b()
-            shimmerFrameLayout.d = false
-            shimmerFrameLayout.invalidate()
-        }
+        // hideShimmer stops a shown shimmer once; the shimmer view stays visible here.
+        shimmerFrameLayout.hideShimmer()
         // The caller's callback runs only after the ad view is populated.
         onAdLoaded?.invoke(ad)
     }

@@ -11,11 +11,7 @@ class ShimmerHideAction(
     override fun invoke() {
         // With hideShimmer false the shimmer is left as is, but onComplete still runs.
         if (hideShimmer) {
-            if (shimmerFrameLayout.d) {
-                shimmerFrameLayout.b()
-                shimmerFrameLayout.d = false
-                shimmerFrameLayout.invalidate()
-            }
+            shimmerFrameLayout.hideShimmer()
             shimmerFrameLayout.setVisibility(View.GONE)
         }
         onComplete?.invoke()

@@ -3,37 +3,29 @@ package com.alroren.plantidentification.ai
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
-import androidx.recyclerview.widget.n0_2
 import ads.AdListener
 import ads.AdReport
 import ads.AppOpenAdManager
-import c0.p_2
 import app.callbacks.MainActivityInitializer
 import app.camera.CameraFragment
 import app.chat.MainFragment
-import com.applovin.impl.dv
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseActivity
 import com.alroren.plantidentifier.R
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.ironsource.vu
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.ads.AdConfig
 import intro.IntroViewPagerFragment
-import n4.d_2
 import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import screens.ScreenFactory
+import upgrade.UpgradeFragmentFactory
 import app.selectplant.SplashFragment
-import ui.setVisible
+import app.ui.util.setVisible
 import app.consent.AppScopes
 import app.logging.LazyUtils
 import java.io.IOException
-import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
 class MainActivity : BaseActivity(), AdListener {
@@ -95,15 +87,10 @@ class MainActivity : BaseActivity(), AdListener {
             // Locks updateManager and then its registry, in that order, while removing the
             // listener.
             synchronized(updateManager) {
-                val registry = updateManager.b
-                synchronized(registry) {
-                    registry.a.e("unregisterListener")
-                    if (listener == null) {
-                        throw NullPointerException("Unregistered Play Core listener should not be null.")
-                    }
-                    registry.d.remove(listener)
-                    registry.a()
+                if (listener == null) {
+                    throw NullPointerException("Unregistered Play Core listener should not be null.")
                 }
+                updateManager.unregisterListener(listener)
             }
         }
         // Called after the listener is removed, so the removal runs while the activity is still
@@ -124,6 +111,11 @@ class MainActivity : BaseActivity(), AdListener {
         LazyUtils.whenReady(MainActivityInitializer(this, 0))
     }
 
+    /** Start-up work of every onCreate (BaseActivity calls it): the Remote Config fetch that hands on the API keys. */
+    fun initComponents() {
+        initRemoteConfig()
+    }
+
     // Applies fetch settings, loads the XML defaults, then fetches and activates remote config.
     fun initRemoteConfig() {
         // Post-increment lets calls with retryCount 0, 1 and 2 proceed; the fourth call (count 3)
@@ -134,15 +126,12 @@ class MainActivity : BaseActivity(), AdListener {
         }
 
         val configInit = MainActivityInitializer(this, 1)
-        val executor = ua.h_2.INSTANCE
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val settingsBuilder = p_2()
-        settingsBuilder.c = 60L
-        val settings = p_2(settingsBuilder, 0)
-        val remoteConfigFetchTask = d_2(3, firebaseRemoteConfig, settings)
-        val taskExecutor: Executor = firebaseRemoteConfig.c
-        Tasks.call(taskExecutor, remoteConfigFetchTask)
-        val context = firebaseRemoteConfig.a
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(60L)
+        val settings = settingsBuilder.build()
+        firebaseRemoteConfig.setConfigSettingsAsync(settings)
+        val context = applicationContext
 
         // Stays empty if the resources are missing or the XML fails to parse, and is still used as
         // the defaults below.
@@ -196,36 +185,15 @@ class MainActivity : BaseActivity(), AdListener {
         }
 
         try {
-            val confs = ConfigContainer.newBuilder()
             // If this throws JSONException, the error is only logged and the fetch below still
             // runs.
-            confs.a = JSONObject(defaultsMap as Map<*, *>?)
-            val firebaseRemoteConfigSettings: ConfigContainer = confs.build()
-            firebaseRemoteConfig.f.d(firebaseRemoteConfigSettings)
-                .onSuccessTask(executor, db.a(8))
+            firebaseRemoteConfig.setDefaultsAsync(defaultsMap)
         } catch (e: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             Tasks.forResult<Void?>(null)
         }
 
-        val fetchHandler = firebaseRemoteConfig.g
-        val fetchedConfigsCache = fetchHandler.h
-        val expirationEpochMillis: Long = ConfigFetchHandler.j
-
-        // Uses ConfigFetchHandler.j when no interval has been stored yet.
-        val minimumFetchInterval = fetchedConfigsCache.a.getLong("minimum_fetch_interval_in_seconds", expirationEpochMillis)
-        val customHeaders = HashMap<String, String>(fetchHandler.i)
-
-        customHeaders["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        val fetchAndActivateTask = fetchHandler.f.b().continueWithTask(fetchHandler.c, dv(fetchHandler, minimumFetchInterval, customHeaders))
-
-        fetchAndActivateTask.onSuccessTask(
-            executor,
-            db.a(9)
-        ).onSuccessTask(
-            taskExecutor,
-            bc.a(firebaseRemoteConfig)
-        ).addOnCompleteListener(this, vu(configInit, 0))
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this) { configInit() }
         Log.i("BAdsLib", "Init Remote Config Done")
     }
 
@@ -254,7 +222,7 @@ class MainActivity : BaseActivity(), AdListener {
             val sp = getSharedPreferences("PLANTIFY", MODE_PRIVATE)
             if (sp.getBoolean("KEY_END_INTRO", false)) {
                 if (MyApplication.isAdShowing.get().not()) {
-                    replaceFragment(this, ScreenFactory.newInstance(n0_2(this, 0), false), null, 1020)
+                    replaceFragment(this, UpgradeFragmentFactory.create({ openMainScreen("") }, false), null, 1020)
                 } else openMainScreen("")
             } else if (MyApplication.isAdShowing.get().not()) {
                 replaceFragment(this, IntroViewPagerFragment(), null, 1016)
@@ -266,7 +234,7 @@ class MainActivity : BaseActivity(), AdListener {
 
     fun openMainScreen(tag: String) {
         intent.putExtra("MainActivity", "START_WITH_MAIN")
-        replaceFragment(this, MainFragment(), MainFragment.fragmentTag(), 508)
+        replaceFragment(this, MainFragment(), MainFragment.tag(), 508)
     }
 
     fun onTaskDone(source: String, adLoaded: Boolean) {

@@ -192,6 +192,8 @@ abstract class BaseActivity : AppCompatActivity() {
     fun popFragment(fragmentTag: String? = null) = popFragment(this, fragmentTag)
     fun popAllFragments() = popAllFragments(this)
 
+    fun logEvent(eventName: String) = AnalyticsHolder.instance.logEvent(eventName)
+
     /** An "error occurred" message; OK runs onSuccess. */
     fun showErrorDialog(onSuccess: (() -> Unit)? = null) {
         if (isFinishing) return

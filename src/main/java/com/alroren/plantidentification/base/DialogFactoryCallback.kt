@@ -3,7 +3,7 @@ package com.alroren.plantidentification.base
 import com.alroren.plantidentifier.R
 import lazyload.FragmentLazy
 import permissions.PermissionRequester
-import toast.ToastUtils
+import app.util.ToastUtils
 import analytics.Analytics
 
 class DialogFactoryCallback(val fragment: BasePermissionFragment, val type: Int) :

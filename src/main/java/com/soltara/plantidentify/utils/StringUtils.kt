@@ -1,5 +1,8 @@
 package com.soltara.plantidentify.utils
 
+import android.content.Context
+import android.webkit.URLUtil
+
 object StringUtils {
     /**
      * Breaks lines at brackets and commas for display. Characters inside quoted strings are not
@@ -49,4 +52,19 @@ object StringUtils {
     /** True when text contains query; a blank query matches every text. */
     fun matchesQuery(text: String?, query: String, ignoreCase: Boolean): Boolean =
         text?.contains(query, ignoreCase) ?: false
+    /** The text without its leading and trailing white space. */
+    fun trimText(text: String): CharSequence = text.trim()
+
+    /** text with every token replaced by value (a price put into a string's "111" placeholder). */
+    fun replace(text: String, token: String, value: String): String = text.replace(token, value)
+
+    fun replaceToken(text: String, token: String, value: String): String = replace(text, token, value)
+
+    fun replaceText(text: String, token: String, value: String): String = replace(text, token, value)
+
+    /** Language codes compared without case; null matches nothing. */
+    fun sameText(first: String?, second: String?): Boolean = first != null && first.equals(second, ignoreCase = true)
+
+    /** Callers open the link when this is false: true when there is no context to open it from or it isn't a web address. */
+    fun isWebLinkAvailable(context: Context?, url: String): Boolean = context == null || !URLUtil.isNetworkUrl(url)
 }
