@@ -25,7 +25,7 @@ class ClickHandler(b: LanguageFragment, kind: Int): View.OnClickListener {
                 }
             }
             else->{
-                val selectedItem = owner.selectedItem
+                val selectedItem = owner.selectedLanguage
                 if (selectedItem != null) {
 
                     // Picking the default entry removes the stored language key instead of saving
@@ -38,7 +38,7 @@ class ClickHandler(b: LanguageFragment, kind: Int): View.OnClickListener {
                     } else {
                         Analytics.saveLanguage(
                             owner.requireContext(),
-                            selectedItem.code
+                            selectedItem.language
                         )
                     }
                 }

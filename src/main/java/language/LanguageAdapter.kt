@@ -12,7 +12,7 @@ import com.alroren.plantidentifier.R
 
 import databinding.LanguageItemBinding
 
-import font.FontHelper
+import androidx.core.content.res.ResourcesCompat
 
 import app.dialog.AdapterClickDispatcher
 
@@ -23,11 +23,16 @@ import app.dialog.AdapterClickDispatcher
 class LanguageAdapter(
     @JvmField val context: Context?,
     items: ArrayList<LanguageItem>,
-    unselectClickListener: Function2<Any?, Any?, kotlin.Unit>?,
+    unselectClickListener: Function2<ArrayList<LanguageItem>, Int, Unit>?,
 ) :
     SelectableAdapter() {
     @JvmField val items: ArrayList<LanguageItem> = items
-    @JvmField val unselectClickListener: Function2<Any?, Any?, kotlin.Unit>? = unselectClickListener
+    @JvmField val unselectClickListener: Function2<ArrayList<LanguageItem>, Int, Unit>? = unselectClickListener
+
+    /** A row tapped: the screen's listener gets the list and the row's position. */
+    fun onSelect(items: ArrayList<LanguageItem>, position: Int) {
+        unselectClickListener?.invoke(items, position)
+    }
 
     override fun getItemCount(): Int {
         return items.size
@@ -50,10 +55,10 @@ class LanguageAdapter(
             val binding: LanguageItemBinding = viewHolder.binding
             // The check mark flags the default entry, not the selected one.
             binding.checkMark.visibility = if (item.isDefault) View.VISIBLE else View.GONE
-            binding.label.text = item.displayName
-            binding.label.typeface = FontHelper.getFont(if (adapter.selectedPosition== viewHolder.adapterPosition) R.font.bold else R.font.semi_bold, adapter.context)
+            binding.label.text = item.name
+            binding.label.typeface = adapter.context?.let { ResourcesCompat.getFont(it, if (adapter.selectedPosition== viewHolder.adapterPosition) R.font.bold else R.font.semi_bold) }
             // Codes not listed here fall back to the plant icon.
-            val id = when (item.code) {
+            val id = when (item.language) {
                 "en" -> R.drawable.flag_english_us
                 "fr" -> R.drawable.flag_france
                 "de" -> R.drawable.flag_gerrmany

@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
-import ads.RedListFormatter
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.ResourceLoader
+import util.RedListFormatter
 import app.callbacks.AdTypeCheckFunction
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
 import com.alroren.plantidentification.base.BaseFragment
@@ -55,7 +56,7 @@ open class LanguageFragment : BaseFragment<FragmentLanguageBinding>(LanguageBind
     /**
      * The adapter is created on first access of adapter.
      */
-    private val langAdapter = LazyUtils.lazy(BaseLambda(this, 8))
+    private val langAdapter = LazyUtils.lazy<LanguageAdapter>(BaseLambda(this, 8))
     val adapter: LanguageAdapter
         get() = langAdapter.value as LanguageAdapter
 
@@ -75,7 +76,11 @@ open class LanguageFragment : BaseFragment<FragmentLanguageBinding>(LanguageBind
         }
     }
 
-    private var selectedLanguage: LanguageItem? = null
+    var selectedLanguage: LanguageItem? = null
+
+    /** The loaded languages on screen through its loader's UI step, which index names (25: the first-run list; 26: this screen's, which also selects the current language). */
+    open fun showLanguages(languageList: ArrayList<LanguageItem>, index: Int) =
+        app.preview.DispatchRunnable(index, this, languageList).run()
 
     override fun initView() {
         binding.searchInput.apply {
@@ -88,17 +93,22 @@ open class LanguageFragment : BaseFragment<FragmentLanguageBinding>(LanguageBind
         binding.resultsList.apply {
             adapter = this@LanguageFragment.adapter
             layoutManager = LinearLayoutManager(this@LanguageFragment.context)
-            addOnScrollListener(l_2(this@LanguageFragment, 1))
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                // A drag of the list hides the search keyboard, as leaving the search field does.
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_DRAGGING) ResourceLoader.hideKeyboard(context, binding.searchInput, true)
+                }
+            })
         }
         binding.searchInput.onFocusChangeListener = FocusHandler(this, 0)
         binding.clearButton.setOnClickListener(ClickHandler(this, 1))
         binding.backButton.setOnClickListener(ClickHandler(this, 2))
         // Items are loaded on a worker thread rather than the main thread.
-        loadItemsInBackground()
+        loadLanguages()
         Analytics.logScreen("scr_language")
     }
 
-    open fun loadItemsInBackground() {
+    open fun loadLanguages() {
         Executors.newCachedThreadPool().execute(DispatchRunnable(this, 6))
     }
 

@@ -16,7 +16,12 @@ class SelectionFragment : LanguageFragment() {
         if(!binding.backButton.isEnabled){
             binding.backButton.isEnabled = true
             binding.backButton.setImageResource(R.drawable.ic_done)
-            binding.backButton.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 6))
+            binding.backButton.setOnClickListener {
+                // Done: the language picked is applied by restarting the activity, which then
+                // opens the main screen instead of the splash.
+                activity?.intent?.putExtra("MainActivity", "START_WITH_MAIN")
+                ClickHandler(this, 6).onClick(it)
+            }
         }
         super.showLanguages(languageList, index)
     }

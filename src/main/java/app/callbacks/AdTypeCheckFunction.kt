@@ -6,7 +6,7 @@ import app.overview.AdPlaceholderItem
 import app.overview.ImageItemImpl
 import app.result.AdImageItem
 import app.result.ImageItem
-import app.ui.util.ViewUtilsKt
+import app.ui.util.capitalize
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.soltara.plantidentify.kindwise.SearchEntity
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Kind selects the check. Most kinds answer whether an item is the ad entry of its list. The
- * string kinds return ViewUtilsKt.capitalize of the text.
+ * string kinds return the text capitalized (capitalize).
  */
 class AdTypeCheckFunction(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any?{
@@ -68,17 +68,17 @@ class AdTypeCheckFunction(private val kind: Int) : (Any?) -> Any? {
 
                 // This returns a String, not a Boolean, so callers of these kinds must expect
                 // text.
-                return ViewUtilsKt.capitalize(p)
+                return p.capitalize()
             }
             10->{
                 p as String
 
-                return  ViewUtilsKt.capitalize(p)
+                return  p.capitalize()
             }
             11->{
                 p as String
 
-                return ViewUtilsKt.capitalize(p)
+                return p.capitalize()
             }
             12->
             {
@@ -93,12 +93,12 @@ class AdTypeCheckFunction(private val kind: Int) : (Any?) -> Any? {
                 p as String
 
 
-                return ViewUtilsKt.capitalize(p)
+                return p.capitalize()
             }
             14->{
                 p as String
 
-                return ViewUtilsKt.capitalize(p)
+                return p.capitalize()
             }
             15->{
                 p.let {
@@ -176,7 +176,7 @@ class AdTypeCheckFunction(private val kind: Int) : (Any?) -> Any? {
             }
             25->{
                 p as String
-                return ViewUtilsKt.capitalize(p)
+                return p.capitalize()
             }
             26->{
                 p.let { it as SearchEntity }

@@ -21,7 +21,7 @@ import app.insect.InsectSearchFragment
 import app.telvabex.TaxonomyFragment
 import intro.FullNativeIntroFragment
 import intro.IntroPageFragment
-import app.intro.IntroRunnable
+import intro.DelayedAction as IntroDelayedAction
 import app.mushroom.MushroomInfoFragment
 import app.mushroom.MushroomOverviewFragment
 import app.plantdetail.PlantOverviewFragment
@@ -86,7 +86,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
 
             val contentNativeAdBinding = ((t as NativeAdDialog2).binding as ShimmerListBinding)
             val binding = contentNativeAdBinding.ivTitle
-            setVisibleState(binding, false)
+            binding.setVisibleState(false)
         }
         2 -> {
 
@@ -148,7 +148,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
 
             val nativeAd = it as NativeAd
 
-            (t as FullNativeIntroFragment).handler.post(IntroRunnable(t as FullNativeIntroFragment, 1))
+            (t as FullNativeIntroFragment).handler.post(IntroDelayedAction(t as FullNativeIntroFragment, 1))
 
             val binding = (t as FullNativeIntroFragment).binding as NativeAdScreenBinding
             val nativeAdView = binding.nativeAdView
@@ -181,9 +181,9 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
             if (it) {
                 val binding = (t as BotanistChatFragment).binding as ChatBinding
                 val inputBar = binding.viewLockInput
-                setVisible(inputBar, true)
+                inputBar.setVisible(true)
                 val lockHint = binding.suggestionsView
-                if(lockHint.visibility == View.VISIBLE) setVisible(lockHint, false)
+                if(lockHint.visibility == View.VISIBLE) lockHint.setVisible(false)
 
                 KeyboardUtils.hideKeyboard((t as BotanistChatFragment).requireContext())
                 val imagePath = (t as BotanistChatFragment).chatViewModel.value.getSearchText()
@@ -243,7 +243,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
 
             it as MediaItem
             (t as PlantOverviewFragment).viewModel.value.setAnalysisState(it.id)
-            val activity = (t as PlantOverviewFragment).getBaseActivity()
+            val activity = (t as PlantOverviewFragment).baseActivity
             if(activity != null){
                 val bottomInfoTitle = (t as PlantOverviewFragment).createFragment(it.id)
                 activity.addFragment(bottomInfoTitle, null)
@@ -273,7 +273,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
 
             it as MediaItem
             (t as InsectOverviewFragment).viewModel.value.setAnalysisState(it.id)
-            val activity = (t as InsectOverviewFragment).getBaseActivity()
+            val activity = (t as InsectOverviewFragment).baseActivity
             if(activity != null){
                 val bottomInfoTitle = (t as InsectOverviewFragment).createTabFragment(it.id)
                 activity.addFragment(bottomInfoTitle, null)
@@ -287,10 +287,10 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
 
             it as MediaItem
             (t as MushroomOverviewFragment).viewModel.value.setAnalysisState(it.id)
-            val activity = (t as MushroomOverviewFragment).getBaseActivity()
+            val activity = (t as MushroomOverviewFragment).baseActivity
             if(activity != null){
                 // Chosen by ordinal, so reordering the enum constants changes which screen opens.
-                val bottomInfoTitle: BaseFragment = when(it.id.ordinal){
+                val bottomInfoTitle: BaseFragment<*> = when(it.id.ordinal){
                     2 -> {
                         val taxonomyFragment = TaxonomyFragment()
                         taxonomyFragment

@@ -32,6 +32,9 @@ class AnalyticsHolder {
         @JvmField
         val logger = Analytics
 
+        /** Logs an event without parameters (the callers that name the class rather than its instance). */
+        fun logEvent(name: String) = instance.logEvent(name)
+
         /** Logs a screen view: the event name is the screen's name. */
         @JvmStatic
         fun logScreen(name: String) = instance.logEvent(name)

@@ -54,10 +54,9 @@ import result.PlantRateFragment
 import result.RemindReminderBottomSheet
 import runnables.FlagRunnable
 import runnables.SheetSettleTracker
-import summary.IdentifySummaryFragment
-import summary.UseCaseManager
-import tasks.UiTask
-import app.ui.util.ViewUtils
+import language.LanguageFragment
+import language.SelectionFragment
+import app.ui.util.setVisible
 
 /** Runs one of several small tasks, chosen by [task], against [target]. */
 class DispatchRunnable(val target: Any, val task: Int) : Runnable {
@@ -128,20 +127,20 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
 
             4 -> (target as PricingFragment).binding.scrollView.fullScroll(130)
             5 -> {
-                val fragment = target as UseCaseManager
+                val fragment = target as SelectionFragment
                 // requireContext throws if the fragment is detached. The data is read here and
                 // handed to the handler, so the UI step runs as a later message.
                 val context: Context = fragment.requireContext()
-                val data = IdentifySummaryFragment.get(context)
-                fragment.handler.post(UiTask(25, fragment, data))
+                val data = LanguageFragment.buildLanguageItems(context)
+                fragment.handler.post { fragment.showLanguages(data, 25) }
             }
 
             6 -> {
-                val fragment = target as IdentifySummaryFragment
-                // Same as task 5, with UiTask code 26.
+                val fragment = target as LanguageFragment
+                // Same as task 5, with UI step 26.
                 val context: Context = fragment.requireContext()
-                val data = IdentifySummaryFragment.get(context)
-                fragment.handler.post(UiTask(26, fragment, data))
+                val data = LanguageFragment.buildLanguageItems(context)
+                fragment.handler.post { fragment.showLanguages(data, 26) }
             }
 
             7 -> {
@@ -205,17 +204,17 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
                 val layout: ConstraintLayout = (target as RemindReminderBottomSheet).binding.viewInfoRate
                 // Hides the rating info panel. Tasks 14, 15, 17 and 20 do the same on other
                 // screens.
-                ViewUtils.setVisible(layout, false)
+                layout.setVisible(false)
             }
 
             14 -> {
                 val layout: ConstraintLayout = (target as PlantRateFragment).binding.viewInfoRate
-                ViewUtils.setVisible(layout, false)
+                layout.setVisible(false)
             }
 
             15 -> {
                 val layout: ConstraintLayout = (target as PlantInfoFragment).binding.viewInfoRate
-                ViewUtils.setVisible(layout, false)
+                layout.setVisible(false)
             }
 
             16 -> {
@@ -233,7 +232,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
 
             17 -> {
                 val layout: ConstraintLayout = (target as BottomSheetSearchImage).binding.viewInfoRate
-                ViewUtils.setVisible(layout, false)
+                layout.setVisible(false)
             }
 
             18 -> {
@@ -274,7 +273,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
 
             20 -> {
                 val layout: ConstraintLayout = (target as CameraRateFragment).binding.viewInfoRate
-                ViewUtils.setVisible(layout, false)
+                layout.setVisible(false)
             }
 
             21 -> {

@@ -11,7 +11,7 @@ import io.ktor.utils.io.ByteReadChannel
  * app from Settings), the comparisons of the sort orders, and a byte body as a ktor channel.
  */
 object ShareUtils {
-    /** Shares the record's name with the app's name as subject; without a record nothing is shared. */
+    /** Shares the record's name and its link (when it has one) with the app's name as subject; without a record nothing is shared. */
     @JvmStatic
     fun shareRecord(context: Context, record: RealmPlanifyRecord?) {
         val name = record?.getRecordName(true) ?: return
@@ -19,7 +19,7 @@ object ShareUtils {
             val message = Intent(Intent.ACTION_SEND)
             message.type = "text/plain"
             message.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name))
-            message.putExtra(Intent.EXTRA_TEXT, name)
+            message.putExtra(Intent.EXTRA_TEXT, listOfNotNull(name, record?.getShareableUrl()).joinToString("\n"))
             context.startActivity(Intent.createChooser(message, context.getString(R.string.share)))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -24,7 +24,6 @@ import language.LanguageFragment
 import language.LanguageItem
 import language.SelectionFragment
 import app.myplants.MyPlantsFragment2
-import app.ui.binding.SearchBinding
 import app.selectplant.SelectPlantFragment
 import blocks.BlockParser
 import com.applovin.impl.p9_2
@@ -38,7 +37,7 @@ import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.alroren.plantidentification.MyApplication
-import com.alroren.plantidentification.base.AdapterExtensions
+import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentification.base.BackListener
 import com.alroren.plantidentification.base.BaseActivity
 import com.alroren.plantidentification.base.BaseFragment
@@ -229,8 +228,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 val filteredItems = fragment.filteredItems
                 filteredItems.clear()
                 filteredItems.addAll(list)
-                fragment.getAdapter().notifyDataSetChanged()
-                (fragment.getBinding() as SearchBinding).titleView.setVisibility(if (filteredItems.isEmpty()) 0 else 8)
+                fragment.adapter.notifyDataSetChanged()
+                fragment.binding.titleView.setVisibility(if (filteredItems.isEmpty()) 0 else 8)
                 return
             }
             26 -> {
@@ -242,8 +241,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 val filteredItems = fragment.filteredItems
                 filteredItems.clear()
                 filteredItems.addAll(list)
-                fragment.getAdapter().notifyDataSetChanged()
-                (fragment.getBinding() as SearchBinding).titleView.setVisibility(if (filteredItems.isEmpty()) 0 else 8)
+                fragment.adapter.notifyDataSetChanged()
+                fragment.binding.titleView.setVisibility(if (filteredItems.isEmpty()) 0 else 8)
                 // Finds the position of the current language, or -1 when none matches, in which
                 // case nothing is selected or scrolled. For [en, fr, de] with fr current, position
                 // 1 is selected and scrolled to.
@@ -264,9 +263,9 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 }
                 if (foundIndex != null) {
                     val intValue = foundIndex.toInt()
-                    fragment.selectedItem = filteredItems.getOrNull(intValue) as LanguageItem?
-                    AdapterExtensions.setSelectedPosition(fragment.getAdapter(), intValue)
-                    (fragment.getBinding() as SearchBinding).resultsList.scrollToPosition(intValue)
+                    fragment.selectedLanguage = filteredItems.getOrNull(intValue) as LanguageItem?
+                    SelectableAdapter.setSelectedPosition(fragment.adapter, intValue)
+                    fragment.binding.resultsList.scrollToPosition(intValue)
                 }
                 return
             }

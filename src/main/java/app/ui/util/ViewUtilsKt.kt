@@ -14,13 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.chat.MainTabSwitchListener
-import app.compat.ContextHelper
+import app.util.ContextHelper
 import app.image.ImageRequestOptions
-import app.ui.action.TabSwitchAction
-import app.ui.click.ClickListenerAdapter
 import com.alroren.plantidentifier.R
 import com.bumptech.glide.Glide
-import kotlin.jvm.internal.j_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -162,7 +160,7 @@ fun AppCompatTextView.setTextOrNotAvailable(
 }
 
 fun ConstraintLayout.setClickAction(onTabSwitchListener: MainTabSwitchListener) {
-    setOnClickListener(ClickListenerAdapter(TabSwitchAction(onTabSwitchListener, 3)))
+    setOnClickListener { onTabSwitchListener(it) }
 }
 
 fun View.setVisible(isVisible: Boolean) {
@@ -207,7 +205,7 @@ fun ViewPager2.syncPagerHeight(
 }
 
 fun Fragment.launchInLifecycle(block: suspend CoroutineScope.() -> Unit) {
-    j_2.g(this).launch {
+    lifecycleScope.launch {
         this.block()
     }
 }

@@ -12,6 +12,6 @@ import androidx.work.WorkerParameters
 class MyWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams) {
     override fun doWork(): ListenableWorker.Result {
         Log.d("MyWorker", "Performing long running task in scheduled job")
-        return ListenableWorker.Result.a()
+        return ListenableWorker.Result.success()
     }
 }

@@ -20,11 +20,11 @@ open class StateViewModel(name: String) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        mState.j(STATE_NONE)
+        mState.postValue(STATE_NONE)
     }
 
     fun setState(state: Int) {
-        mState.k(state)
+        mState.value = state
     }
 
     companion object {

@@ -84,8 +84,7 @@ class MainActivity : BaseActivity(), AdListener {
         val updateManager = AppScopes.updateImpl
         if (updateManager != null) {
             val listener = AppScopes.listener
-            // Locks updateManager and then its registry, in that order, while removing the
-            // listener.
+            // Locks updateManager while removing the listener.
             synchronized(updateManager) {
                 if (listener == null) {
                     throw NullPointerException("Unregistered Play Core listener should not be null.")

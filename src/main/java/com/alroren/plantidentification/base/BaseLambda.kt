@@ -90,7 +90,7 @@ class BaseLambda(
             0 -> (receiver as BaseFragment<*>).activity as? BaseActivity
             1 -> {
                 val dialog = receiver as NativeAdDialog2
-                setVisibleState(dialog.binding.icon, true)
+                dialog.binding.icon.setVisibleState(true)
                 Unit
             }
 
@@ -149,14 +149,7 @@ class BaseLambda(
                 LanguageAdapter(
                     fragment.requireContext(),
                     (fragment.filteredItems),
-                    LanguageSelectReference(
-                        2,
-                        receiver as Any,
-                        LanguageFragment::class.java,
-                        "onSelectLanguage",
-                        "onSelectLanguage(Ljava/util/ArrayList;I)V",
-                        0,
-                    ),
+                    LanguageSelectReference(fragment),
                 )
             }
 
@@ -175,10 +168,10 @@ class BaseLambda(
                 // A HashMap does not keep insertion order, so iterating it does not give the tabs
                 // in the order listed.
                 hashMapOf<MainTabType, ConstraintLayout>(
-                    MainTabType.HOME to binding.tabHome,
-                    MainTabType.ASK_EXPERT to binding.tabAskExpert,
-                    MainTabType.MY_PLANTS to binding.tabMyPlants,
-                    MainTabType.SETTING to binding.tabSetting,
+                    MainTabType.HOME to binding.btnHome,
+                    MainTabType.ASK_EXPERT to binding.btnChat,
+                    MainTabType.MY_PLANTS to binding.btnMyPlants,
+                    MainTabType.SETTING to binding.btnScan,
                 )
             }
 
@@ -255,7 +248,7 @@ class BaseLambda(
                 val holder = receiver as NativeAdInfoViewHolder
                 // This hides the native ad container. The same step repeats for each ad holder
                 // type below.
-                setVisibleState(holder.binding.layoutNativeAd, false)
+                holder.binding.layoutNativeAd.setVisibleState(false)
                 Unit
             }
 
@@ -293,13 +286,13 @@ class BaseLambda(
 
             26 -> {
                 val holder = receiver as AdViewHolder
-                setVisibleState(holder.binding.layoutNativeAd, false)
+                holder.binding.layoutNativeAd.setVisibleState(false)
                 Unit
             }
 
             27 -> {
                 val holder = receiver as NativeAdHolder
-                setVisibleState(holder.binding.layoutNativeAd, false)
+                holder.binding.layoutNativeAd.setVisibleState(false)
                 Unit
             }
 
@@ -312,7 +305,7 @@ class BaseLambda(
                 // Every arity not listed above lands here, including negative values and values
                 // above 28. All of them are cast to PlantListViewHolder.
                 val holder = receiver as PlantListViewHolder
-                setVisibleState(holder.binding.layoutNativeAd, false)
+                holder.binding.layoutNativeAd.setVisibleState(false)
                 Unit
             }
         }

@@ -1,7 +1,7 @@
 package com.alroren.plantidentification.media.adaps.pageradapter
 
 import androidx.fragment.app.Fragment
-import chat.HomeFragment
+import app.chat.HomeFragment
 import app.chat.OfferFragment
 import app.chat.SettingFragment
 import com.alroren.plantidentification.base.ViewPagerFragmentAdapter

@@ -1,0 +1,122 @@
+package start
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.alroren.plantidentifier.R
+import kindwise.KindwiseServer
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.xmlpull.v1.XmlPullParser
+import standin.AssistantsServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): `mvn -B -o test -Dtest=StartApp`. Not a test (its name matches none of surefire's
+ * test patterns, so `mvn verify` doesn't run it): it starts the stand-in servers, starts the manifest's launcher
+ * activity as a launcher does, lets start-up run, prints the screen's view tree and writes target/start-screen.png.
+ * Native graphics draw the views' text and colours into the picture (the legacy mode draws nothing).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        StandIns.start()
+        val controller = StandIns.launch()
+        StandIns.idle(8_000)
+        val activity = controller.get()
+        println("Started ${activity.javaClass.name}; the screen:")
+        println(StandIns.viewTree(activity.window.decorView))
+        val png = StandIns.screenshot(activity, File("target/start-screen.png"))
+        println("Screenshot: ${png.absolutePath}")
+    }
+}
+
+/** What the start command and the start-up test share: the stand-in servers, the launch and the screen. */
+object StandIns {
+    private var assistants: AssistantsServer? = null
+
+    /** The Kindwise and OpenAI Assistants stand-ins, keyed and pointed at as the app's Remote Config defaults say. */
+    fun start() {
+        KindwiseServer.startOnce()
+        if (assistants != null) return
+        val defaults = remoteConfigDefaults(RuntimeEnvironment.getApplication())
+        val server = AssistantsServer(defaults.getValue("chatgpt_api_key"))
+        for (key in listOf("assistant_id", "insect_assistant_id")) {
+            server.addAssistant(defaults.getValue(key), buildJsonObject { put("model", "gpt-4o"); put("name", key) })
+        }
+        System.setProperty("openai.base.url", server.baseUrl)
+        assistants = server
+    }
+
+    private fun remoteConfigDefaults(context: Context): Map<String, String> {
+        val values = HashMap<String, String>()
+        val parser = context.resources.getXml(R.xml.remote_config_defaults)
+        var tag: String? = null
+        var key: String? = null
+        while (parser.eventType != XmlPullParser.END_DOCUMENT) {
+            when (parser.eventType) {
+                XmlPullParser.START_TAG -> tag = parser.name
+                XmlPullParser.END_TAG -> tag = null
+                XmlPullParser.TEXT -> if (tag == "key") key = parser.text else if (tag == "value") values[key!!] = parser.text
+            }
+            parser.next()
+        }
+        return values
+    }
+
+    /** The launcher activity from the manifest (ACTION_MAIN, CATEGORY_LAUNCHER), started with the launcher's intent. */
+    @Suppress("UNCHECKED_CAST")
+    fun launch(intent: Intent? = null): ActivityController<Activity> {
+        val context = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(main, 0).single().activityInfo
+        val launch = intent ?: main.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launch).setup()
+    }
+
+    /** Runs the main looper through the given span of virtual time, a little at a time, leaving the app's worker threads time to post back. */
+    fun idle(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Every shown view, one a line: class, id name and visible text. */
+    fun viewTree(view: View, depth: Int = 0): String {
+        if (!view.isShown) return ""
+        val id = if (view.id != View.NO_ID) runCatching { " #" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
+        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+        val line = "  ".repeat(depth) + view.javaClass.simpleName + id + text + "\n"
+        return line + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { viewTree(group.getChildAt(it), depth + 1) } } ?: "")
+    }
+
+    /** The decor view drawn into a bitmap, written as a PNG. */
+    fun screenshot(activity: Activity, file: File): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
