@@ -67,6 +67,7 @@ class StartFlowTest {
                     StandIns.idle(1_000)
                 }
                 "MainFragment" -> return@repeat
+                "SplashFragment" -> StandIns.idle(1_000)
                 else -> { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); StandIns.idle(500) }
             }
         }

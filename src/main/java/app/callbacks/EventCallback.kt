@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import ads2.NativeAdHelper
 import app.ads.AdConfig
 import app.camera.CropImageFragment
@@ -199,7 +200,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 val placeholderMessage = Ref.ObjectRef<ChatMessage>()
                 val placeholderMessageId = UUID.randomUUID().leastSignificantBits.toString()
                 val botAuthor1 = (t as BotanistChatFragment).botAuthor.value
-                val sending = f1.h_2.getString((t as BotanistChatFragment).requireContext(), R.string.sending)
+                val sending = ContextCompat.getString((t as BotanistChatFragment).requireContext(), R.string.sending)
                 val sendingMessage = ChatMessage(placeholderMessageId, botAuthor1, sending)
                 val image = CameraAttachment(imagePath, 1)
                 sendingMessage.attachment = image
