@@ -51,6 +51,7 @@ import app.dialog.RemindTypeAdapter
 import app.dialog.NativeAdDialog2
 
 import app.ui.util.setVisibleState
+import app.ui.binding.ShimmerListBinding
 
 import app.selectplant.ChoosePlantFragment
 import app.selectplant.PlantListAdapter
@@ -90,7 +91,7 @@ class BaseLambda(
             0 -> (receiver as BaseFragment<*>).activity as? BaseActivity
             1 -> {
                 val dialog = receiver as NativeAdDialog2
-                dialog.binding.icon.setVisibleState(true)
+                (dialog.binding as ShimmerListBinding).ivTitle.setVisibleState(true)
                 Unit
             }
 
