@@ -14,7 +14,7 @@ import app.chat.DeferredAction
 import app.insect.InsectSearchFragment
 import app.sort.SortComparator
 import app.ui.binding.InsectsBinding
-import app.ui.util.launchOnLifecycle
+import app.ui.util.launchInLifecycle
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectIdentityRecord
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchRecord
@@ -92,7 +92,7 @@ class InsectRecentFragment :
         loadingCount = insectViewModel.loading.value
 
         // Reload the recent list whenever the loading state changes.
-        launchOnLifecycle {
+        launchInLifecycle {
             insectViewModel.loading.collect { count ->
                 if (count != loadingCount) {
                     loadingCount = count

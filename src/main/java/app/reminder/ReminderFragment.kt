@@ -10,7 +10,7 @@ import app.identify.ui.ResultContainerFragment
 import app.search.PlantDetailFragment
 import app.ui.binding.FragmentReminderBinding
 import app.ui.binding.TitleBarBinding
-import app.ui.util.FontUtils
+import androidx.core.content.res.ResourcesCompat
 import app.ui.util.coloredText
 import app.ui.util.setVisible
 import app.ui.util.setVisibleState
@@ -129,7 +129,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         val unitLabels = RepeatTimeUnit.entries.map { requireContext().unitText(it, false) }
         binding.repeatUnitPicker.apply {
             displayedValues = unitLabels.toTypedArray()
-            setContentTextTypeface(FontUtils.load(R.font.bold, requireContext()))
+            setContentTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.bold))
             minValue = 0
             maxValue = unitLabels.size - 1
             setOnValueChangedListener { _, _, _ ->
@@ -139,7 +139,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         val countLabels = repeatCountOptions.map { it.toString() }
         binding.repeatCountPicker.apply {
             displayedValues = countLabels.toTypedArray()
-            setContentTextTypeface(FontUtils.load(R.font.bold, requireContext()))
+            setContentTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.bold))
             minValue = 0
             maxValue = countLabels.size - 1
             setOnValueChangedListener { _, _, _ ->
