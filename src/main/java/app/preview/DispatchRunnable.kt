@@ -219,7 +219,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
             }
             25 -> {
                 val fragment = target as SelectionFragment
-                val list = argument as ArrayList<Any?>
+                val list = argument as ArrayList<LanguageItem>
                 val allItems = fragment.allItems
                 // Both lists get the same items, so any earlier filter is dropped. The title view
                 // is VISIBLE (0) only when there are no items and GONE (8) otherwise.
