@@ -94,15 +94,17 @@ fun coloredText(
         null
     }
 
-// Walks the original indices and inserts an element wherever the shifted position is a multiple of 5
-inline fun <T> ArrayList<T>.insertAtInterval(element: () -> T) {
+// Walks the original indices and inserts an element wherever the shifted position is a multiple of 5.
+// element builds the list's ad row (the app's dispatcher InsectAdCallback hands it over typed as Any).
+@Suppress("UNCHECKED_CAST")
+inline fun <T> ArrayList<T>.insertAtInterval(element: () -> Any?) {
     var offset = 0
     // Indices are copied first, so inserted elements never extend the walk; an empty list gets
     // nothing. With ten items, inserts land at 0, 5 and 10.
     this.indices.toList().forEach { index ->
         val position = index + offset
         if (position % 5 == 0) {
-            add(position, element())
+            add(position, element() as T)
             offset++
         }
     }
