@@ -14,13 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import app.chat.MainTabSwitchListener
-import app.compat.ContextHelper
+import app.util.ContextHelper
 import app.image.ImageRequestOptions
-import app.ui.action.TabSwitchAction
-import app.ui.click.ClickListenerAdapter
 import com.alroren.plantidentifier.R
 import com.bumptech.glide.Glide
-import kotlin.jvm.internal.j_2
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -96,15 +94,17 @@ fun coloredText(
         null
     }
 
-// Walks the original indices and inserts an element wherever the shifted position is a multiple of 5
-inline fun <T> ArrayList<T>.insertAtInterval(element: () -> T) {
+// Walks the original indices and inserts an element wherever the shifted position is a multiple of 5.
+// element builds the list's ad row (the app's dispatcher InsectAdCallback hands it over typed as Any).
+@Suppress("UNCHECKED_CAST")
+inline fun <T> ArrayList<T>.insertAtInterval(element: () -> Any?) {
     var offset = 0
     // Indices are copied first, so inserted elements never extend the walk; an empty list gets
     // nothing. With ten items, inserts land at 0, 5 and 10.
     this.indices.toList().forEach { index ->
         val position = index + offset
         if (position % 5 == 0) {
-            add(position, element())
+            add(position, element() as T)
             offset++
         }
     }
@@ -162,7 +162,7 @@ fun AppCompatTextView.setTextOrNotAvailable(
 }
 
 fun ConstraintLayout.setClickAction(onTabSwitchListener: MainTabSwitchListener) {
-    setOnClickListener(ClickListenerAdapter(TabSwitchAction(onTabSwitchListener, 3)))
+    setOnClickListener { onTabSwitchListener(it) }
 }
 
 fun View.setVisible(isVisible: Boolean) {
@@ -207,7 +207,7 @@ fun ViewPager2.syncPagerHeight(
 }
 
 fun Fragment.launchInLifecycle(block: suspend CoroutineScope.() -> Unit) {
-    j_2.g(this).launch {
+    lifecycleScope.launch {
         this.block()
     }
 }
