@@ -6,7 +6,7 @@ import model.TimeOfDay
 
 class NativeAdLoadListener(
     private val mode: Int,
-    private val callback: (Any) -> Unit,
+    private val callback: (Any) -> Any?,
 ) : NativeAd.OnNativeAdLoadedListener, OnSuccessListener<Any> {
     override fun onNativeAdLoaded(ad: NativeAd?) {
         when (mode) {

@@ -50,7 +50,7 @@ object NativeAdHelper {
 
             // Loaded ads go to NativeAdLoadListener. Load failures go to the forwarder, which
             // invokes adCustomBehaviorEvent.
-            container.forNativeAd(NativeAdLoadListener(2, listener))
+            container.forNativeAd(NativeAdLoadListener(2) { listener?.invoke(it) })
 
             container.withAdListener(
                 AdListenerForwarder(

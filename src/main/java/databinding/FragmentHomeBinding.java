@@ -150,18 +150,18 @@ public final class FragmentHomeBinding implements ViewBinding {
         return new FragmentHomeBinding((ConstraintLayout) root, adContainerView, bottomBarView, captionTextView, emptyStateView, footerView, footerTextView, imageView, NativeAdSlot.bind(layoutNativeAdView), nativeContainerView, recyclerViewView, scanButtonView, searchBarView, subtitleTextView, titleTextView, OfferBinding.bind(toolbarView), topBarView);
     }
 
-    /** A native ad slot: a frame holding the ad view that CommonUtils.showNativeAd fills. */
+    /** A native ad slot: a frame holding the ad view that RedListFormatter.loadNativeAd fills. */
     public static final class NativeAdSlot {
         public final FrameLayout rootView;
-        public final View nativeAdView;
+        public final com.google.android.gms.ads.nativead.NativeAdView nativeAdView;
 
-        public NativeAdSlot(FrameLayout rootView, View nativeAdView) {
+        public NativeAdSlot(FrameLayout rootView, com.google.android.gms.ads.nativead.NativeAdView nativeAdView) {
             this.rootView = rootView;
             this.nativeAdView = nativeAdView;
         }
 
         public static NativeAdSlot bind(FrameLayout root) {
-            View nativeAdView = ViewBindings.findChildViewById(root, R.id.native_ad_view);
+            com.google.android.gms.ads.nativead.NativeAdView nativeAdView = ViewBindings.findChildViewById(root, R.id.native_ad_view);
             if (nativeAdView == null) {
                 throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.native_ad_view));
             }

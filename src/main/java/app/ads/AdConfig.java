@@ -53,6 +53,8 @@ public final class AdConfig {
     public static int getBackAdMode() { return AD_MODE; }
     public static int nativeAdMode() { return AD_MODE; }
     public static int getAdsMode() { return AD_MODE; }
+    public static int isShowInterCommonIdentify() { return AD_MODE; }
+    public static int getType() { return AD_MODE; }
 
     /** Whether a switched interstitial is shown. */
     public static boolean shouldShowAd() { return AD_MODE != 1; }

@@ -30,6 +30,10 @@ class BillingManager {
     companion object {
         const val DEFAULT_STATE = 0
 
+        /** Whether Play offers this user the yearly subscription's free trial (its details came with that offer). */
+        @JvmStatic
+        fun isArchive(): Boolean = BillingHolder.manager.trialProducts.containsKey("com.package.iap.vip_subs.v2")
+
         @JvmStatic
         fun formatPrice(s: String, price: Long, fallback: String): String {
             return if (price > 0L) {
@@ -227,9 +231,9 @@ class BillingManager {
         for (c_ in purchaseListeners) {
             c_?.let { lis ->
                 val a1 = lis as BackInterceptFragment<*>
-                // purchaseHandled is flipped once per fragment, so repeated grants do not rerun
+                // The fragment's handled flag is flipped once per fragment, so repeated grants do not rerun
                 // its completion steps.
-                if (!a1.purchaseHandled.compareAndSet(false, true)) return@let
+                if (!a1.backPressHandled.compareAndSet(false, true)) return@let
                 Log.d("www", "onPurchaseCompleted ")
                 MyApplication.isPremium.set(true)
                 // A fragment that is not attached only updates the global flag. Its view model and
@@ -241,7 +245,7 @@ class BillingManager {
                     do {
                         val r1 = t_.premiumState.value
                     } while (!t_.premiumState.compareAndSet(r1, java.lang.Boolean.valueOf(true)))
-                    val c1 = a1.pendingAction
+                    val c1 = a1.backListener
                     if (c1 != null) {
                         // The pending action, or the default PremiumRunnable, runs 250 ms later on
                         // the fragment's handler rather than inside this loop.

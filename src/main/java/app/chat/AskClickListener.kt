@@ -17,7 +17,7 @@ class AskClickListener(private val fragment: OfferFragment, private val action: 
             when (action) {
                 0 -> {
                     // Close offer
-                    binding.viewOffer.setVisible(false)
+                    binding.btnOffer.setVisible(false)
                 }
                 1 -> {
                     // Show upgrade screen
@@ -70,3 +70,6 @@ class AskClickListener(private val fragment: OfferFragment, private val action: 
         }
     }
 }
+
+/** The Ask-expert tab's buttons under the name OfferFragment uses. */
+typealias OfferClickListener = AskClickListener

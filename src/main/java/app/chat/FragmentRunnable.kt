@@ -49,3 +49,6 @@ class FragmentRunnable(
         }
     }
 }
+
+/** The home screen's posted steps under the name HomeFragment uses. */
+typealias HomeRunnable = FragmentRunnable

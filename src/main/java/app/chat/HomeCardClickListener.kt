@@ -102,3 +102,6 @@ class HomeCardClickListener(
         }
     }
 }
+
+/** The home cards under the name HomeFragment uses. */
+typealias HomeClickListener = HomeCardClickListener

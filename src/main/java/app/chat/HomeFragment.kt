@@ -1,6 +1,6 @@
 package app.chat
 
-import adapter.RecordAdapter
+import app.gallery.HistoryAdapter as RecordAdapter
 
 import analytics.Analytics
 
@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import callbacks.NativeAdCallback
+import util.RedListFormatter
 
 import app.camera.CameraFragment
 
@@ -27,14 +27,16 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
 
 import app.ads.AdConfig
+import ads.AdCache
+import com.google.android.gms.tasks.Task
 
 import databinding.FragmentHomeBinding
 
-import extensions.styleOfferText
+import app.ui.util.enableMarquee as styleOfferText
 
-import handlers.UpdateInfoHandler
+import app.async2.DispatchLambda as UpdateInfoHandler
 
-import listeners.FunctionSuccessListener
+import ads.NativeAdLoadListener as FunctionSuccessListener
 
 import prefs.SharedPrefs
 
@@ -42,8 +44,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import update.InAppUpdateHelper
-import update.ReviewCompleteListener
+import app.consent.AppScopes as InAppUpdateHelper
+import com.soltara.plantidentify.service.RatingCompleteListener
 
 import utils.CommonUtils
 
@@ -58,7 +60,7 @@ class HomeFragment :
      */
     private val viewModel: IdentifyViewModel by activityViewModels()
 
-    private val items = mutableListOf<Any>()
+    val items = mutableListOf<Any>()
     private val adapter by lazy(BaseLambda(this, 9))
 
     companion object{
@@ -165,7 +167,7 @@ class HomeFragment :
                 try {
                     Analytics.logEvent("start_in_app_update")
                     val appUpdateManager = AppUpdateManagerFactory.create(activity)
-                    appUpdateManager.registerListener(InAppUpdateHelper.installStateListener)
+                    appUpdateManager.registerListener(InAppUpdateHelper.listener)
                     InAppUpdateHelper.appUpdateManager = appUpdateManager
                     appUpdateManager.appUpdateInfo?.addOnSuccessListener(
                         FunctionSuccessListener(1, UpdateInfoHandler(activity, 6))
@@ -188,7 +190,10 @@ class HomeFragment :
                     SharedPrefs.editor?.putBoolean("key_in_app_rating", true)?.apply() //-- show 1 time
                     val reviewManager = ReviewManagerFactory.create(activity)
                     val request = reviewManager.requestReviewFlow()
-                    request.addOnCompleteListener(ReviewCompleteListener(0, reviewManager, activity))
+                    request.addOnCompleteListener { task ->
+                        @Suppress("UNCHECKED_CAST")
+                        if (task.isSuccessful) (reviewManager.launchReviewFlow(activity, task.result) as Task<Any?>).addOnCompleteListener(RatingCompleteListener())
+                    }
                 }
             }
         }
@@ -215,16 +220,26 @@ class HomeFragment :
 
     override fun showNativeWithShimmer() {
         //SHOW NATIVE WITH SHIMMER
-    CommonUtils.showNativeAd(
+    RedListFormatter.loadNativeAd(
         requireActivity(),
         binding.layoutNativeAd.nativeAdView as NativeAdView,
         binding.nativeContainer,
         true,
         true,
-        NativeAdCallback(2),
+        { binding.nativeContainer.visibility = View.VISIBLE },
         InsectAdCallback(15),
         R.string.admob_native_id_home
     )
+    }
+
+    /**
+     * Asks the app's native-ad pool (AdCache) for one more ad, which the recent records list shows between its
+     * rows; premium users get none. onLoaded runs once the request is made.
+     */
+    fun loadNativeAd(onLoaded: (() -> Unit)?) {
+        if (MyApplication.isPremium.get()) return
+        AdCache.nativeAdManager.loadAds(requireActivity())
+        onLoaded?.invoke()
     }
 
     /**

@@ -12,10 +12,10 @@ import com.alroren.plantidentification.media.adaps.pageradapter.MainPagerAdapter
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MainFragment : BaseFragment<FragmentMainBinding>(FragmentMainBinding::inflate) {
-    private val readyFlag = AtomicBoolean(true)
+    val readyFlag = AtomicBoolean(true)
     private val tabAdapterLazy =
         lazy(BaseLambda(this, 10))
-    private val viewModel: IdentifyViewModel by activityViewModels()
+    val viewModel: IdentifyViewModel by activityViewModels()
     /**
      * Ordinals of the three bottom tabs in display order: home, ask expert, my plants.
      */
@@ -24,6 +24,16 @@ class MainFragment : BaseFragment<FragmentMainBinding>(FragmentMainBinding::infl
         MainPagerAdapter.MainTabType.ASK_EXPERT,
         MainPagerAdapter.MainTabType.MY_PLANTS
     ).map { it.ordinal }
+
+    /** The bottom bar's button of each page; the pager's callback marks the current page's one selected. */
+    val tabs by lazy {
+        mapOf(
+            MainPagerAdapter.MainTabType.HOME to binding.btnHome,
+            MainPagerAdapter.MainTabType.ASK_EXPERT to binding.btnChat,
+            MainPagerAdapter.MainTabType.MY_PLANTS to binding.btnMyPlants,
+            MainPagerAdapter.MainTabType.SETTING to binding.btnScan
+        )
+    }
 
     override fun initView() {
         // Reaching the main screen marks the intro as finished. The flag is written synchronously.

@@ -19,7 +19,7 @@ import com.alroren.plantidentification.base.BaseLambda
  * `kind` selects the menu action. Kinds 4, 5 and 6 all show the same coming-soon toast, and 3 and
  * 8 both open the upgrade screen.
  */
-internal class MenuClickHandler(private val owner: OverviewFragment, private val kind: Int) :
+internal class MenuClickHandler(private val owner: SettingFragment, private val kind: Int) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -37,8 +37,8 @@ internal class MenuClickHandler(private val owner: OverviewFragment, private val
             1 -> {
                 val dialog = RateDialog()
                 // The rate dialog reports back through BaseLambda code 11 on the owner fragment.
-                dialog.callback = BaseLambda(owner, 11)
-                dialog.show(owner.activity)
+                dialog.onConfirm = { BaseLambda(owner, 11).invoke() }
+                dialog.showDialogIfNeeded(owner.activity)
             }
 
             2 -> {
@@ -128,3 +128,6 @@ internal class MenuClickHandler(private val owner: OverviewFragment, private val
         }
     }
 }
+
+/** The settings rows under the name SettingFragment uses. */
+internal typealias ActionMotionTouchListener = MenuClickHandler

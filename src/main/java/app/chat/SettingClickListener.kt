@@ -2,7 +2,7 @@ package app.chat
 
 import android.view.View
 import app.billing.BillingHolder
-import app.util.RedListFormatter
+import util.RedListFormatter
 
 class SettingClickListener(
     private val screen: SubscriptionFragment,
@@ -31,14 +31,14 @@ class SettingClickListener(
                 // When fakePurchase returns true, billing is never started.
                 if (!screen.fakePurchase()) {
                     screen.activity?.let { activity ->
-                        if (screen.binding.yearlyPlan.isSelected) {
+                        if (screen.binding.btnYearly.isSelected) {
                             BillingHolder.manager.launchPurchase(
                                 activity,
                                 PACKAGE_IAP_VIP,
                                 Invoke.OPTION_YEARLY,
                                 null
                             )
-                        } else if (screen.binding.weeklyPlan.isSelected) {
+                        } else if (screen.binding.btnWeekly.isSelected) {
                             var subOption: String? = null
                             // The free-trial offer is requested only when trialProducts has an
                             // entry for the weekly product. Otherwise subOption stays null.

@@ -1,5 +1,6 @@
 package app.chat
 
+import androidx.viewpager2.widget.ViewPager2
 import app.consent.RemoteConfig as SortHelper
 
 /**
@@ -35,3 +36,10 @@ class TabSelectRunnable(private val fragment: MainFragment, private val action: 
         }
     }
 }
+
+/**
+ * The pager a posted tab switch ran on, read once the switch is done (the pager must still be there); the bottom
+ * bar's selection itself follows MainTabPageCallback.onPageSelected.
+ */
+val ViewPager2.tabController: ViewPager2
+    get() = this

@@ -20,6 +20,8 @@ open class AdInfoDialog :
     var body = ""
     var footer = ""
     var iconRes = -1
+    /** Told which of the two buttons was tapped (after the dialog is dismissed). */
+    var clickHandler: AdInfoDialogListener? = null
 
     final override fun initView() {
         isCancelable = false
@@ -52,4 +54,20 @@ open class AdInfoDialog :
     open fun prepareContent() {
         // Default implementation
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
+
+/** The two buttons of the dialog under the name initView uses. */
+typealias AdInfoClickListener = DismissClickListener2
+
+/** What the caller of an AdInfoDialog does on its first (primary) or second button. */
+interface AdInfoDialogListener {
+    fun onPrimaryAction()
+    fun onSecondaryAction()
+}
+
+/** The kinds of AdInfoDialog the app shows: a delete confirmation, a care task marked done. */
+enum class DialogType { DELETE, TASK_DONE }

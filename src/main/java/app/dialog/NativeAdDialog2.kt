@@ -3,7 +3,6 @@ package app.dialog
 import android.view.View
 import androidx.fragment.app.viewModels
 import ads3.AdDisplayHelper
-import app.callbacks.EventCallback
 import app.ads.AdConfig
 import app.identify.IdentifyViewModel
 import com.alroren.plantidentification.MyApplication
@@ -11,7 +10,7 @@ import app.ui.binding.ShimmerListBinding
 import com.alroren.plantidentification.base.BaseNativeAdDialogFragment
 
 class NativeAdDialog2 :
-    BaseNativeAdDialogFragment<ShimmerListBinding>(AlertProcessingInflater.INSTANCE) {
+    BaseNativeAdDialogFragment<ShimmerListBinding>(AlertProcessingInflater) {
 
     var onDismiss: (() -> Unit)? = null
 
@@ -41,27 +40,19 @@ class NativeAdDialog2 :
             if (!MyApplication.isAdShowing.get()) {
                 binding.nativeContainer.visibility = View.VISIBLE
                 AdDisplayHelper.loadNativeAd(
-                    context = activity,
-                    container = binding.nativeAd.nativeAdView,
-                    shimmerView = binding.nativeContainer,
-                    isSmall = false,
-                    callback = object : EventCallback {
-                        override fun onAdLoaded() {
-
-                        }
-
-                        override fun onAdClosed() {
-                            // onDismiss runs before dismissal, so the caller is told even if
-                            // dismissAllowingStateLoss runs after state is saved. That call also
-                            // avoids IllegalStateException in that case.
-                            onDismiss?.let { it() }
-                            dismissAllowingStateLoss()
-                        }
-
+                    act = activity,
+                    nativeLayout = binding.nativeAd.nativeAdView,
+                    shimmer = binding.nativeContainer,
+                    fullUnit = false,
+                    aperture = {
 
                     },
-                    adStatus = {
-
+                    loadCallback = {
+                        // onDismiss runs before dismissal, so the caller is told even if
+                        // dismissAllowingStateLoss runs after state is saved. That call also
+                        // avoids IllegalStateException in that case.
+                        onDismiss?.let { it() }
+                        dismissAllowingStateLoss()
                     }
                 )
             } else {

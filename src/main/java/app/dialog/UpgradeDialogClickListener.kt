@@ -15,7 +15,7 @@ class UpgradeDialogClickListener(
         when (_action) {
             0 -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.imageLoader?.let { loader ->
+                dialog.callback?.let { loader ->
                     if (loader.fragment.isAdded) {
                         loader.fragment.identifyViewModel.setLoading(true)
                         loader.fragment.baseActivity?.popFragment(CameraFragment.fragmentTag())
@@ -25,10 +25,10 @@ class UpgradeDialogClickListener(
 
             else -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.imageLoader?.let { loader ->
+                dialog.callback?.let { loader ->
                     loader.fragment.showUpgradeFragment(
                         {},
-                        showBack = false
+                        showAds = false
                     )
                 }
             }

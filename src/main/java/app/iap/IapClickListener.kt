@@ -2,7 +2,7 @@ package app.iap
 
 import android.view.View
 import app.billing.BillingHolder
-import app.util.RedListFormatter
+import util.RedListFormatter
 
 /**
  * Action codes are set in YearlyIapFragment.initView: 0 closes, 1 and 2 pick a plan, 3 buys, 4

@@ -12,7 +12,7 @@ import app.ui.binding.IapDiscountBinding
 import com.alroren.plantidentifier.R
 
 class YearV2DiscountFragment :
-    BackInterceptFragment<IapDiscountBinding>(IapYearDiscountBindingInflater.INFLATER) {
+    BackInterceptFragment<IapDiscountBinding>(IapYearDiscountBindingInflater) {
 
     /**
      * Read through .value. It chooses between the trial wording and the plain claim wording below.
@@ -27,7 +27,7 @@ class YearV2DiscountFragment :
         binding.apply {
             tvOneTimePayment.enableMarquee()
             btnClaim.enableMarquee()
-            tvPrice1Year.text = billManager.getPrice(
+            tvTotal.text = billManager.getPrice(
                 "com.package.iap.vip_subs.v2_yearly",
                 "\$31.99"
             )
@@ -46,23 +46,23 @@ class YearV2DiscountFragment :
                         "com.package.iap.vip_subs.v2_year-v2"
                     )
             // Savings are the gap between the regular and the discounted yearly price
-            tvSave1Year.text = "- " + (if (yearlyPrice != 0L && yearlyV2Price != 0L)
+            tvDiscount.text = "- " + (if (yearlyPrice != 0L && yearlyV2Price != 0L)
                 BillingManager.formatPrice(
                     billManager.currencySymbol,
                     yearlyPrice - yearlyV2Price,
                     "\$10"
                 ) else "\$10")
-            tvPriceDiscount.text =
+            tvLifetime.text =
                 billManager.getPrice("com.package.iap.vip_subs.v2_year-v2", "\$21.99")
             tvOneTimeText.setGradientText(
                 getString(R.string.one_time_discount),
-                color = Color.parseColor("#88C43E"), gradientColors = intArrayOf(
+                color = Color.parseColor("#88C43E"), colors = intArrayOf(
                     Color.parseColor("#88C43E"), Color.parseColor("#009241")
                 )
             )
             tvYourExclusive.setGradientText(
                 getString(R.string.your_exclusive_price),
-                color = Color.parseColor("#EF4444"), gradientColors = intArrayOf(
+                color = Color.parseColor("#EF4444"), colors = intArrayOf(
                     Color.parseColor("#D98107"), Color.parseColor("#EF4444")
                 )
             )
@@ -85,7 +85,7 @@ class YearV2DiscountFragment :
 
             // Action codes 0 and 1 tell the shared listener apart from the close button and the
             // claim button.
-            imvClose.setOnClickListener(DiscountClickListener(this@YearV2DiscountFragment, 0))
+            ivClose.setOnClickListener(DiscountClickListener(this@YearV2DiscountFragment, 0))
             btnClaim.setOnClickListener(DiscountClickListener(this@YearV2DiscountFragment, 1))
         }
 

@@ -43,4 +43,9 @@ public final class FragmentAskBinding implements ViewBinding {
     public RelativeLayout getRoot() {
         return rootView;
     }
+
+    /** What the fragment passes as its binding factory; the layout is inflated and bound by AskFragmentBindingInflater. */
+    public static FragmentAskBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return new app.chat.AskFragmentBindingInflater().invoke(inflater, parent, attachToParent);
+    }
 }

@@ -32,4 +32,9 @@ public final class FragmentMainBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** What the fragment passes as its binding factory; the layout is inflated and bound by MainFragmentBindingInflater. */
+    public static FragmentMainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return app.chat.MainFragmentBindingInflater.instance.invoke(inflater, parent, attachToParent);
+    }
 }

@@ -58,4 +58,9 @@ public final class PremiumBinding implements ViewBinding {
     public ConstraintLayout getRoot() {
         return rootView;
     }
+
+    /** What the fragment passes as its binding factory; the layout is inflated and bound by PremiumBindingInflater. */
+    public static PremiumBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return app.chat.PremiumBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
+    }
 }
