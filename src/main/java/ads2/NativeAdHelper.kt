@@ -19,7 +19,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 import ads.NativeAdLoadListener
 
-import app.callbacks.EventCallback
 
 object NativeAdHelper {
 
@@ -27,7 +26,7 @@ object NativeAdHelper {
     fun loadNativeAd(
         fragmentActivity: FragmentActivity?,
         adsId: String?,
-        listener: EventCallback?,
+        listener: ((NativeAd) -> Any?)?,
         adCustomBehaviorEvent: (() -> Any?)?
     ) {
 
@@ -50,7 +49,7 @@ object NativeAdHelper {
 
             // Loaded ads go to NativeAdLoadListener. Load failures go to the forwarder, which
             // invokes adCustomBehaviorEvent.
-            container.forNativeAd(NativeAdLoadListener(2) { listener?.invoke(it) })
+            container.forNativeAd(NativeAdLoadListener(2) { listener?.invoke(it as NativeAd) })
 
             container.withAdListener(
                 AdListenerForwarder(

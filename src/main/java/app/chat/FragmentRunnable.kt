@@ -1,7 +1,7 @@
 package app.chat
 
 import android.view.animation.AnimationUtils
-import app.toast.toast
+import app.util.ToastUtils.show as toast
 import com.alroren.plantidentifier.R
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -8,7 +8,7 @@ import app.mushroom.MushroomIdentifyFragment
 import app.search.SearchFragment
 import app.myplants.MyPlantsFragment
 import app.myplants.MyPlantsTab
-import app.toast.toast
+import app.util.ToastUtils.show as toast
 import com.soltara.plantidentify.service.PlantViewModel
 import com.alroren.plantidentification.media.adaps.pageradapter.MainPagerAdapter
 import com.alroren.plantidentifier.R

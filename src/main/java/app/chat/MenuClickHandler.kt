@@ -10,7 +10,7 @@ import app.dialog.RateDialog
 import app.insect.InsectRecentFragment
 import language.LanguageFragment
 import app.mushroom.MushroomIdentifyFragment
-import app.toast.ToastHelper
+import app.util.ToastUtils as ToastHelper
 import app.web.RedListFormatter
 import com.alroren.plantidentifier.R
 import com.alroren.plantidentification.base.BaseLambda
@@ -38,7 +38,7 @@ internal class MenuClickHandler(private val owner: SettingFragment, private val 
                 val dialog = RateDialog()
                 // The rate dialog reports back through BaseLambda code 11 on the owner fragment.
                 dialog.onConfirm = { BaseLambda(owner, 11).invoke() }
-                dialog.showDialogIfNeeded(owner.activity)
+                dialog.show(owner.activity)
             }
 
             2 -> {

@@ -9,7 +9,7 @@ import app.ui.binding.PremiumBinding
 import app.ui.util.enableMarquee
 import app.ui.util.setVisibleState
 import app.ui.util.underlineText
-import app.util.StringUtils
+import com.soltara.plantidentify.utils.StringUtils
 import com.alroren.plantidentifier.R
 
 open class SubscriptionFragment : BackInterceptFragment<PremiumBinding>(PremiumBinding::inflate) {

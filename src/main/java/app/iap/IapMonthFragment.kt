@@ -4,8 +4,8 @@ import app.billing.BillingHolder
 import app.ui.binding.IapMonthBinding
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
 import com.alroren.plantidentifier.R
-import text.StringUtils
-import app.ui.util.enableMarquee
+import com.soltara.plantidentify.utils.StringUtils
+import ui.enableMarquee
 
 class IapMonthFragment : BackInterceptFragment<IapMonthBinding>(
     IapMonthBindingInflater

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils
 import app.billing.BillingHolder
 import app.billing.BillingManager
 import app.logging.LazyUtils
-import app.text.StringUtils
+import com.soltara.plantidentify.utils.StringUtils
 import app.ui.util.enableMarquee
 import app.ui.util.setGradientText
 import app.ui.binding.IapDiscountBinding

@@ -6,7 +6,7 @@ import app.billing.BillingHolder
 import app.billing.BillingManager
 import app.dialog.DispatchRunnable
 import app.logging.LazyUtils
-import app.text.StringUtils
+import com.soltara.plantidentify.utils.StringUtils
 import app.ui.util.enableMarquee
 import app.ui.util.setVisible
 import app.ui.util.underlineText

@@ -4,15 +4,15 @@ import app.consent.AnalyticsHolder
 import android.graphics.SurfaceTexture
 import android.os.Bundle
 import android.view.Surface
-import bindings.ViewBindings
-import camera.PreviewSurfaceProvider
-import camera.PreviewSurfaceRequest
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as ViewBindings
+import androidx.camera.core.Preview.SurfaceProvider as PreviewSurfaceProvider
+import androidx.camera.core.SurfaceRequest as PreviewSurfaceRequest
 import cleanup.ReleaseAction
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import commands.FragmentCommand
 import components.ComponentMarker
-import fragments.InsectResultFragment
+import app.insect.InsectResultFragment
 import providers.InstanceProvider
 
 class RatingCompleteListener() :

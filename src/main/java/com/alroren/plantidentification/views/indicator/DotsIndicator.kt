@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.indicator.IndicatorPager
 
 /**
  * Page indicator of the intro pager: one dot a page, the current page's dot in the selected colour.
@@ -23,6 +24,8 @@ class DotsIndicator @JvmOverloads constructor(
     var selectedDotColor = Color.parseColor("#2E7D32")
     var dotColor = Color.parseColor("#C8E6C9")
     private var viewPager: ViewPager2? = null
+    /** The attached pager as the dots' click handler (app/chat/ClickHandler) reads it. */
+    var pager: IndicatorPager? = null
 
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) = refreshDots()
@@ -43,6 +46,7 @@ class DotsIndicator @JvmOverloads constructor(
     fun attachTo(pager: ViewPager2) {
         viewPager?.unregisterOnPageChangeCallback(pageCallback)
         viewPager = pager
+        this.pager = IndicatorPager(0, pager)
         pager.registerOnPageChangeCallback(pageCallback)
         pager.adapter?.registerAdapterDataObserver(dataObserver)
         refreshDots()

@@ -1,0 +1,6 @@
+package providers
+
+/** Hands out an instance on request. */
+interface InstanceProvider {
+    fun get(): Any?
+}
