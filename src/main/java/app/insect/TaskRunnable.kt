@@ -8,9 +8,8 @@ import android.text.TextUtils
 import android.util.Log
 import app.billing.BillingManager
 import app.callbacks.StreamFetchable
-import app.logging.BillingCallable
-import app.logging.BillingResult
-import app.logging.BillingResults
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryPurchasesParams
 import app.mushroom.MushroomHistoryFragment
 import app.mushroom.MushroomIdentifyFragment
 import app.mushroom.ResultFragment
@@ -23,8 +22,6 @@ import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.soltara.plantidentify.kindwise.mushroomModel.Edibility
 import com.alroren.plantidentifier.R
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.gms.internal.play_billing.zzaf
-import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.datepicker.a0_2
 import com.google.android.material.datepicker.x_2
@@ -48,7 +45,6 @@ import components.LazySet
 import components.OptionalProvider
 import datatransport.Priority
 import dispatch.PendingDelivery
-import eventlog.LogEvents
 import executors.CustomThreadFactory
 import executors.ScheduledTaskFuture
 import formatter.RedListFormatter
@@ -61,7 +57,6 @@ import reports.ReportSender
 import runtime.TransportImpl
 import runtime.TransportRuntime
 import store.KeyValueStore
-import tasks.CaseRunnable
 import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
@@ -316,38 +311,7 @@ class TaskRunnable(
                             val listener = StreamFetchable(
                                 13, billingManager, "subs"
                             )
-                            // Each failure branch logs a failure event and then answers the
-                            // listener with an error result.
-                            if (!isReady()) {
-                                logger.log(LogEvents.failureEvent(2, 9, BillingResults.BILLING_CLIENT_SERVICE_DISCONNECTED))
-                                listener
-                                    .onQueryPurchasesResponse(
-                                        BillingResults
-                                            .BILLING_CLIENT_SERVICE_DISCONNECTED, zzaf.zzk()
-                                    )
-                            } else if (TextUtils.isEmpty("subs")) {
-                                zzb.zzk("BillingClient", "Please provide a valid product type.")
-                                logger.log(LogEvents.failureEvent(50, 9, BillingResults.BILLING_CLIENT_EMPTY_LIST))
-                                listener
-                                    .onQueryPurchasesResponse(
-                                        BillingResults.BILLING_CLIENT_EMPTY_LIST,
-                                        zzaf.zzk()
-                                    )
-                            } else if (executeAsync(
-                                    BillingCallable(this, "subs", listener, 2),
-                                    30000L, CaseRunnable(this, listener, 18), mainHandler()
-                                )
-                                == null
-                            ) {
-                                val result = timeoutResult()
-                                logger.log(
-                                    LogEvents.failureEvent(
-                                        25, 9,
-                                        result
-                                    )
-                                )
-                                listener.onQueryPurchasesResponse(result, zzaf.zzk())
-                            }
+                            queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), listener)
                         }
                     }
                 }
