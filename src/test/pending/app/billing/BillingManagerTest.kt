@@ -19,7 +19,9 @@ import org.robolectric.annotation.Config
 
 // Premium through Play Billing as the paywall buys it: a purchase flow ends unpaid and grants nothing; a product
 // that Play reports owned turns premium on (KEY_HAS_PREMIUM and the application's flag).
-// Waits in src/test/pending until BillingManager is in the build (it needs MyApplication and the paywall screens).
+// Waits in src/test/pending until BillingManager comes into the build with the start path (MyApplication, the paywall
+// base BackInterceptFragment/BaseFragment, BaseLambda 28, and the dispatchers app/preview/DispatchRunnable and
+// app/insect/TaskRunnable, whose kind 5 registers the subscriptions and restores purchases once billing connects).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillingManagerTest {
