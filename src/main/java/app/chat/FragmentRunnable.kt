@@ -1,7 +1,7 @@
 package app.chat
 
 import android.view.animation.AnimationUtils
-import app.toast.toast
+import app.util.ToastUtils.show as toast
 import com.alroren.plantidentifier.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,3 +49,6 @@ class FragmentRunnable(
         }
     }
 }
+
+/** The home screen's posted steps under the name HomeFragment uses. */
+typealias HomeRunnable = FragmentRunnable
