@@ -18,7 +18,7 @@ import app.ui.util.capitalize
 import app.util.typeLabel
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
-import com.alroren.plantidentification.custom.ZoomCenterLinearLayoutManager
+import com.alroren.plantidentification.custom.ZoomRecyclerLayout
 import com.alroren.plantidentifier.R
 import io.realm.kotlin.MutableRealm
 import io.realm.kotlin.UpdatePolicy
@@ -37,7 +37,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
         when (kind) {
             0 -> {
                 val fragment = first as CameraFragment
-                val manager: LinearLayoutManager = second as ZoomCenterLinearLayoutManager
+                val manager: LinearLayoutManager = second as ZoomRecyclerLayout
                 val snapHelper = third as LinearSnapHelper
                 val position = p1 as Int
                 // The function is selected before any scrolling, so the selection happens even

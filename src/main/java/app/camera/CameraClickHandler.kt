@@ -2,16 +2,14 @@ package app.camera
 
 import android.util.Log
 import android.view.View
-import androidx.lifecycle.a1_2
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.ImageCapture
 import app.dialog.CameraGuideDialog
-import d.m_2
-import e.e_2
+import app.util.ContextHelper
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
-import u3.g_2
-import z.d0_2
-import z.e0_2
 
 /**
  * The index chooses the action for this click.
@@ -27,9 +25,9 @@ class CameraClickHandler(private val fragment: CameraFragment, private val index
                 fragment.onBackPressed()
             }
             2 -> {
-                // When a1_2.o is false, checkPermission runs with result handler 1, which starts
+                // When hasPermissions is false, checkPermission runs with result handler 1, which starts
                 // the camera only on true.
-                if (a1_2.o(
+                if (ContextHelper.hasPermissions(
                         fragment.requireContext(),
                         *fragment.permissions
                     )
@@ -46,9 +44,9 @@ class CameraClickHandler(private val fragment: CameraFragment, private val index
                         )
                         val photoFile = File(dir, formatter.format(System.currentTimeMillis()) + ".jpg")
 
-                        val outputOptions = e0_2(photoFile, null, null, null, null, d0_2())
+                        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
 
-                        this.E(
+                        this.takePicture(
                             outputOptions, fragment.snapHelper.value,
                             CaptureErrorHandler(photoFile, fragment)
                         )
@@ -71,19 +69,17 @@ class CameraClickHandler(private val fragment: CameraFragment, private val index
                 // The view model is deactivated before the picker opens. Update task 1 reactivates
                 // it only when a camera provider exists.
                 fragment.plantViewModel.setActive(false)
-                val mediaType = e_2.a
-                g_2(1).c = mediaType
-                val request = m_2()
-                request.a = mediaType
-                fragment.pickImageLauncher.a(request)
+                val mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly
+                val request = PickVisualMediaRequest.Builder().setMediaType(mediaType).build()
+                fragment.pickImageLauncher.launch(request)
             }
             else -> {
                 fragment.binding.apply {
                     // The button's selected state holds the flash setting. It is flipped first, so
                     // the log and the call below use the new value.
-                    btnFlash.isSelected = btnFlash.isSelected.not()
-                    Log.d("www", "toggle flash " + btnFlash.isSelected)
-                    fragment.imageCapture?.a()?.g(btnFlash.isSelected)
+                    btnFls.isSelected = btnFls.isSelected.not()
+                    Log.d("www", "toggle flash " + btnFls.isSelected)
+                    fragment.camera?.cameraControl?.enableTorch(btnFls.isSelected)
                 }
             }
         }

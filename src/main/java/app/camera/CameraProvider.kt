@@ -2,10 +2,12 @@ package app.camera
 
 import android.util.Log
 import android.util.Size
-import b0.m0_2
-import b0.o0_2
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
 import java.io.File
-import z.t0_2
 
 /**
  * The index chooses the task that invoke runs. Any index other than 0, 1 or 2 requests permission
@@ -24,18 +26,15 @@ class CameraProvider(private val fragment: CameraFragment, private val index: In
                 mediaDir
             }
             1 -> {
-                val config = va.c_2(8).n()
-                o0_2.j(config)
-                val _previewBuilder = t0_2(config).apply {
-                    n = t0_2.t
-                    B(fragment.binding.previewView.surfaceProvider)
+                val _previewBuilder = Preview.Builder().build().apply {
+                    setSurfaceProvider(fragment.binding.previewView.surfaceProvider)
                 }
                 _previewBuilder
             }
             2 -> {
-                val l = r.a(1)
-                l.c.r(m0_2.c, 1)
-                val strategy = k0.a.a
+                val l = ImageCapture.Builder()
+                l.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                val strategy = AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY
                 val rotation = fragment.binding.previewView.display.rotation
                 // The landscape target is used at rotation 0. For example, rotation 1 turns
                 // 1920x1080 into 1080x1920.
@@ -44,12 +43,10 @@ class CameraProvider(private val fragment: CameraFragment, private val index: In
                 if (rotation != 0) {
                     size = Size(size.height, size.width)
                 }
-                val resolution = k0.c_2()
-                resolution.a = size
-                resolution.b = 1
-                l.c.r(o0_2.l8, k0.b_2(strategy, resolution, 0))
-                l.c.r(o0_2.e8, fragment.binding.previewView.display.rotation)
-                l.b()
+                val resolution = ResolutionStrategy(size, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER)
+                l.setResolutionSelector(ResolutionSelector.Builder().setAspectRatioStrategy(strategy).setResolutionStrategy(resolution).build())
+                l.setTargetRotation(fragment.binding.previewView.display.rotation)
+                l.build()
             }
             else -> {
                 // Result handler 3 starts the camera only when it receives true.

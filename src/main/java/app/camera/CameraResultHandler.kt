@@ -1,18 +1,22 @@
 package app.camera
 
+import androidx.camera.core.CameraState
 import app.ui.util.setVisible
-import app.color.u_2
-import z.e_2
 
 class CameraResultHandler(private val fragment: CameraFragment, private val index: Int) :
     (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (index) {
-            // Index 2 expects a z.e_2, and every other index expects a Boolean. A value of any
+            // Index 2 expects a CameraState, and every other index expects a Boolean. A value of any
             // other type throws ClassCastException.
             2 -> {
-                val result = value as e_2
-                val _previewState = u_2.h(result.a_4)
+                val result = value as CameraState
+                // A closed camera gives 1 and an open one 2.
+                val _previewState = when (result.type) {
+                    CameraState.Type.CLOSED -> 1
+                    CameraState.Type.OPEN -> 2
+                    else -> 0
+                }
                 // Only the values 1 and 2 change whether capture is enabled; any other value
                 // leaves it unchanged.
                 when (_previewState) {

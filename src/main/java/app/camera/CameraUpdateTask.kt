@@ -2,10 +2,10 @@ package app.camera
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import androidx.lifecycle.a1_2
 import app.dialog.PermissionDialog
 import app.dialog.PermissionType
 import app.message.showMessage
+import app.util.ContextHelper
 import app.ui.util.setVisible
 import com.alroren.plantidentifier.R
 
@@ -18,7 +18,7 @@ class CameraUpdateTask(private val fragment: CameraFragment, private val index: 
             0 -> {
                 // One result drives both views: the overlay shows when it is true, and the
                 // permission view shows when it is false.
-                a1_2.o(
+                ContextHelper.hasPermissions(
                     fragment.requireContext(),
                     *fragment.permissions
                 ).let {
@@ -30,8 +30,8 @@ class CameraUpdateTask(private val fragment: CameraFragment, private val index: 
                         PermissionDialog().apply {
                             // Confirming the dialog runs camera provider 3, which requests
                             // permission and passes the result to handler 3.
-                            onConfirm = CameraProvider(fragment, 3)
-                            permissionType = PermissionType.CAMERA
+                            onPermissionGranted = { CameraProvider(fragment, 3)() }
+                            type = PermissionType.CAMERA
                         }.show(fragment.activity)
                     } else {
                         fragment.startCamera()

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import app.identify.IdentifyViewModel
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseFragment
 import com.canhub.cropper.CropImageView
@@ -15,6 +16,7 @@ import viewmodel.SharedViewModel
 
 open class CropImageFragment : BaseFragment<FragmentCropImageBinding>(CropImageBindingInflater.FACTORY) {
     private val viewModel: SharedViewModel by activityViewModels()
+    private val identifyViewModel: IdentifyViewModel by activityViewModels()
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
@@ -37,12 +39,19 @@ open class CropImageFragment : BaseFragment<FragmentCropImageBinding>(CropImageB
         val formatTime = sdf.format(System.currentTimeMillis())
         val outFileName = "${formatTime}_Crop.jpg"
         outputFile = File(fileDir, outFileName)
-        CropImageView.d(binding.cropImageView, Uri.fromFile(outputFile))
+        binding.cropImageView.customOutputUri = Uri.fromFile(outputFile)
     }
 
     override fun initView() {
         Log.d("www", "initView ")
         binding.cropImageView.setOnSetImageUriCompleteListener(CropCompleteListener(this))
+        // The photo to crop is the one the camera stored; the cropped file replaces it, then
+        // callback carries on.
+        binding.cropImageView.setImageUriAsync(Uri.fromFile(File(identifyViewModel.getSearchText())))
+        binding.cropImageView.setOnCropImageCompleteListener { _, result ->
+            result.getUriFilePath(requireContext())?.let { identifyViewModel.setSearchText(it) }
+            callback?.invoke()
+        }
         // Runs 500 ms later on handler, so the binding must still be valid at that point.
         handler.postDelayed({
             prepareOutputFile()

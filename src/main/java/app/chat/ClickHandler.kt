@@ -19,7 +19,7 @@ import com.alroren.plantidentification.views.indicator.DotsIndicator
  * One listener class serves several screens. `kind` picks the branch, and `target` must be the
  * matching type or the cast below throws ClassCastException.
  */
-internal class ClickHandler(private val position: Int, private val kind: Int, private val target: Any) :
+internal class TabClickHandler(private val position: Int, private val kind: Int, private val target: Any) :
     View.OnClickListener {
 
     override fun onClick(v: View) {

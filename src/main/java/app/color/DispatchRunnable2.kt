@@ -12,7 +12,7 @@ import com.adjust.sdk.ActivityHandler
 import com.applovin.impl.sg_2
 import com.alroren.plantidentifier.R
 
-import adapters.ReminderAdapter
+import app.reminder.ui.ReminderAdapter
 import app.ads.AdConfig
 import compat.ContextHelper
 import control.ControlState
@@ -78,13 +78,13 @@ class DispatchRunnable2(val kind: Int, val target: Any, val enabled: Boolean) : 
                 // Nothing is touched while the fragment is not added.
                 if (target2.isAdded) {
                     ViewUtilsKt.setVisible(
-                        (target2.binding as RecyclerListBinding).viewAddToMyPlants,
+                        (target2.binding as RecyclerListBinding).header,
                         enabled
                     )
-                    // The two views are mutually exclusive: enabled shows viewAddToMyPlants,
-                    // otherwise viewReminders.
+                    // The two views are mutually exclusive: enabled shows the add-to-My-plants
+                    // header, otherwise the reminders footer.
                     ViewUtilsKt.setVisible(
-                        (target2.binding as RecyclerListBinding).viewReminders,
+                        (target2.binding as RecyclerListBinding).footer,
                         !enabled
                     )
                     (target2.adapter.value as ReminderAdapter).notifyDataSetChanged()

@@ -55,7 +55,7 @@ class CameraGuideDialog(
         }
 
         // onRetake must be set before initView runs, because it decides both close visibility and
-        // the button text. Both buttons only dismiss.
+        // the button text. Close only dismisses; the button dismisses, then retakes when onRetake is set.
         binding.ivClose.setVisible(onRetake != null)
 
         binding.ivClose.setOnClickListener {
@@ -71,6 +71,7 @@ class CameraGuideDialog(
         )
         binding.tvGrand.setOnClickListener {
             dismissAllowingStateLoss()
+            onRetake?.invoke()
         }
     }
 

@@ -4,11 +4,11 @@ import androidx.fragment.app.activityViewModels
 import app.identify.IdentifyViewModel
 import app.identify.ui.ImagePreviewCallback
 import app.ui.binding.ImagePreviewBinding
+import app.image.ImageCacheStrategy
+import app.image.ImageRequestOptions
 import app.ui.util.loadImage
 import com.alroren.plantidentification.base.BaseNativeAdDialogFragment
 import com.alroren.plantidentifier.R
-import k7.e_2
-import x6.o_2
 
 class ImagePreviewFragment : BaseNativeAdDialogFragment<ImagePreviewBinding>(
     UpgradeToUseInflater
@@ -22,22 +22,24 @@ class ImagePreviewFragment : BaseNativeAdDialogFragment<ImagePreviewBinding>(
         viewModel.searchText?.let {
             binding.ivTitle.loadImage(
                 requireContext(), it,
-                e_2()
-                    .p(false)
-                    .d(o_2.a_4)
-                    .j(R.drawable.image_scanning).e(R.drawable.image_scanning)
+                ImageRequestOptions()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(ImageCacheStrategy.ALL)
+                    .placeholder(R.drawable.image_scanning).error(R.drawable.image_scanning)
             )
         }
         // Back press and outside touches do not close this dialog. ivClose and btnUpgrade are the
-        // shown ways out, and both just dismiss.
+        // shown ways out, and both dismiss, then tell callback.
         isCancelable = false
 
         binding.ivClose.setOnClickListener {
             dismissAllowingStateLoss()
+            callback?.onClose()
         }
 
         binding.btnUpgrade.setOnClickListener {
             dismissAllowingStateLoss()
+            callback?.onUpgrade()
         }
     }
 }

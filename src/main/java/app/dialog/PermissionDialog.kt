@@ -3,7 +3,7 @@ package app.dialog
 import com.alroren.plantidentification.ai.databinding.DialogCameraPermissionBinding
 import com.alroren.plantidentification.base.BaseNativeAdDialogFragment
 import com.alroren.plantidentifier.R
-import f1.h_2
+import androidx.core.content.ContextCompat
 
 class PermissionDialog :
   BaseNativeAdDialogFragment<DialogCameraPermissionBinding>(CameraPermissionBindingInflater.INFLATER) {
@@ -24,13 +24,13 @@ class PermissionDialog :
     when (type) {
       PermissionType.CAMERA -> {
         binding.secondIcon.setImageResource(R.drawable.phone_take_plant_2)
-        binding.thirdText.text = h_2.getString(requireContext(), R.string.cam_per)
-        binding.firstText.text = h_2.getString(requireContext(), R.string.cam_per_desc)
+        binding.thirdText.text = ContextCompat.getString(requireContext(), R.string.cam_per)
+        binding.firstText.text = ContextCompat.getString(requireContext(), R.string.cam_per_desc)
       }
 
       else -> {
-        binding.thirdText.text = h_2.getString(requireContext(), R.string.media_per)
-        binding.firstText.text = h_2.getString(requireContext(), R.string.media_per_desc)
+        binding.thirdText.text = ContextCompat.getString(requireContext(), R.string.media_per)
+        binding.firstText.text = ContextCompat.getString(requireContext(), R.string.media_per_desc)
         binding.secondIcon.setImageResource(R.drawable.image_take_plant_1)
       }
     }

@@ -13,8 +13,8 @@ import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomIdentityRec
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecord
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import com.alroren.plantidentifier.R
-import app.image.cache.ImageCacheStrategy
-import app.image.options.ImageRequestOptions
+import app.image.ImageCacheStrategy
+import app.image.ImageRequestOptions
 
 class HistoryViewHolder(
     val adapter: HistoryAdapter,
@@ -78,7 +78,7 @@ class HistoryViewHolder(
     fun bindImage() {
         // One options object serves every branch. The placeholder and error image are the same
         // thumbnail, so a failed load looks like one still pending.
-        val cacheOptions = ImageRequestOptions().cacheStrategy(ImageCacheStrategy.DEFAULT).skipMemoryCache(false)
+        val cacheOptions = ImageRequestOptions().diskCacheStrategy(ImageCacheStrategy.DEFAULT).skipMemoryCache(false)
             .placeholder(R.drawable.ic_thumb_plant).error(R.drawable.ic_thumb_plant)
         val fragment = adapter.fragment
         val data = adapter.mediaList.getOrNull(adapterPosition)

@@ -26,7 +26,7 @@ import ads.AdCache
  */
 class LooksLikeAdapter(
     val fragment: Fragment,
-    val mediaList: ArrayList<Any>,
+    val mediaList: ArrayList<*>,
     val onItemClick: (RealmPlanifyResult, Int?) -> Unit,
 ) : SelectableAdapter() {
 
@@ -57,8 +57,8 @@ class LooksLikeAdapter(
                        SelectableAdapter.loadNativeAd(
                            fragment.activity,
                            holder.binding.nativeAdView.adViewSecondary,
-                           isEnableAds = false,
-                           onCompleted = NativeAdCallback(holder, 1)
+                           false,
+                           { TaskDispatcher(holder, 1)() }
                        )
                    } else {
                        layoutNativeAd.setVisibleState(false)
@@ -74,11 +74,10 @@ class LooksLikeAdapter(
                            if (url != null) {
                                // Disease thumbnails skip the memory cache and keep only the source
                                // data on disk. They are decoded at 300x300.
-                               loadImageFromFragment(
-                                   imageView = mediaThumb,
-                                   fragment = fragment,
-                                   url = url,
-                                   options = ImageRequestOptions()
+                               mediaThumb.loadImageFromFragment(
+                                   fragment,
+                                   url,
+                                   ImageRequestOptions()
                                        .skipMemoryCache(true)
                                        .diskCacheStrategy(ImageCacheStrategy.DATA)
                                        .placeholder(R.drawable.ic_thumb_plant_2)
@@ -96,11 +95,10 @@ class LooksLikeAdapter(
                            // and placeholder.
                            val url = item.details?.image?.value
                            if (url != null) {
-                               loadImageFromFragment(
-                                   imageView = mediaThumb,
-                                   fragment = fragment,
-                                   url = url,
-                                   options = ImageRequestOptions()
+                               mediaThumb.loadImageFromFragment(
+                                   fragment,
+                                   url,
+                                   ImageRequestOptions()
                                        .placeholder(R.drawable.ic_thumb_plant_2)
                                        .error(R.drawable.ic_thumb_plant_2)
                                        .override(300,300)

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdCache
 import app.dialog.AdapterClickDispatcher
-import app.imagecache.ImageCacheStrategy
-import app.imaging.ImageRequestOptions
+import app.image.ImageCacheStrategy
+import app.image.ImageRequestOptions
 import app.insect.InsectChatFragment
-import app.media.AdPlaceholderItem
-import app.media.ImageItemImpl
+import app.items.AdPlaceholderItem
+import app.items.ImageItemImpl
 import app.selectplant.PlantResultCallback
 import app.ui.binding.PlantItemBinding
 import app.ui.util.loadImageFromFragment
@@ -65,7 +65,7 @@ class MediaAdapter(
                     // Media thumbnails show no name.
                     tvName.setVisible(false)
                     mediaThumb.loadImageFromFragment(
-                        fragment, imgItem.source,
+                        fragment, imgItem.path,
                         ImageRequestOptions()
                             .placeholder(R.drawable.ic_thumb_plant_2)
                             .diskCacheStrategy(ImageCacheStrategy.STANDARD)

@@ -1,12 +1,13 @@
 package app.gallery
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SwitchableBinding
 import app.ui.util.loadImageFromFragment
 import com.alroren.plantidentifier.R
-import media.ImageItem
-import imageloader.ImageRequestOptions
-import imagecache.ImageCacheStrategy
+import app.model.ImageItem
+import app.image.ImageRequestOptions
+import app.image.ImageCacheStrategy
 
 /**
  * Thumbnail cell for SimilarImagesAdapter, rooted at the binding's constraintRoot.
@@ -14,7 +15,7 @@ import imagecache.ImageCacheStrategy
 class MediaThumbViewHolder(
     val adapter: SimilarImagesAdapter,
     val binding: SwitchableBinding
-) : RecyclerView.ViewHolder(binding.constraintRoot) {
+) : RecyclerView.ViewHolder(binding.container) {
     companion object {
         val VIEW_TYPE: Int = 0
     }
@@ -23,8 +24,7 @@ class MediaThumbViewHolder(
         val item: ImageItem? =
             adapter.mediaList.getOrNull(this.adapterPosition) as ImageItem?
         if (item != null) {
-            loadImageFromFragment(
-                this.binding.second,
+            (this.binding.second as ImageView).loadImageFromFragment(
                 this.adapter.fragment,
                 item.path,
                 ImageRequestOptions().placeholder(R.drawable.ic_thumb_plant_2).diskCacheStrategy(

@@ -22,7 +22,7 @@ class MediaViewHolder(val adapter: OverviewAdapter, val binding: ItemOverviewBin
                     adapter.fragment.activity,
                     nativeAdBinding.nativeAdView,
                     false,
-                    TaskDispatcher(this@MediaViewHolder, 0)
+                    { TaskDispatcher(this@MediaViewHolder, 0)() }
                 )
             } else {
                 layoutNativeAd.setVisibleState(false)

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AdapterClickDispatcher
-import app.gallery.model.AdMediaItem
-import app.gallery.model.DiseaseDescType
-import app.gallery.model.HeaderItem
-import app.gallery.model.MediaItem
+import app.model.AdMediaItem
+import app.model.DiseaseDescType
+import app.model.HeaderItem
+import app.model.MediaItem
 import app.plantdetail.PlantOverviewFragment
 import app.ui.binding.ItemOverviewBinding
 import app.ui.util.enableMarquee
@@ -25,8 +25,8 @@ import com.alroren.plantidentifier.R
  */
 class OverviewAdapter(
     val fragment: PlantOverviewFragment,
-    val mediaList: ArrayList<Any>,
-    val onItemClick: (String?) -> Unit,
+    val mediaList: ArrayList<*>,
+    val onItemClick: ((Any?) -> Any?)?,
 ) : SelectableAdapter() {
 
     /**

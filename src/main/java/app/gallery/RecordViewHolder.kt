@@ -19,8 +19,8 @@ import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import com.alroren.plantidentifier.R
-import imageloader.ImageRequestOptions
-import imagecache.ImageCacheStrategy
+import app.image.ImageRequestOptions
+import app.image.ImageCacheStrategy
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date

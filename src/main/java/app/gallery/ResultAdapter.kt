@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlantItemBinding
-import cache.ImageCacheStrategy
+import app.image.ImageCacheStrategy
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.soltara.plantidentify.kindwise.RealmSimilarImages
 import com.soltara.plantidentify.kindwise.healthModel.RealmPlantDisease
@@ -20,11 +20,11 @@ import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
 import com.google.android.gms.ads.nativead.NativeAdView
-import image.ImageRequestOptions
+import app.image.ImageRequestOptions
 import app.selectplant.PlantResultCallback
-import ui.capitalize
-import ui.loadImageFromFragment
-import ui.setVisibleState
+import app.ui.util.capitalize
+import app.ui.util.loadImageFromFragment
+import app.ui.util.setVisibleState
 import util.ListUtils
 
 /**
@@ -45,7 +45,7 @@ class ResultAdapter(
      * The callback is stored as a plain (result, position) function. RecordClickListener invokes
      * it on row clicks.
      */
-    val onItemClick: Function2<RealmPlanifyResult, Int, Unit> = callback
+    val onItemClick: Function2<RealmPlanifyResult, Int, Any?> = callback
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as HeaderViewHolder
@@ -70,7 +70,7 @@ class ResultAdapter(
                 if (!MyApplication.isAdShowing.get() && !AdCache.store.ads.isEmpty()) {
                     val binding2 = nativeAd as PlantItemBinding
                     val nativeAdView = binding2.tvName as NativeAdView
-                    val callback = ViewHolderCallback(holder, 2)
+                    val callback = { TaskDispatcher(holder, 2)() }
 
                     SelectableAdapter.loadNativeAd(context.activity, nativeAdView, false, callback)
                 } else {

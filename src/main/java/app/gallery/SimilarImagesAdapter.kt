@@ -25,8 +25,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import ads.AdCache
 import app.callbacks.ActionListener
 import app.dialog.AdapterClickDispatcher
-import app.media.AdItem
-import app.media.ImageItem
+import app.items.AdPlaceholderItem as AdItem
+import app.model.ImageItem
 import app.plantdetail.ResultActionHandler
 import app.ui.binding.NativeAdBinding
 import app.ui.binding.SwitchableBinding
@@ -37,7 +37,7 @@ import app.util.ListUtils
  * Adapter for similar-image thumbnails. Rows whose item is an AdItem show a native ad slot instead
  * of a thumbnail.
  */
-class SimilarImagesAdapter(fragment: BaseFragment, val mediaList: ArrayList<ImageItem>, resultListener: ResultActionHandler) : SelectableAdapter() {
+class SimilarImagesAdapter(fragment: BaseFragment<*>, val mediaList: ArrayList<ImageItem>, resultListener: ResultActionHandler) : SelectableAdapter() {
     val fragment: Fragment = fragment
     val listener: ActionListener = resultListener
 
@@ -68,24 +68,24 @@ class SimilarImagesAdapter(fragment: BaseFragment, val mediaList: ArrayList<Imag
         val imageItem = ListUtils.getOrNull(vh.adapterPosition, adapter.mediaList) ?: return
         val binding = vh.binding
 
-        val layoutNativeAd = binding.data as FrameLayout
+        val layoutNativeAd = binding.first as FrameLayout
 
         val isAd = imageItem is AdItem
         // Both visibilities are set on every bind because a recycled holder may last have shown
         // the other kind of row.
-        setVisibleState(layoutNativeAd, isAd)
-        val thumbnail: View = binding.thumbnail as ImageFilterView
-        setVisibleState(thumbnail, !isAd)
+        layoutNativeAd.setVisibleState(isAd)
+        val thumbnail: View = binding.second as ImageFilterView
+        thumbnail.setVisibleState(!isAd)
 
         if (isAd) {
             // An ad row stays empty while another ad is showing or the ad cache is empty. This
             // overrides the visibility set just above.
             val loadAd = !MyApplication.isAdShowing.get() && !AdCache.instance.ads.isEmpty()
 
-            setVisibleState(layoutNativeAd, loadAd)
+            layoutNativeAd.setVisibleState(loadAd)
 
             if (loadAd) SelectableAdapter.loadNativeAd(
-                adapter.fragment.activity, (binding.nativeAd as NativeAdBinding).adView, false, HolderCallback(vh, 5)
+                adapter.fragment.activity, (binding.third as NativeAdBinding).adView, false, { TaskDispatcher(vh, 5)() }
             )
         } else {
             vh.bindThumbnail()

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.data.PreferenceKeys
 import app.data.PreferenceValue
-import app.notifications.ObjectChange
+import io.realm.kotlin.notifications.ObjectChange
 import app.notifications.impl.InitialObject
 import app.notifications.impl.UpdatedObject
 import app.prefs.PreferenceSnapshot

@@ -2,9 +2,10 @@ package app.identify
 
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.color.DiseaseDescType
+import app.model.DiseaseDescType
 import app.consent.RemoteConfig
 import app.dialog.PlanType
 import app.ui.util.peekOrZero
@@ -30,7 +31,7 @@ import io.realm.kotlin.types.RealmObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import storage.prefs
+import app.prefs.prefs
 import java.util.Stack
 
 /**
@@ -38,14 +39,14 @@ import java.util.Stack
  * function type. It also owns a Realm that is opened on construction and closed in onCleared.
  */
 class IdentifyViewModel : ViewModel() {
-    private val resultIndexStack = Stack<Int>()
-    private val searchText = MutableStateFlow("")
-    private val functionType = MutableStateFlow(PlantViewModel.PlantFunctionType.IDENTIFY)
-    private val analysisState = MutableStateFlow(DiseaseDescType.None)
+    val resultIndexStack = Stack<Int>()
+    private val searchTextFlow = MutableStateFlow("")
+    private val functionTypeFlow = MutableStateFlow(PlantViewModel.PlantFunctionType.IDENTIFY)
+    private val analysisStateFlow = MutableStateFlow(DiseaseDescType.None)
     private val currentRecord = MutableStateFlow(RealmPlanifyRecord())
     private val reminder = MutableStateFlow(RealmReminder())
     private val pageNumber = MutableStateFlow(1)
-    private val lastQuery = MutableStateFlow("")
+    private val lastQueryFlow = MutableStateFlow("")
 
     private val recordSortType = MutableStateFlow(PlanType.Newest)
     private val reminderSortType = MutableStateFlow(PlanType.Newest)
@@ -64,6 +65,8 @@ class IdentifyViewModel : ViewModel() {
     val mushroomSearchResults = MutableStateFlow<List<RealmMushroomSearchRecord>>(arrayListOf())
     private val reminderList = MutableStateFlow(arrayListOf<Any>())
     private val isLoading = MutableStateFlow(false)
+    // Whether the camera screen keeps its camera bound; the camera observes it.
+    val cameraActive = MutableLiveData(false)
 
     /**
      * The Realm is opened when the view model is created. It must not be used after onCleared
@@ -89,6 +92,17 @@ class IdentifyViewModel : ViewModel() {
         }
     }
 
+    /** A new record becomes the current one; willDelete also stores it at once. */
+    fun saveRecord(planifyObj: RealmPlanifyRecord, willDelete: Boolean) = setPlanifyRecord(planifyObj, willDelete)
+
+    /** Stores the current record; success runs once it is written. */
+    fun saveRecordAsync(success: ((Any?) -> Unit)?) {
+        viewModelScope.launch { saveRecordCoroutine(getPlanifyRecord(), success) }
+    }
+
+    /** The picture a new record shows: the photo that was identified. */
+    fun avatarUrl() = getSearchText()
+
     /**
      * For list-based records, the result at the top of resultIndexStack is returned, or index 0
      * when the stack is empty. That lookup throws if results is empty or the index is out of
@@ -106,9 +120,17 @@ class IdentifyViewModel : ViewModel() {
         return RealmPlanifyResult()
     }
 
-    fun getAnalysisState() = analysisState.value
+    fun getAnalysisState() = analysisStateFlow.value
 
-    fun getSearchText() = searchText.value
+    fun getSearchText() = searchTextFlow.value
+
+    fun setSearchText(text: String) {
+        searchTextFlow.update { text }
+    }
+
+    fun setActive(active: Boolean) {
+        cameraActive.value = active
+    }
 
     fun setLoading(loading: Boolean) {
         isLoading.update { loading }
@@ -139,20 +161,33 @@ class IdentifyViewModel : ViewModel() {
     }
 
     fun setAnalysisState(analysisState: DiseaseDescType) {
-        this.analysisState.update { analysisState }
+        this.analysisStateFlow.update { analysisState }
     }
 
     fun getPlanifyRecord() = currentRecord.value
 
     fun setLastQuery(query: String) {
-        lastQuery.update { query }
+        lastQueryFlow.update { query }
     }
 
     fun setFunctionType(function: PlantViewModel.PlantFunctionType) {
-        functionType.update { function }
+        functionTypeFlow.update { function }
     }
 
-    fun getFunctionType() = functionType.value
+    fun getFunctionType() = functionTypeFlow.value
+
+    // The same state as the getters and setters above, read and written as properties.
+    val planifyRecord: RealmPlanifyRecord @JvmName("planifyRecord") get() = getPlanifyRecord()
+    val currentResult: RealmPlanifyResult @JvmName("currentResult") get() = getCurrentResult()
+    val resultIndex: Int @JvmName("resultIndex") get() = getResultIndex()
+    val searchText: String @JvmName("searchText") get() = getSearchText()
+    val functionType: PlantViewModel.PlantFunctionType @JvmName("functionType") get() = getFunctionType()
+    var analysisState: DiseaseDescType
+        @JvmName("analysisState") get() = getAnalysisState()
+        @JvmName("analysisState") set(value) = setAnalysisState(value)
+    var lastQuery: String
+        @JvmName("lastQuery") get() = lastQueryFlow.value
+        @JvmName("lastQuery") set(value) = setLastQuery(value)
 
     // Mode 0: always free, 1: shared quota for identify and disease, 2: quota per function type
     fun canUseFreeIdentify(requireContext: Context, function: (Boolean) -> Unit) {

@@ -1,9 +1,9 @@
 package app.plantdetail
 
 import ads.AdCache
-import app.plantdetail.model.DiseaseDescType
-import app.plantdetail.model.HeaderItem
-import app.plantdetail.model.MediaItem
+import app.model.DiseaseDescType
+import app.model.HeaderItem
+import app.model.MediaItem
 import app.ui.util.insertAtInterval
 import com.soltara.plantidentify.kindwise.identifyModel.RealmPlantIdentity
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
@@ -16,10 +16,10 @@ open class CareGuideTab : PlantOverviewFragment() {
         logEvent("scr_care_guide")
     }
 
-    override fun buildItems(): ArrayList<Any> {
+    override fun buildItems(): ArrayList<MediaItem> {
         // Only a RealmPlantIdentity carries care details; any other result gives an empty list.
         val result = result as? RealmPlantIdentity ?: return arrayListOf()
-        val items = arrayListOf<Any>()
+        val items = arrayListOf<MediaItem>()
         // Sunlight and soil rows are added only when their values exist. Only the soil row gets a
         // background drawable.
         result.details?.bestLightCondition?.let {

@@ -13,12 +13,13 @@ internal class OverviewLazy(
      * over owner.items.
      */
     override fun invoke(): Any = when (type) {
-        POSITION_NONE -> owner.viewModel.value.currentResult
+        POSITION_NONE -> owner.viewModel.currentResult
         else -> OverviewAdapter(
-            context = owner,
-            callback = EventCallback(
+            owner,
+            owner.items,
+            EventCallback(
                 owner, 11
-            ), items = owner.items
+            )
         )
     }
 

@@ -15,22 +15,22 @@ import com.soltara.plantidentify.kindwise.identifyModel.RealmPlantIdentity
 import com.alroren.plantidentification.MyApplication
 import app.ui.binding.FragmentOverviewBinding
 import com.alroren.plantidentification.base.BaseFragment
-import com.alroren.plantidentification.media.InfoType
-import com.alroren.plantidentification.media.MediaItem
+import app.model.InfoType
+import app.model.MediaItem
 import com.alroren.plantidentifier.R
 
 open class PlantOverviewFragment : BaseFragment<FragmentOverviewBinding>(
     OverviewBindingInflater
 ) {
-    private val viewModel: IdentifyViewModel by activityViewModels()
+    val viewModel: IdentifyViewModel by activityViewModels()
 
-    private val items = ArrayList<MediaItem>()
+    val items = ArrayList<MediaItem>()
 
     /**
      * The adapter keeps a reference to items, so the list is changed in place and never
      * reassigned.
      */
-    private val adapter by lazy { OverviewAdapter(this, items) }
+    private val adapter by lazy { OverviewLazy(this, 1)() as OverviewAdapter }
 
     /**
      * Read once on first access; later changes to the view model's current result are not picked
@@ -123,7 +123,7 @@ open class PlantOverviewFragment : BaseFragment<FragmentOverviewBinding>(
         // Ad rows are added only for users who have not purchased and only while at least one
         // native ad is cached. Where they go is decided by insertAtInterval.
         if (!MyApplication.isPurchased.get() && AdCache.nativeAds.isNotEmpty())
-            insertAtInterval(items) {
+            items.insertAtInterval {
                 MediaItem(
                     type = InfoType.Ads
                 )

@@ -3,7 +3,6 @@ package app.plantdetail
 import android.util.Log
 import app.gallery.ActionHandler
 import app.chat.BotanistChatFragment
-import app.callbacks.AdTypeCheckFunction
 import app.dialog.EditRecordDialog
 import app.dialog.PlantRecordMenuDialog
 import app.gallery.AdCallback
@@ -23,9 +22,9 @@ import com.alroren.plantidentification.base.BaseFragment
  * ClassCastException when a handler runs.
  */
 class ResultActionHandler(
-    private val owner: BaseFragment<*>,
-    private val kind: Int,
-) : ActionHandler, AdTypeCheckFunction, AdCallback {
+    val owner: BaseFragment<*>,
+    val kind: Int,
+) : ActionHandler, AdCallback {
     override fun refresh() {
         when (kind) {
             // Only kind 0 reacts, and it requires a BotanistChatFragment owner.

@@ -28,10 +28,10 @@ class ResultClickListener(
                 fragment.logEvent("click_share_plant_result")
             }
             3 -> {
-                fragment.baseActivity?.openFragment(CameraFragment.newInstance())
+                fragment.baseActivity?.popFragment(CameraFragment.newInstance())
 
                 // The loading flag is set before the interstitial is requested.
-                fragment.viewModel.isLoading = true
+                fragment.viewModel.setLoading(true)
                 fragment.baseShowInterstitialAds()
             }
             else -> {

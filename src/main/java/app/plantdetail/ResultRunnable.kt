@@ -2,7 +2,7 @@ package app.plantdetail
 
 import androidx.viewpager2.widget.ViewPager2
 import ads.AdCache
-import app.ads.AdItem
+import app.items.AdPlaceholderItem as AdItem
 import app.color.DispatchRunnable2
 import app.ui.util.setVisibleState
 import app.util.toast
@@ -80,7 +80,7 @@ class ResultRunnable(
                 }
                 if (fragment.isAdded) {
                     val calendarFragment =
-                        fragment.childFragmentManager.findFragmentByTag("f" + PlantResultAdapter.ResultTabType.REMINDER.ordinal) as? ReminderFragment
+                        fragment.childFragmentManager.findFragmentByTag("f" + PlantResultAdapter.ResultTabType.REMINDER.ordinal) as? ReminderTabFragment
                     if (calendarFragment != null) {
                         calendarFragment.handler.post(DispatchRunnable2(5, calendarFragment, !isMyPlants))
                     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.alroren.plantidentifier.R
 import com.alroren.plantidentification.base.SelectableAdapter
@@ -16,18 +17,20 @@ import app.ui.binding.NativeAdScreenBinding
 import app.ui.binding.SwitchableBinding
 import app.ui.util.loadImageFromFragment
 import app.ui.util.setVisibleState
+import app.image.ImageRequestOptions
 import app.model.ImageItem
-import app.photo.AdPlaceholderItem
+import app.items.AdPlaceholderItem
 
 /**
  * One page per ImageItem; AdPlaceholderItem pages show a native ad container instead of the photo.
  */
 class PhotoPagerAdapter(fragment: SelectPlantFragment, val images: List<ImageItem>) :
-    SelectableAdapter<ClickHandler>() {
+    SelectableAdapter() {
 
     val fragment: Fragment = fragment
 
-    override fun onBindViewHolder(holder: ClickHandler, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as ClickHandler
         val adapter = holder.adapter
         // This reads the holder's current adapterPosition rather than position; getOrNull leaves
         // the page untouched when that is out of range, such as NO_POSITION (-1).
@@ -36,10 +39,10 @@ class PhotoPagerAdapter(fragment: SelectPlantFragment, val images: List<ImageIte
         if (imageItem != null) {
             val binding = holder.binding
             // Ad slots show the native container, image slots the photo
-            val nativeContainer = binding.nativeContainer as FrameLayout
+            val nativeContainer = binding.third as FrameLayout
             val isAd = imageItem is AdPlaceholderItem
             nativeContainer.setVisibleState(isAd)
-            val ivImage = binding.ivImage as PhotoView
+            val ivImage = binding.second as PhotoView
             ivImage.setVisibleState(!isAd)
             val context = adapter.fragment
             if (isAd) {
@@ -53,7 +56,7 @@ class PhotoPagerAdapter(fragment: SelectPlantFragment, val images: List<ImageIte
                 )
             } else {
                 (binding.root as FrameLayout).isSelected = false
-                loadImageFromFragment(ivImage, context, imageItem.path, k7.e_2())
+                ivImage.loadImageFromFragment(context, imageItem.path, ImageRequestOptions())
             }
         }
     }
@@ -62,11 +65,11 @@ class PhotoPagerAdapter(fragment: SelectPlantFragment, val images: List<ImageIte
         return images.size
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClickHandler {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_photo_view, parent, false)
         // missingId tracks the next lookup, so the exception names the first absent view.
         var missingId: Int = R.id.fullNativeAd
-        val fullNativeAdView = ViewBindings.findChildViewById(view, R.id.fullNativeAd)
+        val fullNativeAdView = ViewBindings.findChildViewById<View>(view, R.id.fullNativeAd)
         if (fullNativeAdView != null) {
             val fullNativeAd = NativeAdScreenBinding.bind(fullNativeAdView)
             missingId = R.id.iv_image
@@ -83,13 +86,13 @@ class PhotoPagerAdapter(fragment: SelectPlantFragment, val images: List<ImageIte
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
     }
 
-    override fun onBindViewHolder(holder: ClickHandler, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         // A payload bind only applies the scale reset and skips the full rebind, so the image and
         // ad are not reloaded; other payloads are ignored.
         if (!payloads.isEmpty()) {
             // Reset the zoom of a page that was scrolled away from
             for (payload in payloads) {
-                if (payload == "dw.PAYLOAD_RESET_SCALE") (holder.binding.ivImage as PhotoView).setScale(1.0f)
+                if (payload == "dw.PAYLOAD_RESET_SCALE") ((holder as ClickHandler).binding.second as PhotoView).setScale(1.0f)
             }
         } else {
             // With no payloads this falls back to the superclass for a normal full bind.

@@ -7,8 +7,8 @@ import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchDetails
 import com.soltara.plantidentify.kindwise.searchModel.RealmPlantSearchDetails
 import com.alroren.plantidentification.MyApplication
 import app.model.ImageItem
-import app.photo.AdPlaceholderItem
-import app.photo.ImageItemImpl
+import app.items.AdPlaceholderItem
+import app.items.ImageItemImpl
 
 /**
  * Action 0 builds the image list for the current result; any other action builds a
@@ -22,7 +22,7 @@ class PhotoResultsSupplier(
         return when (action) {
             0 -> {
                 var imageList = ArrayList<ImageItem>()
-                val result = fragment.viewModel.value.getCurrentResult()
+                val result = fragment.viewModel.getCurrentResult()
                 when (result) {
                     is RealmPlantIdentity -> {
                         val platformIdentity = result as RealmPlantIdentity
@@ -151,7 +151,7 @@ class PhotoResultsSupplier(
 
                 imageList // Return the list of image items
             }
-            else -> PhotoPagerAdapter(fragment, fragment.plantRecords.value)
+            else -> @Suppress("UNCHECKED_CAST") PhotoPagerAdapter(fragment, fragment.plantRecords.value as List<ImageItem>)
         }
     }
 }

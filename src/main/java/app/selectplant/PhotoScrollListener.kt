@@ -1,21 +1,21 @@
 package app.selectplant
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.SnapHelper
 
 class PhotoScrollListener(
-    val snapHelper: y_2,
+    val snapHelper: SnapHelper,
     val fragment: SelectPlantFragment
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // 0 is SCROLL_STATE_IDLE, so the code acts only once the scroll has settled on a page.
         if (newState == 0) {
             val binding = fragment.binding
-            val layoutManager = binding.rvPhoto.layoutManager
+            val layoutManager = binding.rvPhotos.layoutManager
             val snapPosition = if (layoutManager == null) {
                 RecyclerView.NO_POSITION
             } else {
-                val findSnapView = snapHelper.c(layoutManager)
+                val findSnapView = snapHelper.findSnapView(layoutManager)
                 if (findSnapView != null) {
                     layoutManager.getPosition(findSnapView)
                 } else {

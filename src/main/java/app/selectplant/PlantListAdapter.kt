@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.caching.ImageCacheStrategy
+import app.image.ImageCacheStrategy
 import app.dialog.AdapterClickDispatcher
 import app.fonts.FontCache
-import app.imaging.ImageRequestOptions
+import app.image.ImageRequestOptions
 import app.ui.binding.OfferBinding
 import app.utils.loadImage
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord

@@ -26,8 +26,8 @@ class SelectPlantFragment :
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
     )
-    val plantRecords = lazy(PhotoFragmentInitializer(this, 0))
-    val adapter = lazy(PhotoFragmentInitializer(this, 1))
+    val plantRecords = lazy(PhotoResultsSupplier(this, 0))
+    val adapter = lazy(PhotoResultsSupplier(this, 1))
 
     override fun initView() {
         binding.rvPhotos.layoutManager =

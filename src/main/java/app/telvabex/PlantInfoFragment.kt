@@ -9,7 +9,7 @@ import app.chat.TabClickHandler
 import app.ads.AdConfig
 import app.identify.IdentifyViewModel
 import app.model.InfoType
-import app.prefs.appPreferences
+import app.prefs.prefs
 import app.ui.binding.FragmentInfoBinding
 import app.ui.util.capitalize
 import app.ui.util.setVisible
@@ -43,34 +43,35 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
     /**
      * Resolved on first access in initView, after the binding exists.
      */
-    private val imageViews: List<AppCompatImageView> by lazy(BaseLambda(this, 16))
+    @Suppress("UNCHECKED_CAST")
+    private val imageViews: List<AppCompatImageView> by lazy { BaseLambda(this, 16)() as List<AppCompatImageView> }
 
     final override fun initView() {
         // The rate view stays visible until KEY_RATE_APP is stored as true; a missing key counts
         // as false.
-        getBinding().viewInfoRate.setVisible(!requireContext().appPreferences().getBoolean("KEY_RATE_APP", false))
+        binding.viewInfoRate.setVisible(!requireContext().prefs().getBoolean("KEY_RATE_APP", false))
         imageViews.forEachIndexed { index, imageView ->
             imageView.setOnClickListener(TabClickHandler(index, 1, this))
         }
-        getBinding().tvUpgrade.setOnClickListener(InfoClickListener(this, 0))
+        binding.tvUpgrade.setOnClickListener(InfoClickListener(this, 0))
         val popupLimit = AdConfig.lockInfoThreshold()
         // The threshold acts as a percentage: with 30, a roll of 1..100 shows the overlay about
         // 30% of the time; 0 or less never shows it, 100 or more always. It is never shown while
         // an ad is showing.
         if (!MyApplication.isAdShowing.get() && (1..100).random() <= popupLimit) {
-            getBinding().viewUpgrade.visibility = View.VISIBLE
+            binding.viewUpgrade.visibility = View.VISIBLE
             logEvent("show_lock_info")
         } else {
-            getBinding().viewUpgrade.visibility = View.GONE
+            binding.viewUpgrade.visibility = View.GONE
             logEvent("hide_lock_info")
         }
         // Both back buttons, plain and on the upgrade overlay, go back.
-        getBinding().ivBack.setOnClickListener(InfoClickListener(this, 1))
-        getBinding().ivBackViewUpgrade.setOnClickListener(InfoClickListener(this, 2))
+        binding.ivBack.setOnClickListener(InfoClickListener(this, 1))
+        binding.ivBackViewUpgrade.setOnClickListener(InfoClickListener(this, 2))
         val result = viewModel.currentResult
         // Rendered as "Name:"; result types not listed give just ":", and a null name gives
         // "null:".
-        getBinding().tvItemName.text =
+        binding.tvItemName.text =
             String.format(
                 Locale.getDefault(),
                 "%s:",
@@ -87,10 +88,10 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
         Glide.with(requireContext())
             .load(
                 result.wallImageUrl
-                    ?: viewModel.plantifyRecord.recordAva
+                    ?: viewModel.planifyRecord.recordAva
                     ?: R.drawable.bg_home
             ).override(500, 500)
-            .into(getBinding().ivTitle)
+            .into(binding.ivTitle)
         // Runs after the shared header so overrides only touch the section content.
         bindDetails()
         val defaultParams = Bundle()
@@ -109,11 +110,11 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
             when (viewModel.analysisState) {
                 InfoType.Description -> {
                     // A null description leaves the text empty.
-                    getBinding().tvInfoContent.text = result.details?.description?.value
-                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.description)
-                    getBinding().tvInfoType.text =
+                    binding.tvInfoContent.text = result.details?.description?.value
+                    binding.tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.description)
+                    binding.tvInfoType.text =
                         ContextCompat.getString(requireContext(), R.string.plant_desc_guide)
-                    getBinding().ivInfoType.setImageDrawable(
+                    binding.ivInfoType.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_info_type_cul_sig
@@ -122,28 +123,28 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
                 }
 
                 InfoType.Watering -> {
-                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.watering)
-                    getBinding().tvInfoType.text =
+                    binding.tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.watering)
+                    binding.tvInfoType.text =
                         ContextCompat.getString(requireContext(), R.string.watering_guide)
-                    getBinding().ivInfoType.setImageDrawable(
+                    binding.ivInfoType.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_info_type_watering
                         )
                     )
                     // Watering swaps the plain text view for the watering layout.
-                    getBinding().tvInfoContent.visibility = View.GONE
-                    getBinding().viewTreatmentContent.visibility = View.GONE
-                    getBinding().viewWateringContent.visibility = View.VISIBLE
+                    binding.tvInfoContent.visibility = View.GONE
+                    binding.viewTreatmentContent.visibility = View.GONE
+                    binding.viewWateringContent.visibility = View.VISIBLE
                     // Each watering row is shown only when its value is present; otherwise it
                     // keeps its inflated visibility.
                     result.details?.bestWatering?.let { bestWatering ->
-                        getBinding().viewBestWaterContent.visibility = View.VISIBLE
-                        getBinding().tvBestWaterContent.text = bestWatering
+                        binding.viewBestWaterContent.visibility = View.VISIBLE
+                        binding.tvBestWaterContent.text = bestWatering
                     }
                     result.details?.watering?.let { watering ->
-                        getBinding().viewHumidContent.visibility = View.VISIBLE
-                        getBinding().tvHumidContent.visibility = View.VISIBLE
+                        binding.viewHumidContent.visibility = View.VISIBLE
+                        binding.tvHumidContent.visibility = View.VISIBLE
                         // Level mapping for min and max: 1 is Med, 2 is Hi, any other value,
                         // including 0 and negatives, is Low.
                         val min = when (watering.min) {
@@ -169,7 +170,7 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
                         // Raw values are compared: when they differ the text is "<min> <or>
                         // <max>", when equal only the max part.
                         if (watering.max != watering.min) {
-                            getBinding().tvHumidContent.text =
+                            binding.tvHumidContent.text =
                                 String.format(
                                     Locale.getDefault(),
                                     "%s %s %s",
@@ -178,17 +179,17 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
                                     maxStr
                                 )
                         } else {
-                            getBinding().tvHumidContent.text = maxStr
+                            binding.tvHumidContent.text = maxStr
                         }
                     }
                 }
 
                 InfoType.CultureSignificance -> {
-                    getBinding().tvInfoTitle.text =
+                    binding.tvInfoTitle.text =
                         ContextCompat.getString(requireContext(), R.string.cultural_significance)
-                    getBinding().tvInfoContent.text = result.details?.culturalSignificance
-                    getBinding().tvInfoType.text = ContextCompat.getString(requireContext(), R.string.cul_sig_guide)
-                    getBinding().ivInfoType.setImageDrawable(
+                    binding.tvInfoContent.text = result.details?.culturalSignificance
+                    binding.tvInfoType.text = ContextCompat.getString(requireContext(), R.string.cul_sig_guide)
+                    binding.ivInfoType.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_info_type_cul_sig
@@ -197,11 +198,11 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
                 }
 
                 InfoType.CommonUses -> {
-                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.common_uses)
-                    getBinding().tvInfoContent.text = result.details?.commonUses
-                    getBinding().tvInfoType.text =
+                    binding.tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.common_uses)
+                    binding.tvInfoContent.text = result.details?.commonUses
+                    binding.tvInfoType.text =
                         ContextCompat.getString(requireContext(), R.string.common_uses_guide)
-                    getBinding().ivInfoType.setImageDrawable(
+                    binding.ivInfoType.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_info_type_common_uses
@@ -210,11 +211,11 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
                 }
 
                 InfoType.Sunlight -> {
-                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.sunlight)
-                    getBinding().tvInfoContent.text = result.details?.bestLightCondition
-                    getBinding().tvInfoType.text =
+                    binding.tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.sunlight)
+                    binding.tvInfoContent.text = result.details?.bestLightCondition
+                    binding.tvInfoType.text =
                         ContextCompat.getString(requireContext(), R.string.sunlight_guide)
-                    getBinding().ivInfoType.setImageDrawable(
+                    binding.ivInfoType.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_info_type_sunlight
@@ -223,11 +224,11 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
                 }
 
                 InfoType.SoilType -> {
-                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.soil_type)
-                    getBinding().tvInfoContent.text = result.details?.bestSoilType
-                    getBinding().tvInfoType.text =
+                    binding.tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.soil_type)
+                    binding.tvInfoContent.text = result.details?.bestSoilType
+                    binding.tvInfoType.text =
                         ContextCompat.getString(requireContext(), R.string.soil_type_guide)
-                    getBinding().ivInfoType.setImageDrawable(
+                    binding.ivInfoType.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_info_type_soiltype
@@ -236,10 +237,10 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
                 }
 
                 InfoType.Toxicity -> {
-                    getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.toxicity)
-                    getBinding().tvInfoType.text = ContextCompat.getString(requireContext(), R.string.toxicity_guide)
-                    getBinding().tvInfoContent.text = result.details?.toxicity
-                    getBinding().ivInfoType.setImageDrawable(
+                    binding.tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.toxicity)
+                    binding.tvInfoType.text = ContextCompat.getString(requireContext(), R.string.toxicity_guide)
+                    binding.tvInfoContent.text = result.details?.toxicity
+                    binding.ivInfoType.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_info_type_toxicity
@@ -253,11 +254,11 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
         } else if (result is RealmPlantDisease) {
             // Disease results fill the section only for DiseaseDesc.
             if (viewModel.analysisState == InfoType.DiseaseDesc) {
-                getBinding().tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.description)
-                getBinding().tvInfoContent.text = result.details?.description
-                getBinding().tvInfoType.text =
+                binding.tvInfoTitle.text = ContextCompat.getString(requireContext(), R.string.description)
+                binding.tvInfoContent.text = result.details?.description
+                binding.tvInfoType.text =
                     ContextCompat.getString(requireContext(), R.string.disease_desc_guide)
-                getBinding().ivInfoType.setImageDrawable(
+                binding.ivInfoType.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_info_type_cul_sig
@@ -274,7 +275,7 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
     final override fun onUpdatePremiumState() {
         super.onUpdatePremiumState()
         if (MyApplication.isAdShowing.get()) {
-            getBinding().viewUpgrade.visibility = View.GONE
+            binding.viewUpgrade.visibility = View.GONE
         }
     }
 

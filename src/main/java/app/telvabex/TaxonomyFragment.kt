@@ -6,12 +6,13 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.ads.AdConfig
-import app.helper.ContextHelper
+import app.util.ContextHelper
 import app.identify.IdentifyViewModel
-import app.result.ResultUtils
+import app.prefs.ResultUtils
 import app.ui.util.setVisible
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.alroren.plantidentification.MyApplication
+import app.chat.TabClickHandler
 import app.ui.binding.FragmentTelvaBexTaxonomyBinding
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
@@ -30,7 +31,7 @@ open class TaxonomyFragment : BaseFragment<FragmentTelvaBexTaxonomyBinding>(Telv
 
     /**
      * Lazy so that binding is read only after the view exists. The list position is the index
-     * passed to handleClick, so reordering changes what each icon opens.
+     * passed to TabClickHandler, so reordering changes what each icon opens.
      */
     private val imageViews by lazy {
         listOf(
@@ -61,9 +62,7 @@ open class TaxonomyFragment : BaseFragment<FragmentTelvaBexTaxonomyBinding>(Telv
         // Every icon reports its list index together with the taxonomy tab.
         imageViews.forEachIndexed { index, imageView ->
 
-            imageView.setOnClickListener {
-                handleClick(index, FragmentChatTabs.TAXONOMY_TAB)
-            }
+            imageView.setOnClickListener(TabClickHandler(index, 2, this))
         }
         binding.ivUpgrade.setOnClickListener {
             showUpgradeFragment()

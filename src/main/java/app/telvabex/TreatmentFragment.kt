@@ -3,12 +3,13 @@ package app.telvabex
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.helper.ContextHelper
+import app.util.ContextHelper
 import app.identify.IdentifyViewModel
-import app.result.ResultUtils
+import app.prefs.ResultUtils
 import app.ui.util.capitalize
 import app.ui.util.setVisible
 import com.soltara.plantidentify.kindwise.healthModel.RealmPlantDisease
+import app.chat.TabClickHandler
 import app.ui.binding.FragmentInfoBinding
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
@@ -24,11 +25,11 @@ class TreatmentFragment : BaseFragment<FragmentInfoBinding>(BindingInflater) {
 
     private val imageViews by lazy {
         listOf(
-            binding.ivClassIdentification,
-            binding.ivSpeciesIdentification,
-            binding.ivHealthIdentification,
-            binding.ivNutritionalIdentification,
-            binding.ivTract,
+            binding.ivStar1,
+            binding.ivStar2,
+            binding.ivStar3,
+            binding.ivStar4,
+            binding.ivStar5,
         )
     }
 
@@ -43,12 +44,10 @@ class TreatmentFragment : BaseFragment<FragmentInfoBinding>(BindingInflater) {
                 DEFAULT_PREFERENCE
             )
         )
-        // The list index is passed to handleClick with the treatment tab, so the list order sets
+        // The list index is passed to TabClickHandler with the treatment kind, so the list order sets
         // what each icon opens.
         imageViews.forEachIndexed { index, imageView ->
-            imageView.setOnClickListener {
-                handleClick(index, FragmentChatTabs.TREATMENT_TAB)
-            }
+            imageView.setOnClickListener(TabClickHandler(index, 3, this))
         }
         // These actions must match InfoClickListener2: 0 means upgrade, and 1 falls to back.
         binding.tvUpgrade.setOnClickListener(InfoClickListener2(this, 0))

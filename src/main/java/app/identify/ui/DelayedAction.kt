@@ -20,7 +20,7 @@ class DelayedAction(
                 // `requireActivity()` throws if it is not added.
                 if (fragment.isAdded) {
                     ImagePreviewFragment().apply {
-                        imageLoader = ImagePreviewLoader(fragment)
+                        callback = ImagePreviewLoader(fragment)
                     }.show(fragment.requireActivity())
                 }
             }
@@ -40,7 +40,7 @@ class DelayedAction(
                     fragment.baseActivity?.apply {
                         // The native ad dialog fragment is added before the interstitial call, the
                         // same order as action 4.
-                        addFragment(BaseNativeAdDialogFragment(), null)
+                        addFragment(NoDiseaseFragment(), null)
                     }
                     fragment.baseShowInterstitialAds()
                 }

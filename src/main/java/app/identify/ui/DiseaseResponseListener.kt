@@ -2,7 +2,7 @@ package app.identify.ui
 
 import android.util.Log
 import app.consent.RemoteConfig as AppConfig
-import app.util.getPrefs
+import app.prefs.prefs
 import com.soltara.plantidentify.PlantResponse
 import com.soltara.plantidentify.kindwise.healthModel.HealthResponse
 import com.soltara.plantidentify.service.PlantViewModel
@@ -29,13 +29,13 @@ class DiseaseResponseListener(val owner: IdentifyFragment) : PlantViewModel.Plan
         // Count this request towards the stored number of disease checks
         owner.context?.let { context ->
             val editor = context.getSharedPreferences("PLANTIFY", 0).edit()
-            // The count is read through `getPrefs()` but written to the "PLANTIFY" file.
+            // The count is read through `prefs()` but written to the "PLANTIFY" file.
             // `commit()` writes synchronously, so the log below sees the new value, for example 3
             // becoming 4.
-            editor.putInt("KEY_CR_DISEASE_TIME", context.getPrefs().getInt("KEY_CR_DISEASE_TIME", 0) + 1)
+            editor.putInt("KEY_CR_DISEASE_TIME", context.prefs().getInt("KEY_CR_DISEASE_TIME", 0) + 1)
             editor.commit()
         }
-        Log.d("www", "increaseCurrentPlantDiseaseTimes ${owner.context?.getPrefs()?.getInt("KEY_CR_DISEASE_TIME", 0) ?: 0} ${AppConfig.getValue(1, "free_disease_times")}")
+        Log.d("www", "increaseCurrentPlantDiseaseTimes ${owner.context?.prefs()?.getInt("KEY_CR_DISEASE_TIME", 0) ?: 0} ${AppConfig.getValue(1, "free_disease_times")}")
         // A body that is not a `HealthResponse` or has no result ends here, after the count was
         // already increased.
         val result = (response.body() as? HealthResponse)?.result ?: return

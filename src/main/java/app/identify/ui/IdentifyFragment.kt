@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import app.identify.IdentifyViewModel
 import app.ui.util.loadImage
-import bundle.BundleFactory
+import app.callbacks.EventCallback
+import util.BundleFactory
 import com.soltara.plantidentify.kindwise.insectModel.InsectViewModel
 import com.soltara.plantidentify.kindwise.mushroomModel.MushroomViewModel
 import com.soltara.plantidentify.service.PlantViewModel
@@ -13,7 +14,7 @@ import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.ai.databinding.FragmentProcessingBinding
 import com.alroren.plantidentification.base.BaseFragment
 import app.consent.RemoteConfig as ConfigStore
-import image.ImageRequestOptions
+import app.image.ImageRequestOptions
 
 class IdentifyFragment : BaseFragment<FragmentProcessingBinding>(FragmentProcessingBinding::inflate) {
 
@@ -25,7 +26,7 @@ class IdentifyFragment : BaseFragment<FragmentProcessingBinding>(FragmentProcess
     private val plantViewModel by activityViewModels<PlantViewModel>()
     private val insectViewModel by activityViewModels<InsectViewModel>()
     private val mushroomViewModel by activityViewModels<MushroomViewModel>()
-    private val resultTimeoutMillis = 3000L
+    val resultTimeoutMillis = 3000L
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -35,7 +36,7 @@ class IdentifyFragment : BaseFragment<FragmentProcessingBinding>(FragmentProcess
 
     override fun initView() {
         val imageUri = identifyViewModel.getSearchText()
-        loadImage(binding.ivImg, requireContext(), imageUri, ImageRequestOptions())
+        binding.ivImg.loadImage(requireContext(), imageUri, ImageRequestOptions())
         binding.closeButton.setOnClickListener {
             onBackPressed()
         }
@@ -43,10 +44,10 @@ class IdentifyFragment : BaseFragment<FragmentProcessingBinding>(FragmentProcess
         // requireContext() throws when the fragment isn't attached, so the free-identify check
         // runs only while it is added.
         if (isAdded) {
-            // The request is sent only from this callback. Whether and when it fires is up to
-            // canUseFreeIdentify.
+            // The request is sent only when canUseFreeIdentify allows it; otherwise the
+            // upgrade-to-use dialog follows.
             identifyViewModel.canUseFreeIdentify(requireContext()) {
-                sendIdentifyRequest()
+                EventCallback(this, 9)(it)
             }
         }
         val eventName = getEventPrefix() + "scr_processing"
@@ -61,7 +62,7 @@ class IdentifyFragment : BaseFragment<FragmentProcessingBinding>(FragmentProcess
         handler.post { onBackPressed() }
         // For example, an insect request named "identify" logs "insect_identify_request_failed".
         val eventName = getEventPrefix() + requestName + "_request_failed"
-        val bundle = BundleFactory.create("message", message)
+        val bundle = BundleFactory.of("message", message)
         logEvent(eventName, bundle)
     }
 
@@ -69,11 +70,16 @@ class IdentifyFragment : BaseFragment<FragmentProcessingBinding>(FragmentProcess
         handler.post { onBackPressed() }
     }
 
-    fun onRequestSending(requestName: String) {
+    /** The photo shows no plant (or insect, mushroom): the not-a-plant screen follows. */
+    fun dismissLoading() {
+        handler.post(DelayedAction(this, 4))
+    }
+
+    fun logRequestSending(requestName: String) {
         logEvent(getEventPrefix() + requestName + "_request_sending")
     }
 
-    fun onResponseReceived(requestName: String) {
+    fun logResponseReceived(requestName: String) {
         logEvent(getEventPrefix() + requestName + "_response_recv_ok")
     }
 

@@ -1,6 +1,6 @@
 package app.identify.ui
 
-import app.util.getPrefs
+import app.prefs.prefs
 import com.soltara.plantidentify.PlantResponse
 import com.soltara.plantidentify.kindwise.insectModel.IdentifyResponse
 import com.soltara.plantidentify.kindwise.insectModel.InsectViewModel
@@ -28,7 +28,7 @@ class InsectIdentifyResponseListener constructor(val owner: IdentifyFragment) : 
         owner.context?.let { context ->
             val editor = context.getSharedPreferences("PLANTIFY", 0).edit()
             // Read-then-write increment, e.g. 0 becomes 1 on the first successful response.
-            editor.putInt("KEY_CR_INSECT_IDENTIFY_TIME", context.getPrefs().getInt("KEY_CR_INSECT_IDENTIFY_TIME", 0) + 1)
+            editor.putInt("KEY_CR_INSECT_IDENTIFY_TIME", context.prefs().getInt("KEY_CR_INSECT_IDENTIFY_TIME", 0) + 1)
             editor.commit()
         }
         val result = (response.body() as? IdentifyResponse)?.result ?: return

@@ -6,10 +6,10 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.util.Log
 import android.view.View
-import androidx.recyclerview.widget.n0_2
 import app.ui.binding.FragmentLightMeterBinding
 import app.ui.util.enableMarquee
 import com.alroren.plantidentification.MyApplication
+import com.alroren.plantidentification.base.BackListener
 import com.alroren.plantidentification.base.BaseFragment
 
 class LightMeterFragment : BaseFragment<FragmentLightMeterBinding>(LightMeterBindingInflater.BINDING_INFLATER) {
@@ -56,7 +56,7 @@ class LightMeterFragment : BaseFragment<FragmentLightMeterBinding>(LightMeterBin
     override fun onBackPressed() {
         // While isAdShowing is false, back shows the upgrade screen instead of leaving.
         if (!MyApplication.isAdShowing.get()) {
-            showUpgradeFragment(n0_2(this, 4))
+            showUpgradeFragment(BackListener { super.onBackPressed() })
             return
         }
         super.onBackPressed()

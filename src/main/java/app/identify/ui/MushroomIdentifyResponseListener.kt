@@ -1,6 +1,6 @@
 package app.identify.ui
 
-import app.util.getPrefs
+import app.prefs.prefs
 import com.soltara.plantidentify.PlantResponse
 import com.soltara.plantidentify.kindwise.mushroomModel.IdentifyResponse
 import com.soltara.plantidentify.kindwise.mushroomModel.MushroomViewModel
@@ -28,7 +28,7 @@ class MushroomIdentifyResponseListener constructor(val owner: IdentifyFragment) 
             val editor = context.getSharedPreferences("PLANTIFY", 0).edit()
             // The count rises only for responses without an error body. A later cast failure still
             // leaves it increased.
-            editor.putInt("KEY_CR_MUSHROOM_IDENTIFY_TIME", context.getPrefs().getInt("KEY_CR_MUSHROOM_IDENTIFY_TIME", 0) + 1)
+            editor.putInt("KEY_CR_MUSHROOM_IDENTIFY_TIME", context.prefs().getInt("KEY_CR_MUSHROOM_IDENTIFY_TIME", 0) + 1)
             editor.commit()
         }
         val result = (response.body() as? IdentifyResponse)?.result ?: return

@@ -37,7 +37,7 @@ class NoDiseaseFragment : BaseFragment<FragmentResultNoDiseaseBinding>(NoDisease
 
     override fun onBackPressed() {
         // Set on the activity-scoped model, so the flag outlives this fragment.
-        viewModel.isLoading = true
+        viewModel.setLoading(true)
         baseActivity?.let {
             // Nothing is popped when the fragment has no BaseActivity.
             BaseActivity.popFragment(

@@ -71,7 +71,7 @@ class NotAPlantClickListener(
                 val dialog = CameraGuideDialog(owner.requireContext())
                 // Retake in the guide goes back through NotAPlantCallback position 1, the owner's
                 // onBackPressed.
-                dialog.onRetake = NotAPlantCallback(owner, 1)
+                dialog.onRetake = { NotAPlantCallback(owner, 1)() }
                 dialog.show(owner.activity)            }
         }
     }

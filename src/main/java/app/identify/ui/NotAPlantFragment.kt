@@ -94,7 +94,7 @@ class NotAPlantFragment : BaseFragment<FragmentResultNotAPlantBinding>(NotAPlant
 
     override fun onBackPressed() {
         // Set on the activity-scoped model before the pop, so it survives this fragment.
-        viewModel.isLoading = true
+        viewModel.setLoading(true)
         baseActivity?.let {
             BaseActivity.popFragment(
                 it,

@@ -1,6 +1,6 @@
 package app.identify.ui
 
-import app.util.getPrefs
+import app.prefs.prefs
 import com.soltara.plantidentify.PlantResponse
 import com.soltara.plantidentify.kindwise.identifyModel.IdentifyResponse
 import com.soltara.plantidentify.service.PlantViewModel
@@ -27,7 +27,7 @@ class PlantIdentifyResponseListener constructor(val owner: IdentifyFragment) : P
         owner.context?.let { context ->
             val editor = context.getSharedPreferences("PLANTIFY", 0).edit()
             // Incremented once per response without an error body, before the body is checked.
-            editor.putInt("KEY_CR_IDENTIFY_TIME", context.getPrefs().getInt("KEY_CR_IDENTIFY_TIME", 0) + 1)
+            editor.putInt("KEY_CR_IDENTIFY_TIME", context.prefs().getInt("KEY_CR_IDENTIFY_TIME", 0) + 1)
             editor.commit()
         }
 

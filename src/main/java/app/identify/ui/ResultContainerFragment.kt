@@ -3,7 +3,6 @@ package app.identify.ui
 import android.util.Log
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
-import androidx.recyclerview.widget.n0_2
 import androidx.viewbinding.ViewBinding
 import app.chat.MainFragment
 import app.identify.IdentifyViewModel
@@ -19,6 +18,7 @@ import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchRecord
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomIdentityRecord
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecord
 import com.alroren.plantidentification.MyApplication
+import com.alroren.plantidentification.base.BackListener
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentification.frags.screen.disease.DiseaseResultFragment
 import com.alroren.plantidentifier.R
@@ -86,7 +86,7 @@ class ResultContainerFragment : BaseFragment<ViewBinding>(ActivityMainBindingInf
         // The upgrade screen is shown only while isAdShowing is false; otherwise the result screen
         // is closed directly.
         if (!MyApplication.isAdShowing.get()) {
-            showUpgradeFragment(n0_2(this, 5), true)
+            showUpgradeFragment(BackListener { openResultForRecord() }, true)
         } else {
             openResultForRecord()
         }

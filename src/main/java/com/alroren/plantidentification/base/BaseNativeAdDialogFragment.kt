@@ -36,6 +36,9 @@ abstract class BaseNativeAdDialogFragment<S : ViewBinding>(val bindingInflater :
         }
     }
 
+    /** How the screens show these dialogs: once, over activity. */
+    fun show(activity: Activity?) = showDialogIfNeeded(activity)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Requesting the window feature must happen before content is added, so it is done here.
         // requireDialog throws if there is no dialog.

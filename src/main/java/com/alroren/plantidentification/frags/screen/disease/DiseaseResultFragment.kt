@@ -23,14 +23,16 @@ import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
 import app.telvabex.PlantInfoFragment
 import app.telvabex.TreatmentFragment
-import extensions.capitalize
-import extensions.enableMarquee
-import extensions.insertAtInterval
-import extensions.loadImage
-import extensions.visibleOrGone
+import app.image.ImageCacheStrategy
+import app.image.ImageRequestOptions
+import app.ui.util.capitalize
+import app.ui.util.enableMarquee
+import app.ui.util.insertAtInterval
+import app.ui.util.loadImage
+import app.ui.util.setVisible as visibleOrGone
 import java.util.ArrayList
 import java.util.Locale
-import model.DiseaseDescType
+import app.model.DiseaseDescType
 import nativead.NativeAdCache
 import app.identify.ui.ResultContainerFragment
 import app.logging.ShareUtils
@@ -122,15 +124,15 @@ class DiseaseResultFragment :
         binding.ivInput.loadImage(
             requireContext(),
             mainViewModel.planifyRecord.recordAva ?: R.drawable.ic_thumb_plant,
-            k7.e_2()
+            ImageRequestOptions()
         )
 
         currentRes.similarImages.firstOrNull()?.let {
             binding.ivPlantDisease.loadImage(
                 requireContext(),
                 it.url ?: "",
-                k7.e_2().d(x6.o_2.a_4).p(false).j(R.drawable.ic_thumb_plant_3)
-                    .e(R.drawable.ic_thumb_plant_3)
+                ImageRequestOptions().diskCacheStrategy(ImageCacheStrategy.ALL).skipMemoryCache(false).placeholder(R.drawable.ic_thumb_plant_3)
+                    .error(R.drawable.ic_thumb_plant_3)
             )
         }
 
@@ -199,7 +201,7 @@ class DiseaseResultFragment :
         // shows as "87.34%".
         binding.tvAccuracy.text =
             "(${ContextCompat.getString(requireContext(), R.string.est_accuracy)} " +
-                    "${String.format(Locale.ENGLISH, "%.2f", currentRes.probability*100)}%)"
+                    "${String.format(Locale.ENGLISH, "%.2f", (currentRes.probability ?: 0.0) * 100)}%)"
 
         binding.tvChatTitle.enableMarquee()
         binding.tvAskDetail.enableMarquee()

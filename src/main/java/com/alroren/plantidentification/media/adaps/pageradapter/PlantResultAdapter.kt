@@ -6,6 +6,7 @@ import app.plantdetail.CareGuideTab
 import app.plantdetail.LooksAlikeFragment
 import app.plantdetail.PlantOverviewFragment
 import app.plantdetail.ReminderTabFragment
+import com.alroren.plantidentifier.R
 
 open class PlantResultAdapter(
     val fragment: Fragment,
@@ -34,10 +35,10 @@ open class PlantResultAdapter(
     /**
      * Declaration order sets the tab order used by createFragment.
      */
-    enum class ResultTabType {
-        REMINDER,
-        OVERVIEW,
-        CARE_GUIDE,
-        SIMILAR,
+    enum class ResultTabType(val title: Int) {
+        REMINDER(R.string.tab_reminder),
+        OVERVIEW(R.string.tab_overview),
+        CARE_GUIDE(R.string.tab_care_guide),
+        SIMILAR(R.string.tab_similar),
     }
 }

@@ -1,0 +1,7 @@
+package app.dialog
+
+/** What PermissionDialog asks for: the camera, or the photo library. */
+enum class PermissionType {
+    CAMERA,
+    MEDIA,
+}

@@ -1,0 +1,19 @@
+package app.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+
+/** Context lookups the screens share: androidx.core's ContextCompat, and the permission check. */
+object ContextHelper {
+    @JvmStatic
+    fun getString(context: Context, resId: Int): String = ContextCompat.getString(context, resId)
+
+    @JvmStatic
+    fun getColor(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
+
+    /** True when every one of permissions is granted. */
+    @JvmStatic
+    fun hasPermissions(context: Context, vararg permissions: String): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+}
