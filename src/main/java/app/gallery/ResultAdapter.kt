@@ -33,13 +33,13 @@ import util.ListUtils
  */
 class ResultAdapter(
     fragment: BaseFragment<*>,
-    mediaList: ArrayList<RealmPlanifyResult>,
+    mediaList: ArrayList<*>,
     callback: PlantResultCallback
 ) : SelectableAdapter() {
 
     val fragment: Fragment = fragment
 
-    val mediaList: ArrayList<RealmPlanifyResult> = mediaList
+    val mediaList: ArrayList<*> = mediaList
 
     /**
      * The callback is stored as a plain (result, position) function. RecordClickListener invokes
@@ -70,7 +70,7 @@ class ResultAdapter(
                 if (!MyApplication.isAdShowing.get() && !AdCache.store.ads.isEmpty()) {
                     val binding2 = nativeAd as PlantItemBinding
                     val nativeAdView = binding2.tvName as NativeAdView
-                    val callback = { TaskDispatcher(holder, 2)() }
+                    val callback: () -> Unit = { TaskDispatcher(holder, 2)() }
 
                     SelectableAdapter.loadNativeAd(context.activity, nativeAdView, false, callback)
                 } else {

@@ -15,7 +15,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.imageview.ShapeableImageView
 import app.ui.binding.FragmentTelvaBexTaxonomyBinding
 import app.ui.binding.PlantItemBinding
-import kotlin.jvm.functions.Function3
 
 /**
  * Implements Function3 so it can be passed wherever an (inflater, parent, attachToParent) to

@@ -29,7 +29,7 @@ class DelayedAction(
                 if (fragment.isAdded) {
                     fragment.baseActivity?.let { activity ->
                         NativeAdDialog2().apply {
-                            onDismiss = BaseLambda(activity, 15)
+                            onDismiss = { BaseLambda(activity, 15)() }
                         }.show(activity)
                     }
                 }
