@@ -119,7 +119,6 @@ open class CameraFragment : BaseFragment<FragmentCameraBinding>(CameraBindingInf
     }
 
     fun handleImageUri(uri: Uri, reuseImage: Boolean) {
-        plantViewModel.setActive(false)
         viewModel.setLoading(true)
         onImageSaved(uri, reuseImage)
     }
