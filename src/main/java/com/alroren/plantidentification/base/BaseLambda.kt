@@ -244,11 +244,11 @@ class BaseLambda(
             }
 
             20 -> listOf<AppCompatImageView>(
-                (receiver as TelvaBexFragment).binding.image1,
-                (receiver as TelvaBexFragment).binding.image2,
-                (receiver as TelvaBexFragment).binding.image3,
-                (receiver as TelvaBexFragment).binding.image4,
-                (receiver as TelvaBexFragment).binding.image5,
+                (receiver as TelvaBexFragment).binding.ivStar1,
+                (receiver as TelvaBexFragment).binding.ivStar2,
+                (receiver as TelvaBexFragment).binding.ivStar3,
+                (receiver as TelvaBexFragment).binding.ivStar4,
+                (receiver as TelvaBexFragment).binding.ivStar5,
             )
 
             21 -> {
