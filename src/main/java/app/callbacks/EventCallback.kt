@@ -107,7 +107,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
 
             val nativeAd = it as NativeAd
 
-            val binding = (t as SelectPlantFragment).binding
+            val binding = (t as app.selectplant.ClickHandler).binding
             val skipHint = binding.first as NativeAdScreenBinding
             val pbLoading = skipHint.loadingView
             pbLoading.visibility = View.GONE

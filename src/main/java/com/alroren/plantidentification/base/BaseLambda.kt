@@ -212,11 +212,11 @@ class BaseLambda(
             // The list order is image1 through image5, so index 0 is image1. The other five-image
             // branches follow the same order.
             16 -> listOf<AppCompatImageView>(
-                (receiver as PlantInfoFragment).binding.image1,
-                (receiver as PlantInfoFragment).binding.image2,
-                (receiver as PlantInfoFragment).binding.image3,
-                (receiver as PlantInfoFragment).binding.image4,
-                (receiver as PlantInfoFragment).binding.image5,
+                (receiver as PlantInfoFragment).binding.ivStar1,
+                (receiver as PlantInfoFragment).binding.ivStar2,
+                (receiver as PlantInfoFragment).binding.ivStar3,
+                (receiver as PlantInfoFragment).binding.ivStar4,
+                (receiver as PlantInfoFragment).binding.ivStar5,
             )
 
             17 -> listOf<AppCompatImageView>(
