@@ -12,7 +12,7 @@ open class RemovePlantDialog : BaseNativeAdDialogFragment<RemovePlantBinding>(Re
         private const val DEFAULT_ACTION = 0
     }
 
-    var onConfirm: (() -> Unit)? = null
+    var onConfirm: (() -> Any?)? = null
 
     /**
      * Not cancelable, so the dialog closes only through tvGrand or ivClose.

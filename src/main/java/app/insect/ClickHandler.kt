@@ -31,7 +31,7 @@ class ClickHandler(private val owner: InsectResultFragment, private val action: 
             2 -> {
                 ShareUtils.share(
                     owner.requireContext(),
-                    owner.planifyRecord
+                    owner.record
                 )
                 owner.logEvent("click_share_insect_result")
             }
@@ -48,7 +48,7 @@ class ClickHandler(private val owner: InsectResultFragment, private val action: 
             else -> {
                 ShareUtils.share(
                     owner.requireContext(),
-                    owner.planifyRecord
+                    owner.record
                 )
             }
         }

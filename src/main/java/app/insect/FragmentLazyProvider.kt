@@ -20,7 +20,7 @@ internal class FragmentLazyProvider(
             else -> {
                 // The current result is read when the lazy value is first accessed, not when this
                 // provider is created.
-                return TypingListener(
+                return InsectMediaAdapter(
                     fragment,
                     fragment.viewModel.value.getCurrentResult(),
                     fragment.items,

@@ -1,8 +1,8 @@
 package app.insect
 
 import android.view.View
-import app.analytics.Analytics
-import app.chat.ChatMessages
+import app.chat.ResourceLoader
+import app.factory.ScreenFactory
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchDetails
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchDetails
@@ -22,7 +22,7 @@ class InfoClickListener(
         when (mode) {
             0 -> {
                 fragment.baseActivity?.addFragment(
-                    Analytics.createChatFragment(
+                    ScreenFactory.createChatFragment(
                         fragment.getString(R.string.give_info_about) + " " + (result as RealmInsectSearchDetails).realmName
                     ),
                     null
@@ -33,7 +33,7 @@ class InfoClickListener(
 
             else -> {
                 fragment.baseActivity?.addFragment(
-                    ChatMessages.createTextMessage(
+                    ResourceLoader.createTextMessage(
                         fragment.getString(R.string.give_info_about) + " " + (result as RealmMushroomSearchDetails).realmName
                     ),
                     null

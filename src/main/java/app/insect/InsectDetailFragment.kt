@@ -8,8 +8,9 @@ import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchDetails
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentifier.R
 import com.google.android.material.tabs.TabLayout
-import com.ironsource.vu
-import androidx.recyclerview.widget.n0_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.tabs.TabLayoutMediator
 
 class InsectDetailFragment : InsectResultFragment() {
     companion object {
@@ -19,33 +20,32 @@ class InsectDetailFragment : InsectResultFragment() {
     override fun setupTabs() {
 
         // Links the tab layout with the view pager
-        val tabMediator = y9.n_2(
+        val tabMediator = TabLayoutMediator(
             binding.tabLayoutDetails,
-            binding.vpDetails,
-            vu(this, 17)
-        )
-        tabMediator.a()
+            binding.vpDetails
+        ) { tab, position -> tab.text = getString(if (position == 1) R.string.chat_with_smartai else R.string.overview) }
+        tabMediator.attach()
     }
 
     override fun setupViewPager() {
         val pagerAdapter = TabPagerAdapter(this)
         // The limit equals the page count, so both pages stay attached instead of being rebuilt on
         // tab switches.
-        binding.vpDetails.offscreenPageLimit = pagerAdapter.pageCount
+        binding.vpDetails.offscreenPageLimit = pagerAdapter.getItemCount()
         binding.vpDetails.adapter = pagerAdapter
         // Hidden up front; loadSimilarImages also hides them when the detail has no images.
         binding.tvImages.setVisible(false)
         binding.rvInfo.setVisible(false)
     }
 
-    override val isFromCrop: Boolean
-        get() = false
+    override fun isFromCrop(): Boolean =
+        false
 
     override fun onBackPressed() {
         // The upgrade screen is shown only while no ad is showing; otherwise back falls through to
         // the default handling.
         if (!MyApplication.isAdShowing.get()) {
-            showUpgradeFragment(n0_2(this, 6))
+            showUpgradeFragment({ super.onBackPressed() })
         } else {
             super.onBackPressed()
         }
@@ -64,31 +64,31 @@ class InsectDetailFragment : InsectResultFragment() {
         binding.ivInput.loadImage(
             requireContext(),
             detail.image?.value ?: R.drawable.ic_thumb_plant,
-            options = k7.e_2().d(x6.o_2.a_4)
-                .p(false)
-                .j(R.drawable.ic_thumb_plant)
-                .e(R.drawable.ic_thumb_plant)
+            options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .placeholder(R.drawable.ic_thumb_plant)
+                .error(R.drawable.ic_thumb_plant)
         )
         // The wall image falls back to the home background, while its placeholder and error image
         // use a different thumbnail.
         binding.ivPlantIdentify.loadImage(
             requireContext(),
             detail.wallImageUrl ?: R.drawable.bg_home,
-            options = k7.e_2().d(x6.o_2.a_4)
-                .p(false)
-                .j(R.drawable.ic_thumb_plant_3)
-                .e(R.drawable.ic_thumb_plant_3)
+            options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .placeholder(R.drawable.ic_thumb_plant_3)
+                .error(R.drawable.ic_thumb_plant_3)
         )
 
         binding.ivWiki.setOnClickListener {
-            // A missing URL is passed on as an empty string rather than skipping the click.
-            openLink(detail.wikiUrl ?: "")
+            // A missing URL opens nothing, but the click is still logged.
+            InsectSearchLinkListener(detail, this, 0).onClick(it)
         }
         binding.ivGoogle.setOnClickListener {
-            openLink(detail.gbifUrl ?: "")
+            InsectSearchLinkListener(detail, this, 1).onClick(it)
         }
         binding.ivShare.setOnClickListener {
-            pickAndSharePlant()
+            InsectSearchToolbarListener(this, 1).onClick(it)
         }
         binding.tvScientificNameTitle.text = getString(R.string.common_name_title)
         binding.tvCommonNameTitles.text = "${getString(R.string.role)}:"
@@ -117,7 +117,7 @@ class InsectDetailFragment : InsectResultFragment() {
         // tvAdd takes over sharing while ivShare is hidden.
         binding.tvAdd.text = getString(R.string.share)
         binding.tvAdd.setOnClickListener {
-            pickAndSharePlant()
+            InsectSearchToolbarListener(this, 2).onClick(it)
         }
     }
 

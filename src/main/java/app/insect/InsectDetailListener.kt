@@ -2,7 +2,7 @@ package app.insect
 
 import android.os.Bundle
 import android.util.Log
-import app.util.ResultUtils
+import app.prefs.ResultUtils
 import com.soltara.plantidentify.PlantResponse
 import com.soltara.plantidentify.kindwise.insectModel.InsectSearchDetails
 import com.soltara.plantidentify.kindwise.insectModel.InsectViewModel
@@ -55,7 +55,7 @@ internal class InsectDetailListener(
         if (response2 != null) {
             val details = response2.toRealmObject()
             val record = RealmInsectSearchRecord(details)
-            record.setRecordAvaUrl(if (details.getImage() != null) details.getImage()!!.value else null)
+            record.recordAvaUrl = if (details.image != null) details.image!!.value else null
             mInsectSearchViewModel.updateRecord(record, true)
         }
     }

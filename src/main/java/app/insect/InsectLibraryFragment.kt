@@ -2,13 +2,14 @@ package app.insect
 
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.ChatFragmentFactory
+import app.factory.ScreenFactory
+import app.plantdetail.ResultActionHandler
 import app.chat.DeferredAction
 import app.chat.InsectChatFragment
-import app.dialog.ItemOptionsDialog
+import app.dialog.RemoveInsectDialog
 import app.gallery.HistoryAdapter
 import app.identify.IdentifyViewModel
-import app.identify.ResultIdentifyFragment
+import app.identify.ui.ResultContainerFragment
 import app.sort.SortComparator
 import app.ui.binding.FragmentHistoryBinding
 import app.ui.util.launchInLifecycle
@@ -37,18 +38,9 @@ open class InsectLibraryFragment : BaseFragment<FragmentHistoryBinding>(Fragment
      */
     val adapter by lazy {
         HistoryAdapter(
-            requireContext(),
+            this,
             items,
-            IdentifyItemCallBack(
-                { identifyInsect(it) },
-                { showItemOptions(it) },
-                { openRecordDetail(it) },
-
-                { openNewIdentify() },
-             {
-                        openLimitedOffer()
-                    }
-            )
+            ResultActionHandler(this, 3)
         )
     }
 
@@ -65,7 +57,7 @@ open class InsectLibraryFragment : BaseFragment<FragmentHistoryBinding>(Fragment
         // Zero or one record needs no ordering. Two or more are sorted by recordDate through
         // SortComparator.
         if(result.size > 1){
-            result.sortWith(SortComparator(RealmPlanifyRecord::recordDate))
+            result.sortWith(SortComparator(12))
         }
 
         return result
@@ -81,17 +73,17 @@ open class InsectLibraryFragment : BaseFragment<FragmentHistoryBinding>(Fragment
     open fun identifyInsect(message: String?) {
         viewModel.setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
         if (!isAdded) return
-        if (message != null) baseActivity?.addFragment(ChatFragmentFactory.create(message))
+        if (message != null) baseActivity?.addFragment(ScreenFactory.createChatFragment(message))
         else baseActivity?.addFragment(InsectChatFragment())
         baseShowInterstitialAds()
     }
 
     open fun showItemOptions(item: RealmPlanifyRecord) {
         if (!isAdded) return
-        ItemOptionsDialog().apply {
+        RemoveInsectDialog().apply {
 
-            callback = DeferredAction(this@InsectLibraryFragment, item, 3)
-        }.show(activity)
+            onConfirm = DeferredAction(this@InsectLibraryFragment, item, 3)
+        }.showDialogIfNeeded(activity)
     }
 
 
@@ -101,7 +93,7 @@ open class InsectLibraryFragment : BaseFragment<FragmentHistoryBinding>(Fragment
     open fun openRecordDetail(record: RealmPlanifyRecord) {
         viewModel.setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
         if (record is RealmInsectIdentityRecord) {
-            baseActivity?.addFragment(ResultIdentifyFragment())
+            baseActivity?.addFragment(ResultContainerFragment())
         } else if (record is RealmInsectSearchRecord) {
             baseActivity?.addFragment(InsectDetailFragment())
         }
@@ -124,10 +116,10 @@ open class InsectLibraryFragment : BaseFragment<FragmentHistoryBinding>(Fragment
 
         // Each index selects the action inside InsectLibraryClickListener; keep each index paired
         // with its view.
-        binding.ivBack.setOnClickListener(InsectLibraryClickListener(this, 0))
-        binding.ivSearch.setOnClickListener(InsectLibraryClickListener(this, 1))
-        binding.viewOffer.setOnClickListener(InsectLibraryClickListener(this, 2))
-        binding.ivMenu.setOnClickListener(InsectLibraryClickListener(this, 3))
+        binding.ivBack.setOnClickListener(InsectClickListener(this, 0))
+        binding.ivSearch.setOnClickListener(InsectClickListener(this, 1))
+        binding.viewOffer.setOnClickListener(InsectClickListener(this, 2))
+        binding.ivMenu.setOnClickListener(InsectClickListener(this, 3))
 
         binding.rvHistory.layoutManager = LinearLayoutManager(requireContext())
         binding.rvHistory.adapter = adapter
@@ -144,7 +136,7 @@ open class InsectLibraryFragment : BaseFragment<FragmentHistoryBinding>(Fragment
         }
 
         // Runs on a later message-loop turn, after initView has returned.
-        handler.post(InsectLibraryRunnable(this, 0))
+        handler.post(InsectLoadRunnable(this, 0))
 
     }
 

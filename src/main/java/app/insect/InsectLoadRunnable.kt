@@ -28,7 +28,8 @@ class InsectLoadRunnable(
                 instance.items.let {
                     it.clear()
                     it.addAll(instance.getHistoryRecords())
-                    AdInserter.addNativeAds(it)
+                    @Suppress("UNCHECKED_CAST")
+                    AdInserter.addNativeAds(it as ArrayList<Any>)
                     instance.handler.post(
                         InsectLoadRunnable(
                             instance,

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.EventCallback
-import app.media.AdMediaItem
-import app.media.DiseaseDescType
-import app.media.MediaItem
+import app.model.AdMediaItem
+import app.model.DiseaseDescType
+import app.model.MediaItem
 import app.redlist.RedListFormatter
 import app.ui.util.enableMarquee
 import app.ui.util.setVisible
@@ -26,10 +26,10 @@ import com.alroren.plantidentifier.R
  * layout and the info layout.
  */
 class InsectMediaAdapter(
-    private val fragment: ResultFragment,
+    val fragment: InsectOverviewFragment,
     private val result: RealmPlanifyResult,
     private val mediaList: ArrayList<MediaItem>,
-    private val onItemSelected: EventCallback
+    val onItemSelected: EventCallback
 ) : SelectableAdapter() {
 
     override fun getItemCount() = mediaList.size
@@ -68,8 +68,8 @@ class InsectMediaAdapter(
             holder.refreshNativeAd()
         } else {
             val type = item.type
-            val title = item.title
-            val icon = item.iconRes
+            val title = item.desc
+            val icon = item.imgHeader
             val titleRes = item.titleRes
             // AskBotanist hides both info variants and shows the chat layout. Only the start-chat
             // button forwards the item here.
@@ -77,16 +77,16 @@ class InsectMediaAdapter(
                 with(binding) {
                     viewNormal.visibility = View.GONE
                     viewHasImg.visibility = View.GONE
-                    assistLayout.visibility = View.VISIBLE
+                    viewAssist.visibility = View.VISIBLE
                     tvStartChat.enableMarquee()
                     val titleType = fragment.requireContext().getString(titleRes)
-                    chatTitleText.text = titleType
-                    chatTitleText.enableMarquee()
+                    tvChatTitle.text = titleType
+                    tvChatTitle.enableMarquee()
 
-                    botanistIcon.setImageResource(icon)
+                    ivBotanist.setImageResource(icon)
 
-                    askDetailText.text = title
-                    askDetailText.enableMarquee()
+                    tvAskDetail.text = title
+                    tvAskDetail.enableMarquee()
                     tvStartChat.setOnClickListener { onItemSelected(item) }
                 }
             } else if (type == DiseaseDescType.Danger) {
@@ -110,7 +110,7 @@ class InsectMediaAdapter(
                 binding.viewNormal.setVisible(false)
                 binding.tvDetailsHasImg.text = title
                 binding.tvTitleHasImg.text = ContextCompat.getString(fragment.requireContext(), titleRes)
-                binding.ivTitleHasImg.setImageResource(item.imageRes)
+                binding.ivTitleHasImg.setImageResource(item.imgMain)
                 binding.ivRightHasImg.apply {
                     visibility = View.VISIBLE
                     setImageResource(icon)
@@ -118,7 +118,7 @@ class InsectMediaAdapter(
                 // The red-list code comes from whichever result type matches. It is matched
                 // against RedList.serializeName. If result is neither type, the code is null, or
                 // no entry matches, redlistText is left as it was.
-                val textRes = item.labelRes
+                val textRes = item.good
                 (result as? RealmInsectIdentity)
                     ?.details
                     ?.redList

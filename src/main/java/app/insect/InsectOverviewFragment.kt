@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdCache
 import app.callbacks.AdTypeCheckFunction
+import app.callbacks.EventCallback
 import app.chat.toChatFragment
 import app.telvabex.TaxonomyFragment
 import app.dialog.DispatchRunnable
@@ -27,17 +28,17 @@ import com.alroren.plantidentifier.R
  * onUpdatePremiumState are final so both screens fill and prune the list the same way.
  */
 open class InsectOverviewFragment : BaseFragment<FragmentOverviewBinding>(FragmentOverviewBinding::inflate) {
-    private val viewModel: IdentifyViewModel by activityViewModels()
+    val viewModel = activityViewModels<IdentifyViewModel>()
     /**
      * Read once per fragment instance from the activity-scoped view model; if it is null or not a
      * RealmInsectIdentity, buildItems returns an empty list.
      */
     protected val planifyResult: RealmPlanifyResult? by lazy {
-        viewModel.planifyRecord?.insectIdentity
+        viewModel.value.getCurrentResult()
     }
-    private val items = arrayListOf<MediaItem>()
+    val items = arrayListOf<MediaItem>()
     private val adapter: InsectMediaAdapter by lazy {
-        InsectMediaAdapter(createTabFragment = { createTabFragment(it) })
+        InsectMediaAdapter(this, planifyResult ?: RealmPlanifyResult(), items, EventCallback(this, 14))
     }
 
     final override fun initView() {
@@ -124,22 +125,22 @@ open class InsectOverviewFragment : BaseFragment<FragmentOverviewBinding>(Fragme
                                 // critically endangered share one icon, endangered and vulnerable
                                 // another, data deficient and not evaluated a third; every other
                                 // status uses the least-concern icon.
-                                RedList.Extinct, RedList.ExtinctInTheWild, RedList.CriticallyEndangered -> R.drawable.ic_insect_ce
-                                RedList.Endangered, RedList.Vulnerable -> R.drawable.ic_insect_vu
-                                RedList.DataDeficient, RedList.NotEvaluated -> R.drawable.ic_insect_dd
+                                RedList.EXTINCT, RedList.EXTINCT_IN_THE_WILD, RedList.CRITICALLY_ENDANGERED -> R.drawable.ic_insect_ce
+                                RedList.ENDANGERED, RedList.VULNERABLE -> R.drawable.ic_insect_vu
+                                RedList.DATA_DEFICIENT, RedList.NOT_EVALUATED -> R.drawable.ic_insect_dd
                                 else -> R.drawable.ic_insect_least_concern
                             },
                             good = when (redList) {
                                 // Unlike the icon, each listed status gets its own label; unlisted
                                 // ones fall back to least concern.
-                                RedList.Extinct -> R.string.extinct_2
-                                RedList.DataDeficient -> R.string.data_deficient_2
-                                RedList.NotEvaluated -> R.string.not_evaluated_2
-                                RedList.Endangered -> R.string.endangered_2
-                                RedList.NearThreatened -> R.string.near_threatened_2
-                                RedList.ExtinctInTheWild -> R.string.extinct_in_the_wild_2
-                                RedList.CriticallyEndangered -> R.string.critically_endangered_2
-                                RedList.Vulnerable -> R.string.vulnerable_2
+                                RedList.EXTINCT -> R.string.extinct_2
+                                RedList.DATA_DEFICIENT -> R.string.data_deficient_2
+                                RedList.NOT_EVALUATED -> R.string.not_evaluated_2
+                                RedList.ENDANGERED -> R.string.endangered_2
+                                RedList.NEAR_THREATENED -> R.string.near_threatened_2
+                                RedList.EXTINCT_IN_THE_WILD -> R.string.extinct_in_the_wild_2
+                                RedList.CRITICALLY_ENDANGERED -> R.string.critically_endangered_2
+                                RedList.VULNERABLE -> R.string.vulnerable_2
                                 else -> R.string.least_concern_2
                             },
                             type = DiseaseDescType.RedList

@@ -3,18 +3,19 @@ package app.insect
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.admodel.NativeAdItem
-import app.config.ScreenConfig
-import app.dialog.ItemOptionsDialog
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord.NativeAd as NativeAdItem
+import app.camera.CameraFragment
+import app.factory.ScreenFactory
+import app.plantdetail.ResultActionHandler
+import app.dialog.RemoveInsectDialog
 import app.gallery.HistoryAdapter
 import app.identify.IdentifyViewModel
 import app.identify.ui.ResultContainerFragment
-import app.navigation.createSearchFragment
 import app.chat.DeferredAction
 import app.insect.InsectSearchFragment
 import app.sort.SortComparator
 import app.ui.binding.InsectsBinding
-import app.ui.util.launchOnLifecycle
+import app.ui.util.launchInLifecycle
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectIdentityRecord
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchRecord
@@ -27,15 +28,15 @@ import java.util.ArrayList
  * Hosts the recent-records preview and the entry buttons. The preview is rebuilt whenever the view
  * model's loading count changes.
  */
-class InsectRecentFragment :
+open class InsectRecentFragment :
     BaseFragment<InsectsBinding>(InsectsBindingInflater.INFLATER) {
 
-    val insectViewModel by activityViewModels<IdentifyViewModel>()
+    val viewModel by activityViewModels<IdentifyViewModel>()
     /**
      * The last loading value seen, so the collector reloads only on a real change.
      */
     var loadingCount = 0
-    val recentList = ArrayList<Any>()
+    val recentList = ArrayList<RealmPlanifyRecord>()
     override fun hasNativeMedia(): Boolean {
         return true
     }
@@ -43,7 +44,7 @@ class InsectRecentFragment :
     val spanCount = 3
 
     val adapter by lazy {
-        HistoryAdapter(this, recentList)
+        HistoryAdapter(this, recentList, ResultActionHandler(this, 2))
     }
 
     /**
@@ -51,10 +52,10 @@ class InsectRecentFragment :
      * two, and keeps the first spanCount (3). For example, 2 searches and 4 identities give 6
      * sorted records, of which 3 are returned. An empty history returns an empty list.
      */
-    fun getHistoryRecords(): List<Any> {
+    open fun getHistoryRecords(): List<Any> {
         val list = ArrayList<Any>()
-        list.addAll(insectViewModel.insectSearchResults.value.filter { it.showInHis() })
-        list.addAll(insectViewModel.insectResults.value.filter { it.showInHis() })
+        list.addAll(viewModel.insectSearchResults.value.filter { it.showInHis() })
+        list.addAll(viewModel.insectResults.value.filter { it.showInHis() })
         if (list.size > 1) {
             list.sortWith(SortComparator(11))
         }
@@ -89,11 +90,11 @@ class InsectRecentFragment :
         }
         // Seeded with the current value so a first emission equal to it does not post a second
         // load on top of the one at the end of initView.
-        loadingCount = insectViewModel.loading.value
+        loadingCount = viewModel.resultCount.value
 
         // Reload the recent list whenever the loading state changes.
-        launchOnLifecycle {
-            insectViewModel.loading.collect { count ->
+        launchInLifecycle {
+            viewModel.resultCount.collect { count ->
                 if (count != loadingCount) {
                     loadingCount = count
                     handler.post(Loader(this@InsectRecentFragment, 0))
@@ -105,27 +106,27 @@ class InsectRecentFragment :
         handler.post(Loader(this, 0))
     }
 
-    fun openSearch(query: String?) {
-        insectViewModel.setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
+    open fun openSearch(query: String?) {
+        viewModel.setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
         // A non-null query opens a search fragment pre-filled with it; null opens a blank insect
         // search.
         baseActivity?.addFragment(
-            if (query != null) createSearchFragment(query) else InsectSearchFragment(),
+            if (query != null) ScreenFactory.createChatFragment(query) else InsectSearchFragment(),
             null
         )
         baseShowInterstitialAds()
     }
 
-    fun showItemMenu(item: RealmPlanifyRecord) {
+    open fun showItemMenu(item: RealmPlanifyRecord) {
         // The dialog needs the host activity, so nothing is shown once detached.
         if (!isAdded) return
-        ItemOptionsDialog().apply {
-            listener = DeferredAction(
+        RemoveInsectDialog().apply {
+            onConfirm = DeferredAction(
                 this@InsectRecentFragment,
                 item,
                 2
             )
-        }.show(activity)
+        }.showDialogIfNeeded(activity)
     }
 
     override fun onUpdatePremiumState() {
@@ -139,39 +140,39 @@ class InsectRecentFragment :
     override fun onBackPressed() {
         // Non-premium users see the upgrade screen instead of leaving.
         if (!MyApplication.isPremium.get()) {
-            showUpgradeFragment(androidx.recyclerview.widget.n0_2(this, 7))
+            showUpgradeFragment({ super.onBackPressed() })
         } else {
             super.onBackPressed()
         }
     }
 
-    fun openIdentify() {
-        insectViewModel.setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
+    open fun openIdentify() {
+        viewModel.setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
         baseActivity?.addFragment(
             InsectIdentifyFragment(),
-            ScreenConfig.currentConfig()
+            CameraFragment.tag()
         )
         baseShowInterstitialAds()
     }
 
-    fun openLibrary() {
+    open fun openLibrary() {
         baseActivity?.addFragment(InsectLibraryFragment(), null)
         baseShowInterstitialAds()
     }
 
-    fun openRecord(plantRecord: RealmPlanifyRecord?) {
-        insectViewModel.setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
+    open fun openRecord(plantRecord: RealmPlanifyRecord?) {
+        viewModel.setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
         // Any other record type, including null, opens nothing.
         if (plantRecord is RealmInsectIdentityRecord) {
             baseActivity?.addFragment(ResultContainerFragment(), null)
         } else if (plantRecord is RealmInsectSearchRecord) {
-            baseActivity?.addFragment(SearchFragment(), null)
+            baseActivity?.addFragment(InsectDetailFragment(), null)
         }
     }
 
 
-    fun openHistory() {
-        baseActivity?.addFragment(BotanistChatFragment(), null)
+    open fun openHistory() {
+        baseActivity?.addFragment(InsectSearchFragment(), null)
         baseShowInterstitialAds()
     }
 

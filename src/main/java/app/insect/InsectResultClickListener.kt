@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Html
 import android.view.View
-import app.browser.openInCustomTab
+import util.RedListFormatter.handleUrl as openInCustomTab
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectIdentity
 
 /**

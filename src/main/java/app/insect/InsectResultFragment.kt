@@ -5,10 +5,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.camera.CropImageFragment
-import app.gallery.ImageItem
-import app.gallery.ImageItemImpl
+import app.model.ImageItem
+import app.items.ImageItemImpl
 import app.gallery.SimilarImagesAdapter
 import app.identify.IdentifyViewModel
+import app.plantdetail.ResultActionHandler
 import app.ui.binding.ResultPlantBinding
 import app.ui.util.loadImage
 import app.ui.util.setVisible
@@ -24,7 +25,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ironsource.vu
 import java.util.Locale
-import x6.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding::inflate) {
     val viewModel: IdentifyViewModel by activityViewModels()
@@ -34,8 +35,8 @@ open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBi
      * seen.
      */
     val identity: RealmPlanifyResult? by lazy {
-        if (viewModel.resultIndex < 0) null
-        else viewModel.template.results[viewModel.resultIndex]
+        if (viewModel.getResultIndex() < 0) null
+        else viewModel.getCurrentResult()
     }
 
 
@@ -43,16 +44,16 @@ open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBi
      * Throws IllegalStateException on first access if planifyRecord is null.
      */
     val record: RealmPlanifyRecord by lazy {
-        checkNotNull(viewModel.planifyRecord)
+        checkNotNull(viewModel.getPlanifyRecord())
     }
 
     final override fun initView() {
         binding.apply {
-            ivBack.setOnClickListener(InsectResultClickListener(this@InsectResultFragment, 0))
-            ivVip.setOnClickListener(InsectResultClickListener(this@InsectResultFragment, 1))
+            ivBack.setOnClickListener(ClickHandler(this@InsectResultFragment, 0))
+            ivVip.setOnClickListener(ClickHandler(this@InsectResultFragment, 1))
         }
         // Binding is deferred 500 ms through RunnableWithIndex index 0.
-        binding.root.postDelayed(RunnableWithIndex(this, 0), 500)
+        binding.root.postDelayed(ViewSetupRunnable(this, 0), 500)
        logEvent("scr_insect_result")
     }
 
@@ -65,7 +66,7 @@ open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBi
         binding.ivInput.loadImage(
             requireContext(),
             record.recordAva ?: identity.details?.image?.value ?: R.drawable.ic_thumb_plant,
-            RequestOptions().diskCacheStrategy(o_2.a_4).skipMemoryCache(false)
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)
                 .placeholder(R.drawable.ic_thumb_plant)
                 .error(R.drawable.ic_thumb_plant)
         )
@@ -73,13 +74,13 @@ open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBi
         binding.ivPlantIdentify.loadImage(
             requireContext(),
             identity.details?.image?.value ?: R.drawable.bg_home,
-            RequestOptions().diskCacheStrategy(o_2.a_4).skipMemoryCache(false)
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)
                 .placeholder(R.drawable.ic_thumb_plant_3)
                 .error(R.drawable.ic_thumb_plant_3)
         )
-        binding.ivWiki.setOnClickListener(IdentityClickListener(identity, this, 0))
-        binding.ivGoogle.setOnClickListener(IdentityClickListener(identity, this, 1))
-        binding.ivShare.setOnClickListener(InsectResultClickListener(this, 2))
+        binding.ivWiki.setOnClickListener(InsectResultClickListener(identity, this, 0))
+        binding.ivGoogle.setOnClickListener(InsectResultClickListener(identity, this, 1))
+        binding.ivShare.setOnClickListener(ClickHandler(this, 2))
 
         // The scientific-name views hold common names, and the common-name views hold the role
         // list.
@@ -118,11 +119,11 @@ open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBi
         // tvAdd and ivShare is hidden.
         if (isFromCrop()) {
             binding.tvAdd.text = getString(R.string.retake_photo)
-            binding.tvAdd.setOnClickListener(InsectResultClickListener(this, 3))
+            binding.tvAdd.setOnClickListener(ClickHandler(this, 3))
         } else {
             binding.ivShare.setVisible(false)
             binding.tvAdd.text = getString(R.string.share)
-            binding.tvAdd.setOnClickListener(InsectResultClickListener(this, 4))
+            binding.tvAdd.setOnClickListener(ClickHandler(this, 4))
         }
     }
 
@@ -135,8 +136,8 @@ open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBi
     val similarImages = arrayListOf<ImageItem>()
     val adapter by lazy {
         SimilarImagesAdapter(
-            requireContext(), similarImages
-        ) {}
+            this, similarImages, ResultActionHandler(this, 1)
+        )
     }
 
     /**
@@ -148,17 +149,17 @@ open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBi
 
         similarImages.clear()
         val similarImage = identity.similarImages.map {
-            ImageItemImpl().also { i -> i.url = it.url ?: "" }
+            ImageItemImpl().also { i -> i.path = it.url ?: "" }
         }
         similarImages.addAll(similarImage)
 
         val urls = identity.details?.images?.map {
-            ImageItemImpl().also { i -> i.url = it.value ?: "" }
+            ImageItemImpl().also { i -> i.path = it.value ?: "" }
         }
         if (!urls.isNullOrEmpty()) similarImages.addAll(urls)
 
         identity.details?.image?.value?.let { url ->
-            similarImages.add(0, ImageItemImpl().also { it.url = url })
+            similarImages.add(0, ImageItemImpl().also { it.path = url })
         }
 
     }
@@ -169,7 +170,7 @@ open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBi
             TabLayoutMediator(
                 tabLayoutDetails,
                 vpDetails,
-                vu(this@InsectResultFragment, 18)
+                { tab, position -> tab.text = getString(InsectTabType.entries[position].title) }
             ).attach()
 
         }
@@ -179,7 +180,7 @@ open class InsectResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBi
     open fun setupViewPager() {
         binding.apply {
             // A limit of tab count minus one keeps every DetailTab page alive.
-            vpDetails.offscreenPageLimit = DetailTab.entries.size - 1
+            vpDetails.offscreenPageLimit = InsectTabType.entries.size - 1
             vpDetails.adapter = InsectPagerAdapter(
                 this@InsectResultFragment, 0
             )

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.AdCache
 import app.callbacks.EventCallback
 import app.dialog.AdapterClickDispatcher
+import app.ui.binding.NativeAdBinding
 import app.ui.binding.PlantItemBinding
 import app.ui.util.setVisibleState
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchRecord
@@ -15,21 +16,21 @@ import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
 import com.bumptech.glide.Glide
-import x6.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One list holds both result rows and ad placeholder records. SmallNativeAd is also a NativeAd, so
  * each check for a large ad must exclude it.
  */
 class InsectSearchAdapter(
-    fragment: InsectSearchResultsFragment,
+    fragment: InsectSearchFragment,
     private val mediaList: ArrayList<RealmInsectSearchRecord>,
     private val onItemClick: EventCallback
 ) : SelectableAdapter() {
     private val fragment: Fragment = fragment
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return InsectSearchViewHolder(this, PlantItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return InsectSearchViewHolder(this, PlantItemBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
     override fun getItemCount(): Int {
@@ -55,27 +56,27 @@ class InsectSearchAdapter(
                         // The SmallNativeAd exclusion must stay here, or small ads would load into
                         // the large slot.
                         if (it is RealmInsectSearchRecord.NativeAd && it !is RealmInsectSearchRecord.SmallNativeAd) {
-                            SelectableAdapter.dispatchNativeAd(
+                            SelectableAdapter.loadNativeAd(
                                 fragment.activity,
-                                binding.nativeAd.adView,
+                                (binding.nativeAd as PlantItemBinding).nativeAdView,
                                 false,
                                 NativeAdVisibilityAction(holder, 0)
                             )
                         } else if (it is RealmInsectSearchRecord.SmallNativeAd) {
                             // Reset on every bind because recycled holders may still carry the
                             // hidden state from an earlier failure.
-                            binding.smallNativeAd.adView.visibility = View.VISIBLE
-                            binding.smallNonItem.visibility = View.GONE
-                            SelectableAdapter.dispatchNativeAd(
+                            (binding.smallNativeAd as NativeAdBinding).adView.visibility = View.VISIBLE
+                            (binding.smallNonItem as View).visibility = View.GONE
+                            SelectableAdapter.loadNativeAd(
                                 fragment.activity,
-                                binding.smallNativeAd.adView,
+                                (binding.smallNativeAd as NativeAdBinding).adView,
                                 false,
                                 NativeAdVisibilityAction(holder, 1)
                             )
                         }
                     } else if (it is RealmInsectSearchRecord.SmallNativeAd) {
-                        binding.smallNativeAd.adView.visibility = View.GONE
-                        binding.smallNonItem.visibility = View.VISIBLE
+                        (binding.smallNativeAd as NativeAdBinding).adView.visibility = View.GONE
+                        (binding.smallNonItem as View).visibility = View.VISIBLE
                     } else {
                         binding.layoutSmallNativeAd.setVisibleState(false)
                         binding.layoutNativeAd.setVisibleState(false)
@@ -85,10 +86,10 @@ class InsectSearchAdapter(
                 // falls back to the first image when the detail has no main image value
                 Glide.with(fragment)
                     .load(record.detail?.image?.value ?: record.detail?.images?.firstOrNull())
-                    .d(o_2.a_4)
-                    .p(false)
-                    .j(R.drawable.ic_thumb_plant_2)
-                    .e(R.drawable.ic_thumb_plant_2)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
+                    .placeholder(R.drawable.ic_thumb_plant_2)
+                    .error(R.drawable.ic_thumb_plant_2)
                     .into(binding.mediaThumb)
                 // When the detail has no name, the first common name is shown.
                 binding.tvName.text = record.detail?.name ?: record.detail?.commonNames?.firstOrNull()

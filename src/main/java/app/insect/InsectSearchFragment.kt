@@ -4,13 +4,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import ads.AdCache
-import app.analytics.Analytics
+import analytics.Analytics
 import app.chat.InsectChatFragment
 import app.callbacks.AdTypeCheckFunction
-import app.common.getPrefs
+import app.prefs.prefs as getPrefs
 import app.consent.RemoteConfig
 import app.myplants.FilterPredicate
-import app.keyboard.KeyboardHelper
+import app.ui.util.setVisible
+import app.chat.ResourceLoader as KeyboardHelper
 import app.logging.LazyUtils
 import app.search.SearchFragment
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
@@ -25,7 +26,7 @@ import java.util.concurrent.Executors
 
 class InsectSearchFragment : SearchFragment() {
 
-  val adItems = ArrayList<Any>()
+  val adItems = ArrayList<RealmInsectSearchRecord>()
 
   val viewModel: InsectViewModel by activityViewModels()
 
@@ -55,14 +56,14 @@ class InsectSearchFragment : SearchFragment() {
 
   override fun initView() {
     super.initView()
-    val binding = getBinding()
-    binding.tvTitle.text = getString(R.string.ask_smart_ai)
-    binding.tvSubtitle.text = getString(R.string.help_any_time)
-    binding.btnHint.setImageResource(R.drawable.ic_smart_ai)
+    val binding = this.binding
+    binding.tvChatTitle.text = getString(R.string.ask_smart_ai)
+    binding.tvAskDetail.text = getString(R.string.help_any_time)
+    binding.ivBotanist.setImageResource(R.drawable.ic_smart_ai)
   }
 
   override fun showAd() {
-    getBaseActivity()?.addFragment(InsectChatFragment())
+    baseActivity?.addFragment(InsectChatFragment())
     baseShowInterstitialAds()
   }
 
@@ -71,13 +72,13 @@ class InsectSearchFragment : SearchFragment() {
     isNew: Boolean
   ) {
     // The function type is set before the record is handed over.
-    getSearchViewModel().setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
-    KeyboardHelper.closeKeyboard(requireContext(), getBinding().searchInput, true)
-    getSearchViewModel().setRecord(record, isNew)
+    searchViewModel.setFunctionType(PlantViewModel.PlantFunctionType.INSECT_IDENTIFY)
+    KeyboardHelper.hideKeyboard(requireContext(), binding.edtSearch, true)
+    searchViewModel.setPlanifyRecord(record, isNew)
     handler.post(InsectSearchTask(this, 1))
   }
 
-  override fun showRecord(record: RealmPlanifyRecord) {
+  override fun onRecordSelected(record: RealmPlanifyRecord) {
     handler.post(ShowRecordTask(this, record))
   }
 
@@ -87,12 +88,12 @@ class InsectSearchFragment : SearchFragment() {
   }
 
   override fun onBackPressed() {
-    val binding = getBinding()
+    val binding = this.binding
 
     // The first back press only closes the search state; a later press leaves the screen.
-    if (binding.searchInput.isFocused || binding.viewSearchResult.visibility == View.VISIBLE) {
+    if (binding.edtSearch.isFocused || binding.viewSearchResult.visibility == View.VISIBLE) {
       resetSearchField()
-      KeyboardHelper.closeKeyboard(requireContext(), binding.searchInput, true)
+      KeyboardHelper.hideKeyboard(requireContext(), binding.edtSearch, true)
       binding.viewRecent.setVisible(false)
       binding.viewSearchResult.setVisible(false)
       binding.viewPopular.setVisible(true)
@@ -102,14 +103,14 @@ class InsectSearchFragment : SearchFragment() {
     // The pending request is cancelled before popping to the home fragment.
     cancelSearch()
 
-    getBaseActivity()?.popFragment(InsectHomeFragment.newInstance())
+    baseActivity?.popFragment(InsectHomeFragment.newInstance())
     iaaShowAdsOnBackPressed()
   }
 
   override fun onUpdatePremiumState() {
     // Ad items are stripped from all four lists only while isAdShowing is true.
     if (MyApplication.isAdShowing.get()) {
-      val binding = getBinding()
+      val binding = this.binding
       binding.root.findViewById<FrameLayout>(R.id.nativeContainer2)?.visibility = View.GONE
       searchItems.removeIf(FilterPredicate(6, AdTypeCheckFunction(15)))
       adItems.removeIf(FilterPredicate(7, AdTypeCheckFunction(16)))
@@ -128,7 +129,7 @@ class InsectSearchFragment : SearchFragment() {
     // Returns early because requireContext throws when the fragment is not attached.
     if (!isAdded) return
     
-    KeyboardHelper.closeKeyboard(requireContext(), getBinding().searchInput, true)
+    KeyboardHelper.hideKeyboard(requireContext(), binding.edtSearch, true)
 
     // The view quota applies only while isAdShowing is false.
     if (!MyApplication.isAdShowing.get()) {
@@ -149,30 +150,30 @@ class InsectSearchFragment : SearchFragment() {
     }
 
     // Details use IDENTIFY, while updateRecord uses INSECT_IDENTIFY.
-    getSearchViewModel().setFunctionType(PlantViewModel.PlantFunctionType.IDENTIFY)
+    searchViewModel.setFunctionType(PlantViewModel.PlantFunctionType.IDENTIFY)
     handler.post(InsectSearchTask(this, 3))
     
     viewModel.getDetail(
-      Analytics.getApiKey(),
+      Analytics.getInsectApiKey(),
       entity.accessToken,
-      Analytics.getDeviceId(requireContext()),
+      Analytics.getLanguage(requireContext()),
       InsectDetailListener(this)
     )
   }
 
   override fun performSearch() {
-    val binding = getBinding()
+    val binding = this.binding
     viewModel.searchByName(
-      Analytics.getApiKey(),
-      binding.searchInput.text.toString().trim(),
-      Analytics.getDeviceId(requireContext()),
+      Analytics.getInsectApiKey(),
+      binding.edtSearch.text.toString().trim(),
+      Analytics.getLanguage(requireContext()),
       cb = InsectSearchListener(this)
     )
   }
 
   override fun bindSearchResults() {
-    val binding = getBinding()
-    binding.rvResults.adapter = adapter
+    val binding = this.binding
+    binding.rvPopular.adapter = adapter
   }
 
   /**

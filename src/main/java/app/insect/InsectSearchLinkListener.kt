@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Html
 import android.view.View
-import app.web.tryOpenUrl
+import util.RedListFormatter
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchDetails
 
 // action 0 opens the result's wiki link, any other value searches its name on Google
@@ -19,7 +19,7 @@ class InsectSearchLinkListener(
             0 -> {
                 firstRes.url?.let {
                     // When tryOpenUrl returns false, a plain ACTION_VIEW intent is tried instead.
-                    if (fragment.context.tryOpenUrl(it).not()) {
+                    if (RedListFormatter.handleUrl(fragment.context, it).not()) {
                         fragment.startActivity(
                             Intent(Intent.ACTION_VIEW).apply {
                                 data = Uri.parse(it)
@@ -35,7 +35,7 @@ class InsectSearchLinkListener(
                 firstRes.name?.let { name ->
                     val url = Html.fromHtml("https://www.google.com/search?q=$name", Html.FROM_HTML_MODE_LEGACY)
                         .toString()
-                    if (fragment.context.tryOpenUrl(url).not()) {
+                    if (RedListFormatter.handleUrl(fragment.context, url).not()) {
                         fragment.startActivity(
                             Intent(Intent.ACTION_VIEW).apply {
                                 data = Uri.parse(url)

@@ -13,7 +13,7 @@ class InsectSearchListener(
 
   override fun onRequestSending() {
     fragment.logEvent("insect_search_sending")
-    val binding = fragment.getBinding()
+    val binding = fragment.binding
     binding.viewLoading.setVisible(true)
     binding.viewRecent.setVisible(false)
     binding.viewSearchResult.setVisible(true)
@@ -31,7 +31,7 @@ class InsectSearchListener(
     if (res.entities.isNotEmpty()) {
       fragment.searchItems.addAll(res.entities)
       // Ads are inserted after the entities, so their positions are based on the new list.
-      fragment.insertHotSearchAds()
+      fragment.insertSearchItemsAds()
       fragment.handler.post(InsectSearchTask(fragment, 6))
     } else {
       fragment.handler.post(InsectSearchTask(fragment, 7))

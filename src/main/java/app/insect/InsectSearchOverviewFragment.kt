@@ -1,5 +1,6 @@
 package app.insect
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import ads.AdCache
 import app.chat.toChatFragment
@@ -75,7 +76,7 @@ class InsectSearchOverviewFragment : InsectOverviewFragment() {
                     R.string.ask_smart_ai,
                     imgMain = -1,
                     visibleMe = false,
-                    desc = f1.h_2.getString(requireContext(), R.string.help_any_time),
+                    desc = ContextCompat.getString(requireContext(), R.string.help_any_time),
                     imgHeader = R.drawable.ic_smart_ai,
                     type = DiseaseDescType.AskBotanist
                 )
@@ -91,20 +92,20 @@ class InsectSearchOverviewFragment : InsectOverviewFragment() {
                             desc = getString(R.string.red_list_info),
                             imgHeader = when (redList) {
                                 // Same icon grouping as the parent; keep the two mappings in step.
-                                RedList.Extinct, RedList.ExtinctInTheWild, RedList.CriticallyEndangered -> R.drawable.ic_insect_ce
-                                RedList.Endangered, RedList.Vulnerable -> R.drawable.ic_insect_vu
-                                RedList.DataDeficient, RedList.NotEvaluated -> R.drawable.ic_insect_dd
+                                RedList.EXTINCT, RedList.EXTINCT_IN_THE_WILD, RedList.CRITICALLY_ENDANGERED -> R.drawable.ic_insect_ce
+                                RedList.ENDANGERED, RedList.VULNERABLE -> R.drawable.ic_insect_vu
+                                RedList.DATA_DEFICIENT, RedList.NOT_EVALUATED -> R.drawable.ic_insect_dd
                                 else -> R.drawable.ic_insect_least_concern
                             },
                             good = when (redList) {
-                                RedList.Extinct -> R.string.extinct_2
-                                RedList.DataDeficient -> R.string.data_deficient_2
-                                RedList.NotEvaluated -> R.string.not_evaluated_2
-                                RedList.Endangered -> R.string.endangered_2
-                                RedList.NearThreatened -> R.string.near_threatened_2
-                                RedList.ExtinctInTheWild -> R.string.extinct_in_the_wild_2
-                                RedList.CriticallyEndangered -> R.string.critically_endangered_2
-                                RedList.Vulnerable -> R.string.vulnerable_2
+                                RedList.EXTINCT -> R.string.extinct_2
+                                RedList.DATA_DEFICIENT -> R.string.data_deficient_2
+                                RedList.NOT_EVALUATED -> R.string.not_evaluated_2
+                                RedList.ENDANGERED -> R.string.endangered_2
+                                RedList.NEAR_THREATENED -> R.string.near_threatened_2
+                                RedList.EXTINCT_IN_THE_WILD -> R.string.extinct_in_the_wild_2
+                                RedList.CRITICALLY_ENDANGERED -> R.string.critically_endangered_2
+                                RedList.VULNERABLE -> R.string.vulnerable_2
                                 else -> R.string.least_concern_2
                             },
                             type = DiseaseDescType.RedList

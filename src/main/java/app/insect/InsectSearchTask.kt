@@ -22,10 +22,10 @@ internal class InsectSearchTask(
         when (action) {
             0 -> {
                 // Fills the search list from the bundled sample data
-                mInsectViewModel.getSearchRecords().clear()
+                mInsectViewModel.pendingAds.clear()
                 // Ad items are cleared with the search records because they are refilled from them
                 // after the loop; clearing only one would leave stale or duplicate entries.
-                mInsectViewModel.getAdItems().clear()
+                mInsectViewModel.adItems.clear()
                 val gson = Gson()
                 for (item in FakeData.listInsectHostSearch) {
                     val record = RealmInsectSearchRecord(
@@ -33,28 +33,28 @@ internal class InsectSearchTask(
                     )
                     // The avatar URL stays null when the record has no detail or the detail has no
                     // image.
-                    record.setRecordAvaUrl(
-                        if (record.getDetail()?.image != null) record.getDetail()!!
+                    record.recordAvaUrl = (
+                        if (record.detail?.image != null) record.detail!!
                             .image!!.value else null
                     )
-                    mInsectViewModel.getSearchRecords().add(record)
+                    mInsectViewModel.pendingAds.add(record)
                 }
                 // Copied only after the loop so the ad list holds exactly the freshly parsed
                 // records.
-                mInsectViewModel.getAdItems().addAll(mInsectViewModel.getSearchRecords())
+                mInsectViewModel.adItems.addAll(mInsectViewModel.pendingAds.filterIsInstance<RealmInsectSearchRecord>())
                 mInsectViewModel.insertRecentAds()
                 //Càpật nhật danh sách gợi ý gần đây
-                mInsectViewModel.getHistoryRecords().clear()
+                mInsectViewModel.searchAds.clear()
                 // getValue()!! throws if the records LiveData has not been set yet.
-                mInsectViewModel.getHistoryRecords()
-                    .addAll(mInsectViewModel.getViewModel().getRecords().getValue()!!.filter {
+                mInsectViewModel.searchAds
+                    .addAll(mInsectViewModel.searchViewModel.insectSearchResults.value.filter {
                         it.showInHis()
                     })
                 // An empty list or a single entry is already in order, so sorting is skipped.
-                if (mInsectViewModel.getHistoryRecords().size > 1) {
-                    mInsectViewModel.getHistoryRecords().sortWith(SortComparator(10))
+                if (mInsectViewModel.searchAds.size > 1) {
+                    mInsectViewModel.searchAds.sortWith(SortComparator(10))
                 }
-                fragment.refreshHistory()
+                fragment.insertSearchAds()
                 // Posted rather than called, so adapters and the empty-recent view refresh only
                 // after both lists are rebuilt.
                 mInsectViewModel.handler.post(InsectSearchTask(mInsectViewModel, 2))
@@ -64,16 +64,16 @@ internal class InsectSearchTask(
                 (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
                     false
                 )
-                mInsectViewModel.baseActivity?.addFragment(InsectPageFragment(), null)
+                mInsectViewModel.baseActivity?.addFragment(InsectDetailFragment(), null)
                 mInsectViewModel.baseShowInterstitialAds()
             }
 
             2 -> {
-                mInsectViewModel.adapter.value.notifyDataSetChanged()
-                mInsectViewModel.getRecentAdapter().notifyDataSetChanged()
-                mInsectViewModel.getPopularAdapter().notifyDataSetChanged()
+                mInsectViewModel.adapter.notifyDataSetChanged()
+                mInsectViewModel.recentAdapter.notifyDataSetChanged()
+                mInsectViewModel.popularAdapter.notifyDataSetChanged()
                 (mInsectViewModel.binding as InsectSearchBinding).llViewEmptyRecent.setVisible(
-                    mInsectViewModel.getHistoryRecords().isEmpty()
+                    mInsectViewModel.searchAds.isEmpty()
                 )
                 (mInsectViewModel.binding as InsectSearchBinding).viewLoadingLarger.setVisible(
                     false
@@ -109,7 +109,7 @@ internal class InsectSearchTask(
                 (mInsectViewModel.binding as InsectSearchBinding).rvSearchEntities.setVisible(
                     true
                 )
-                mInsectViewModel.getSearchAdapter().notifyDataSetChanged()
+                mInsectViewModel.recentAdapter.notifyDataSetChanged()
                 (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
                     false
                 )

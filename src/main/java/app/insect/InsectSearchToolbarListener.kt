@@ -15,10 +15,10 @@ class InsectSearchToolbarListener(
         when (action) {
             0 -> fragment.onBackPressed()
             1 -> {
-                ShareUtils.shareRecord(fragment.requireContext(), fragment.planifyRecord)
+                ShareUtils.shareRecord(fragment.requireContext(), fragment.record)
                 fragment.logEvent("click_share_insect_search_result")
             }
-            else -> ShareUtils.shareRecord(fragment.requireContext(), fragment.planifyRecord)
+            else -> ShareUtils.shareRecord(fragment.requireContext(), fragment.record)
         }
     }
 }

@@ -17,7 +17,7 @@ class LazyItemsProvider(private val fragment: InsectChatFragment, private val mo
     override fun invoke(): Any? {
         return when (mode) {
             0 -> {
-                fragment.resultViewModel.value.currentResult
+                fragment.resultViewModel.value.getCurrentResult()
             }
             1 -> {
                 val listImgPath = ArrayList<ImageItem>()

@@ -22,7 +22,7 @@ class LookAlikeFragment : BaseFragment<LooksAlikeBinding>(LookAlikeInflater) {
      * Shared with the host activity, so the current result is the one set by other screens of that
      * activity.
      */
-    private val viewModel = activityViewModels<IdentifyViewModel>()
+    val viewModel = activityViewModels<IdentifyViewModel>()
 
     private val viewModel2: IdentifyViewModel
         get() = viewModel.value
@@ -30,9 +30,10 @@ class LookAlikeFragment : BaseFragment<LooksAlikeBinding>(LookAlikeInflater) {
     /**
      * Lazily built on first access; its entries are filtered on premium changes.
      */
-    private val records = lazy(ResultsSupplier(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val records = lazy { ResultsSupplier(this, 0)() as ArrayList<RealmPlanifyResult> }
 
-    private val mResultAdapter: ResultAdapter<RealmPlanifyResult> by lazy(ResultsSupplier(this, 1))
+    val mResultAdapter: ResultAdapter by lazy { ResultsSupplier(this, 1)() as ResultAdapter }
 
     override fun hasNativeMedia(): Boolean {
         return true

@@ -12,7 +12,7 @@ import com.alroren.plantidentification.base.BaseLambda
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
 import compat.ContextHelper
-import model.MediaItem
+import app.model.MediaItem
 
 class NativeAdInfoViewHolder(
     val fragment: InsectMediaAdapter,
@@ -23,26 +23,26 @@ class NativeAdInfoViewHolder(
      * Every branch sets its views' state explicitly. Views this method does not touch keep
      * whatever state they already had.
      */
-    fun bind(info: MediaItem) {
+    fun bindInfo(info: MediaItem) {
         binding.run {
-            titleText.text = fragment.fragment.getString(info.titleRes)
+            tvTitle.text = fragment.fragment.getString(info.titleRes)
             // -1 marks "no icon", and the icon view is then removed from the layout rather than
             // left empty.
-            if (info.iconRes != -1) {
-                titleIcon.setImageResource(info.iconRes)
+            if (info.imgMain != -1) {
+                ivTitle.setImageResource(info.imgMain)
             } else {
-                titleIcon.visibility = View.GONE
+                ivTitle.visibility = View.GONE
             }
-            moreIcon.visibility = if (info.showMoreIcon) View.VISIBLE else View.GONE
-            tvReadMore.visibility = if (info.hasImg) View.VISIBLE else View.GONE
-            if (info.rightIconRes != -1) {
-                rightIcon.visibility = View.VISIBLE
-                rightIcon.setImageResource(info.rightIconRes)
+            ivMore.visibility = if (info.visibleMe) View.VISIBLE else View.GONE
+            tvReadMore.visibility = if (info.needGone) View.VISIBLE else View.GONE
+            if (info.imgHeader != -1) {
+                ivRight.visibility = View.VISIBLE
+                ivRight.setImageResource(info.imgHeader)
                 // Only the bottom padding drops to zero when a right icon is shown. The other
                 // sides keep their current values.
                 root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, 0)
             }
-            var details = info.readMoreText
+            var details = info.desc
             // TextUtils.isEmpty treats null and "" alike, so both fall back to the not-available
             // text.
             if (TextUtils.isEmpty(details)) {
@@ -51,7 +51,7 @@ class NativeAdInfoViewHolder(
                 tvReadMore.setVisible(false)
                 tvReadMoreHasImg.setVisible(false)
             }
-            detailsText.text = details
+            tvDetails.text = details
         }
     }
 
@@ -62,10 +62,11 @@ class NativeAdInfoViewHolder(
             if (!MyApplication.Companion.isAdShowing.get() && !AdCache.instance.ads.isEmpty()) {
                 SelectableAdapter.loadNativeAd(
                     fragment.fragment.activity,
-                    nativeAdView.adView,
-                    false,
-                    BaseLambda(this@NativeAdInfoViewHolder, 21)
-                )
+                    nativeAdView.nativeAdView,
+                    false
+                ) {
+                    layoutNativeAd.setVisibleState(false)
+                }
             } else {
                 layoutNativeAd.setVisibleState(false)
             }

@@ -21,7 +21,7 @@ class PhotoPickerFragment : CameraFragment() {
     reuseImage: Boolean
   ) {
     // The result fragment's callback notifies onCancel before this fragment is removed.
-    getBaseActivity()?.addFragment(Analytics.createResultFragment(savedUri) {
+    baseActivity?.addFragment(Analytics.createResultFragment(savedUri) {
       onCancel?.invoke()
       removeFragment()
     })

@@ -11,8 +11,8 @@ class ProviderLambda(private val owner: InsectResultFragment, private val type: 
      */
     override fun invoke(): Any? {
         when (type) {
-            0 -> return owner.viewModel.currentResult
-            1 -> return owner.viewModel.planifyRecord
+            0 -> return owner.viewModel.getCurrentResult()
+            1 -> return owner.viewModel.getPlanifyRecord()
             else -> return SimilarImagesAdapter(owner, owner.similarImages, ResultActionHandler(owner, 1))
         }
     }

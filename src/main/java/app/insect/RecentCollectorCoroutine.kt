@@ -9,7 +9,7 @@ class RecentCollectorCoroutine(
      * Suspends while loading is collected. Stop it by cancelling the calling coroutine.
      */
     suspend fun invokeSuspend() {
-        fragment.insectViewModel.loading.collect(
+        fragment.viewModel.resultCount.collect(
             InsectsCollector(
                 fragment,
                 6

@@ -32,7 +32,7 @@ class RecordActionHandler(
                 if (mInsectSearchViewModel.isAdded) {
                     val callback = DeferredAction(mInsectSearchViewModel, item, 1)
                     val dialog = RemoveInsectDialog()
-                    dialog.callback = callback
+                    dialog.onConfirm = callback
                     dialog.showDialogIfNeeded(mInsectSearchViewModel.activity)
                 }
             }
@@ -44,7 +44,7 @@ class RecordActionHandler(
                 if (mMushSearchViewModel.isAdded) {
                     val callback = DeferredAction(mMushSearchViewModel, item, 4)
                     val dialog = RemoveMushroomDialog()
-                    dialog.callback = callback
+                    dialog.onConfirm = callback
                     dialog.showDialogIfNeeded(mMushSearchViewModel.activity)
                 }
             }

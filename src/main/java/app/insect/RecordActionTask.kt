@@ -39,7 +39,7 @@ internal class RecordActionTask : Runnable {
             else -> {
                 // The flag is changed in memory first, then persisted through updateRecord.
                 item.setShowInHis(false)
-                fragment.getViewModel().updateRecord(item)
+                fragment.searchViewModel.saveRecord(item, null, false)
             }
         }
     }

@@ -19,10 +19,10 @@ class ResultsSupplier(
         when (mode) {
             0 -> {
                 val identityRecord =
-                    fragment.viewModel.planifyRecord as? RealmInsectIdentityRecord
+                    fragment.viewModel.value.getPlanifyRecord() as? RealmInsectIdentityRecord
                 // Drops the result currently shown; a negative resultIndex drops nothing.
                 val results = identityRecord?.results?.filterIndexed { index, _ ->
-                    index != fragment.viewModel.resultIndex
+                    index != fragment.viewModel.value.getResultIndex()
                 }?.toMutableList()
                 // Anything that is not an ArrayList is replaced by a fresh empty list
                 @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ class SimilarListUpdater(
     override fun run() {
         when (mode) {
             0 -> {
-                fragment.adapterLazy.value.notifyDataSetChanged()
+                fragment.mResultAdapter.notifyDataSetChanged()
             }
 
             else -> {

@@ -51,7 +51,7 @@ import dispatch.PendingDelivery
 import eventlog.LogEvents
 import executors.CustomThreadFactory
 import executors.ScheduledTaskFuture
-import formatter.RedListFormatter
+import app.redlist.RedListFormatter
 import futures.FutureCompleter
 import handlers.ListHandler
 import inject.Provider
@@ -90,14 +90,14 @@ class TaskRunnable(
                 with(target as RealmPlanifyRecord) {
                     val fragment = argument as InsectRecentFragment
                     setShowInHis(false)
-                    fragment.viewModel.updateRecord(this)
+                    fragment.viewModel.saveRecord(this, null, false)
                 }
             }
             1 -> {
                 with(target as RealmPlanifyRecord) {
                     val fragment = argument as InsectLibraryFragment
                     setShowInHis(false)
-                    fragment.viewModel.updateRecord(this)
+                    fragment.viewModel.saveRecord(this, null, false)
                 }
             }
             2 -> {
@@ -267,16 +267,16 @@ class TaskRunnable(
                                 // Marquee is enabled on all four labels, so text too long for the
                                 // view scrolls instead of being cut.
                                 tvEdible.run {
-                                    enableMarquee(this)
+                                    enableMarquee()
                                 }
                                 tvEdibleDesc.run {
-                                    enableMarquee(this)
+                                    enableMarquee()
                                 }
                                 tvPsycho.run {
-                                    enableMarquee(this)
+                                    enableMarquee()
                                 }
                                 tvPsychoDesc.run {
-                                    enableMarquee(this)
+                                    enableMarquee()
                                 }
                             }
                         }
@@ -287,14 +287,14 @@ class TaskRunnable(
                 with(target as RealmPlanifyRecord) {
                     val fragment = argument as MushroomIdentifyFragment
                     setShowInHis(false)
-                    fragment.viewModel.updateRecord(this)
+                    fragment.viewModel.saveRecord(this, null, false)
                 }
             }
             4 -> {
                 with(target as RealmPlanifyRecord) {
                     val fragment = argument as MushroomHistoryFragment
                     setShowInHis(false)
-                    fragment.viewModel.updateRecord(this)
+                    fragment.viewModel.saveRecord(this, null, false)
                 }
             }
             5 -> {

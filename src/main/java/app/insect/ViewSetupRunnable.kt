@@ -1,6 +1,6 @@
 package app.insect
 
-import app.admodel.NativeAdItem
+import app.items.AdPlaceholderItem as NativeAdItem
 import ads.AdCache
 import app.ui.util.setVisibleState
 import com.alroren.plantidentification.MyApplication
@@ -34,11 +34,11 @@ class ViewSetupRunnable(
                         pos -= 3
                     }
                 }
-                fragment.binding.rvImages.adapter = fragment.adapter
+                fragment.binding.rvInfo.adapter = fragment.adapter
                 fragment.setupViewPager()
 
-                fragment.binding.viewPager.registerOnPageChangeCallback(
-                    ResultPageChangeCallback(
+                fragment.binding.vpDetails.registerOnPageChangeCallback(
+                    DetailsPageListener(
                         fragment,
                         0
                     )
@@ -48,7 +48,7 @@ class ViewSetupRunnable(
                 fragment.setupTabs()
                 fragment.bindIdentity()
                 // Queued on the pager so page 0 is selected after this setup pass has finished.
-                fragment.binding.viewPager.post(
+                fragment.binding.vpDetails.post(
                     ViewSetupRunnable(
                         fragment,
                         1
@@ -58,7 +58,7 @@ class ViewSetupRunnable(
             }
 
             else -> {
-                fragment.binding.viewPager.setCurrentItem(0, false)
+                fragment.binding.vpDetails.setCurrentItem(0, false)
             }
         }
     }

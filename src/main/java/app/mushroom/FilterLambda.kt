@@ -1,7 +1,7 @@
 package app.mushroom
 
-import app.gallery.AdMediaItem
-import app.gallery.MediaItem
+import app.model.AdMediaItem
+import app.model.MediaItem
 import app.lambdas.DescriptorSupplier
 import app.ui.util.capitalize
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord

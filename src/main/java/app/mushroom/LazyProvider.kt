@@ -19,12 +19,12 @@ class LazyProvider(
     override fun invoke(): Any {
         return when (index) {
             0 -> {
-                val items = owner.viewModel.getSelectedRecord().let { realmPlantIdentityRecord ->
+                val items = owner.viewModel.getPlanifyRecord().let { realmPlantIdentityRecord ->
                     (realmPlantIdentityRecord as? RealmMushroomIdentityRecord)?.let {
                         // Drops the currently selected result: with four results and selected
                         // index 1, entries 0, 2 and 3 remain.
                         it.results?.filterIndexed { index, _ ->
-                            index != owner.viewModel.getSelectedIndex()
+                            index != owner.viewModel.getResultIndex()
                         }?.toMutableList()
                     }
                 } as? ArrayList<Any> ?: arrayListOf()

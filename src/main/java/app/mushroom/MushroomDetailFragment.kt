@@ -1,11 +1,10 @@
 package app.mushroom
 
-import androidx.recyclerview.widget.n0_2
+import app.logging.ShareUtils
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentifier.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.ironsource.vu
 import app.ui.util.setVisible
 
 class MushroomDetailFragment : ResultFragment()  {
@@ -26,16 +25,15 @@ class MushroomDetailFragment : ResultFragment()  {
             // The add button is reused as a share button that opens the deeplink actions.
             tvAdd.text = getString(R.string.share)
             tvAdd.setOnClickListener {
-                showDeeplinkActions()
+                ShareUtils.shareRecord(requireContext(), recordState.value)
             }
         }
     }
 
     override fun setupTabs() {
         TabLayoutMediator(
-            binding.tabLayoutDetails, binding.vpDetails,
-            vu(this, 19)
-        ).attach()
+            binding.tabLayoutDetails, binding.vpDetails
+        ) { tab, position -> tab.text = getString(if (position == 1) R.string.chat_with_smartai else R.string.overview) }.attach()
     }
 
 
@@ -44,7 +42,7 @@ class MushroomDetailFragment : ResultFragment()  {
             val pagerAdapter = MushroomPagerAdapter(this@MushroomDetailFragment)
             // Setting the limit to the page count keeps every page alive, so switching tabs does
             // not rebuild them.
-            binding.vpDetails.offscreenPageLimit = pagerAdapter.pageCount
+            binding.vpDetails.offscreenPageLimit = pagerAdapter.getItemCount()
             adapter = pagerAdapter
         }
         binding.tvImages.setVisible(false)
@@ -60,7 +58,7 @@ class MushroomDetailFragment : ResultFragment()  {
      */
     override fun onBackPressed() {
         if (!MyApplication.isPremium.get()) {
-            showUpgradeFragment(clickAction = n0_2(this, 8))
+            showUpgradeFragment({ super.onBackPressed() })
         } else {
             super.onBackPressed()
         }

@@ -18,10 +18,10 @@ class MushroomHistoryFragment : InsectLibraryFragment() {
      * Merges mushroom search records and planify records, keeping only those whose showInHis() is
      * true; with none, the list stays empty.
      */
-    override fun getHistoryRecords(): ArrayList<Any> {
-        return ArrayList<Any>().apply {
-            addAll(viewModel.mushroomSearchRecords.value.filter { it.showInHis() })
-            addAll(viewModel.planifyRecords.value.filter { it.showInHis() })
+    override fun getHistoryRecords(): ArrayList<RealmPlanifyRecord> {
+        return ArrayList<RealmPlanifyRecord>().apply {
+            addAll(viewModel.mushroomSearchResults.value.filter { it.showInHis() })
+            addAll(viewModel.mushroomResults.value.filter { it.showInHis() })
             // Sorting is skipped for zero or one item, since there is nothing to order.
             if (size > 1) sortWith(SortComparator(15))
         }
@@ -34,7 +34,7 @@ class MushroomHistoryFragment : InsectLibraryFragment() {
         viewModel.setFunctionType(PlantViewModel.PlantFunctionType.MUSHROOM_IDENTIFY)
         baseActivity?.addFragment(
             if (plantName != null) ResourceLoader.createTextMessage(plantName)
-            else TextFallbackFragment(), null
+            else MushroomChatFragment(), null
         )
         baseShowInterstitialAds()
     }
@@ -44,15 +44,15 @@ class MushroomHistoryFragment : InsectLibraryFragment() {
         if (!isAdded) return
         RemoveMushroomDialog().apply {
             onConfirm = DeferredAction(this@MushroomHistoryFragment, item, 6)
-        }.show(activity)
+        }.showDialogIfNeeded(activity)
     }
 
-    override fun openRecordDetail(record: RealmPlanifyRecord?) {
+    override fun openRecordDetail(record: RealmPlanifyRecord) {
         viewModel.setFunctionType(PlantViewModel.PlantFunctionType.MUSHROOM_IDENTIFY)
         // A record of any other type, or null, opens nothing.
         when(record) {
             is RealmMushroomIdentityRecord -> baseActivity?.addFragment(ResultContainerFragment(),null)
-            is RealmMushroomSearchRecord -> baseActivity?.addFragment(InfoScreen(),null)
+            is RealmMushroomSearchRecord -> baseActivity?.addFragment(MushroomDetailFragment(), null)
         }
     }
 

@@ -2,7 +2,7 @@ package app.mushroom
 
 import app.camera.CameraFragment
 import app.chat.DeferredAction
-import app.chat.FragmentUtils
+import app.chat.ResourceLoader as FragmentUtils
 import app.dialog.RemoveMushroomDialog
 import app.identify.ui.ResultContainerFragment
 import app.insect.InsectRecentFragment
@@ -23,10 +23,10 @@ class MushroomIdentifyFragment : InsectRecentFragment() {
      * Merges both record kinds, keeping those with showInHis, for the recent-history strip.
      */
     override fun getHistoryRecords(): List<Any> {
-        val mushroomRecords = viewModel.mushroomSearchRecords.value
+        val mushroomRecords = viewModel.mushroomSearchResults.value
             .filter { it.showInHis() }
 
-        val planifyRecords = viewModel.planifyRecords.value
+        val planifyRecords = viewModel.mushroomResults.value
             .filter { it.showInHis() }
 
         val mergedList: MutableList<Any> = mutableListOf()
@@ -41,11 +41,11 @@ class MushroomIdentifyFragment : InsectRecentFragment() {
         return mergedList.take(spanCount)
     }
 
-    override fun openChat(message: String?) {
+    override fun openSearch(message: String?) {
         // The function type is set before the chat opens, so the chat runs in mushroom mode.
         viewModel.setFunctionType(PlantViewModel.PlantFunctionType.MUSHROOM_IDENTIFY)
         baseActivity?.addFragment(
-            if (message != null) FragmentUtils.newChatFragment(message) else MushroomChatFragment(),
+            if (message != null) FragmentUtils.createTextMessage(message) else MushroomChatFragment(),
             null
         )
         // The interstitial is requested after the fragment is added, on every navigation from this
@@ -67,11 +67,11 @@ class MushroomIdentifyFragment : InsectRecentFragment() {
 
     override fun openIdentify() {
         viewModel.setFunctionType(PlantViewModel.PlantFunctionType.MUSHROOM_IDENTIFY)
-        baseActivity?.addFragment(ClickHandler(), CameraFragment.tag(), noAnim = false)
+        baseActivity?.addFragment(ResultBannerFragment(), CameraFragment.tag(), noAnim = false)
         baseShowInterstitialAds()
     }
 
-    override fun openRecord(record: RealmPlanifyRecord) {
+    override fun openRecord(record: RealmPlanifyRecord?) {
         viewModel.setFunctionType(PlantViewModel.PlantFunctionType.MUSHROOM_IDENTIFY)
         // Identity records open the result screen and search records open the info screen. Any
         // other record type opens nothing, but the function type has already been set.
@@ -80,7 +80,7 @@ class MushroomIdentifyFragment : InsectRecentFragment() {
                 baseActivity?.addFragment(ResultContainerFragment(), null)
             }
             is RealmMushroomSearchRecord -> {
-                baseActivity?.addFragment(InfoScreen(), null)
+                baseActivity?.addFragment(MushroomDetailFragment(), null)
             }
             else -> {
                 return
@@ -127,7 +127,7 @@ class MushroomIdentifyFragment : InsectRecentFragment() {
         if (MyApplication.isAdShowing.get()) {
             super.onBackPressed()
         } else {
-            showUpgradeFragment(UpgradeDismissAction(this, 9))
+            showUpgradeFragment({ baseActivity?.popAllFragments(); iaaShowAdsOnBackPressed() })
         }
     }
 }

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.chat.TabClickHandler
 import app.ads.AdConfig
-import app.identify.AnalysisState
+import app.model.DiseaseDescType
 import app.identify.IdentifyViewModel
-import app.util.AndroidUtils
+import app.prefs.ResultUtils
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.ai.databinding.FragmentTelvaBexBinding
 import com.alroren.plantidentification.base.BaseFragment
@@ -36,7 +36,7 @@ class MushroomInfoFragment : BaseFragment<FragmentTelvaBexBinding>(FragmentTelva
         // The rate view is shown until KEY_RATE_APP is stored as true. A missing key counts as
         // false, so the view is shown.
         binding.viewInfoRate.setVisible(
-            !AndroidUtils.sharedPrefs(requireContext())
+            !ResultUtils.getPrefs(requireContext())
                 .getBoolean("KEY_RATE_APP", false)
         )
         infoIcons.forEachIndexed { i, it ->
@@ -69,27 +69,27 @@ class MushroomInfoFragment : BaseFragment<FragmentTelvaBexBinding>(FragmentTelva
         binding.ivBackViewUpgrade.setOnClickListener(
             InfoClickListener(this, 2)
         )
-        val res = viewModel.curResult
+        val res = viewModel.getCurrentResult()
 
         // The image falls back from the wall image to the record avatar and then to a bundled
         // background. It is requested at 500x500.
         Glide.with(requireContext())
             .load(
-                res.wallImageUrl ?: viewModel.planifyRecord.recordAva ?: R.drawable.bg_home
+                res.wallImageUrl ?: viewModel.getPlanifyRecord().recordAva ?: R.drawable.bg_home
             ).override(500, 500)
             .into(binding.ivTitle)
 
         binding.tvItemName.text = String.format("%s:", res.realmName)
         // Only DISEASE_IMG and Characteristic fill in content. Other states keep the layout
         // defaults.
-        when (viewModel.analysisState) {
-            AnalysisState.DISEASE_IMG -> {
+        when (viewModel.getAnalysisState()) {
+            DiseaseDescType.PlantDesc -> {
                 binding.tvInfoContent.text = res.realmDes
                 binding.tvInfoTitle.text =
                     ContextCompat.getString(requireContext(), R.string.description)
             }
 
-            AnalysisState.Characteristic -> {
+            DiseaseDescType.Characteristic -> {
                 binding.viewChar.setVisible(true)
                 binding.viewContent.setVisible(false)
 
@@ -131,7 +131,7 @@ class MushroomInfoFragment : BaseFragment<FragmentTelvaBexBinding>(FragmentTelva
         val bundle = Bundle()
         // Locale.ROOT keeps the logged name the same whatever the device language is, for example
         // under Turkish casing rules.
-        val functionTypeName = viewModel.functionType.name.lowercase(Locale.ROOT)
+        val functionTypeName = viewModel.getFunctionType().name.lowercase(Locale.ROOT)
         bundle.putString("name", functionTypeName)
         logEvent("scr_info_mushroom", bundle)
     }

@@ -9,6 +9,7 @@ import app.gallery.ResultAdapter
 import app.identify.IdentifyViewModel
 import app.myplants.FilterPredicate
 import app.ui.util.enableMarquee
+import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomIdentity
 import com.alroren.plantidentification.MyApplication
 import app.ui.binding.LooksAlikeBinding
@@ -19,13 +20,14 @@ class MushroomLookAlikeFragment : BaseFragment<LooksAlikeBinding>(LooksAlikeInfl
     /**
      * Scoped to the activity, so currentResult is the one other fragments of that activity see.
      */
-    private val viewModel: IdentifyViewModel by activityViewModels()
-    private val mItems: ArrayList<Any> by lazy { ArrayList() }
+    val viewModel: IdentifyViewModel by activityViewModels()
+    @Suppress("UNCHECKED_CAST")
+    val items = lazy { LazyProvider(this, 0)() as ArrayList<RealmPlanifyResult> }
     /**
      * The adapter is built over mItems itself, so removing items from mItems changes what the list
      * shows.
      */
-    private val adapter: ResultAdapter by lazy { ResultAdapter(this, mItems) }
+    val adapter = lazy { LazyProvider(this, 1)() as ResultAdapter }
 
     override fun hasNativeMedia(): Boolean {
         return true
@@ -40,13 +42,13 @@ class MushroomLookAlikeFragment : BaseFragment<LooksAlikeBinding>(LooksAlikeInfl
             askDetailView.text = getString(R.string.help_any_time)
             notTitleView.text = getString(R.string.not_your_mushroom)
             botanistIcon.setImageResource(R.drawable.ic_smart_ai)
-            similarList.adapter = adapter
+            similarList.adapter = adapter.value
             similarList.layoutManager = GridLayoutManager(requireContext(), 1)
             // Posted to the list's queue, so it runs after the rest of this setup.
-            similarList.post(IntroPage(this@MushroomLookAlikeFragment,1))
+            similarList.post(UiUpdater(this@MushroomLookAlikeFragment,1))
             // Without a mushroom identity, the chat button gets no listener or marquee, and the
             // screen event below is not logged, because return leaves initView.
-            val currentResult = viewModel.currentResult as? RealmMushroomIdentity ?: return
+            val currentResult = viewModel.getCurrentResult() as? RealmMushroomIdentity ?: return
             tvStartChat.setOnClickListener(AdapterClickDispatcher(
                 9,
                 this@MushroomLookAlikeFragment,
@@ -62,8 +64,8 @@ class MushroomLookAlikeFragment : BaseFragment<LooksAlikeBinding>(LooksAlikeInfl
         // Ad items are removed only while isAdShowing is set, and the refresh is posted to run
         // after this call returns.
         if (MyApplication.isAdShowing.get()) {
-            mItems.removeIf(FilterPredicate(14, AdTypeCheckFunction(23)))
-            handler.post(IntroPage(this@MushroomLookAlikeFragment,0))
+            items.value.removeIf(FilterPredicate(14, AdTypeCheckFunction(23)))
+            handler.post(UiUpdater(this@MushroomLookAlikeFragment,0))
         }
     }
 }

@@ -51,7 +51,7 @@ class MushroomOverviewAdapter(
         if (media is AdMediaItem) {
             aHolder.loadNativeAd()
         } else {
-            when (media.kind) {
+            when (media.type) {
                 // The ask-AI row uses its own section, and only the start-chat text triggers the
                 // click.
                 DiseaseDescType.AskBotanist -> {
@@ -65,9 +65,9 @@ class MushroomOverviewAdapter(
                         fragment.requireContext().getString(media.titleRes)
                     )
                     chatTitleText.enableMarquee()
-                    binding.ivBotanist.setImageResource(media.iconRes)
+                    binding.ivBotanist.setImageResource(media.imgHeader)
                     val askDetailText = binding.tvAskDetail
-                    askDetailText.setText(media.text)
+                    askDetailText.setText(media.desc)
                     askDetailText.enableMarquee()
                     startChatText.setOnClickListener {
                         onItemClick?.invoke(media)
@@ -78,22 +78,22 @@ class MushroomOverviewAdapter(
                     binding.tvTitle.setText(text)
                     val titleIcon = binding.ivTitle
                     // A leftIconRes of -1 means the row has no left icon.
-                    if (media.leftIconRes != -1) {
-                        titleIcon.setImageResource(media.leftIconRes)
+                    if (media.imgMain != -1) {
+                        titleIcon.setImageResource(media.imgMain)
                     } else {
                         titleIcon.setVisibility(View.GONE)
                     }
                     binding.ivMore.setVisibility(
-                        if (media.enableMore) View.VISIBLE else View.GONE
+                        if (media.visibleMe) View.VISIBLE else View.GONE
                     )
                     tvReadMore.setVisibility(
-                        if (media.enableReadMore) View.VISIBLE else View.GONE
+                        if (media.needGone) View.VISIBLE else View.GONE
                     )
                     // When a row has a right icon, its bottom padding is set to 0.
-                    if (media.iconRes != -1) {
+                    if (media.imgHeader != -1) {
                         val rightIcon = binding.ivRight
                         rightIcon.setVisibility(View.VISIBLE)
-                        rightIcon.setImageResource(media.iconRes)
+                        rightIcon.setImageResource(media.imgHeader)
                         val root = binding.root
                         root.setPadding(
                             root.paddingLeft,
@@ -102,7 +102,7 @@ class MushroomOverviewAdapter(
                             0
                         )
                     }
-                    var description = media.text
+                    var description = media.desc
                     // Empty text shows the not-available string and hides both read-more links.
                     if (TextUtils.isEmpty(description)) {
                         description = ContextCompat.getString(fragment.requireContext(), R.string.not_avail)

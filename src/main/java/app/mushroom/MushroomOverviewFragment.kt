@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.EventCallback
 import app.identify.IdentifyViewModel
 import app.model.AdMediaItem
 import app.model.DiseaseDescType
@@ -21,22 +22,22 @@ import com.alroren.plantidentifier.R
 class MushroomOverviewFragment :
     BaseFragment<FragmentOverviewBinding>(FragmentOverviewBinding::inflate) {
 
-    private val viewModel by activityViewModels<IdentifyViewModel>()
+    val viewModel = activityViewModels<IdentifyViewModel>()
 
     /**
      * Read once on first use and kept for the fragment's lifetime; the adapter receives this same
      * instance.
      */
-    private val planifyResult by lazy { viewModel.curResult }
-    private val items: ArrayList<MediaItem> = arrayListOf()
+    val planifyResult by lazy { viewModel.value.getCurrentResult() }
+    val items: ArrayList<MediaItem> = arrayListOf()
     /**
      * The click handler logs the item's kind in lowercase before passing the item on to
      * onItemClick.
      */
     private val adapter by lazy {
         MushroomOverviewAdapter(this, planifyResult, items) {
-            logEvent("mushroom_overview_opt_into", bundleOf("name" to it.kind.name.lowercase()))
-            onItemClick(it)
+            logEvent("mushroom_overview_opt_into", bundleOf("name" to it.type.name.lowercase()))
+            EventCallback(this, 15)(it)
         }
     }
 
@@ -53,11 +54,11 @@ class MushroomOverviewFragment :
             aa.add(
                 MediaItem(
                     R.string.ask_smart_ai,
-                    leftIconRes = -1,
-                    enableMore = false,
-                    text = ContextCompat.getString(requireContext(), R.string.help_any_time),
-                    iconRes = R.drawable.ic_smart_ai,
-                    kind = DiseaseDescType.AskBotanist
+                    imgMain = -1,
+                    visibleMe = false,
+                    desc = ContextCompat.getString(requireContext(), R.string.help_any_time),
+                    imgHeader = R.drawable.ic_smart_ai,
+                    type = DiseaseDescType.AskBotanist
                 )
             )
             // The description row is added only when realmDes is non-empty.
@@ -65,20 +66,20 @@ class MushroomOverviewFragment :
                 aa.add(
                     MediaItem(
                         R.string.description,
-                        leftIconRes = R.drawable.ic_description,
-                        enableMore = false,
-                        text = result.realmDes,
-                        enableReadMore = true,
-                        kind = DiseaseDescType.PlantDesc
+                        imgMain = R.drawable.ic_description,
+                        visibleMe = false,
+                        desc = result.realmDes,
+                        needGone = true,
+                        type = DiseaseDescType.PlantDesc
                     )
                 )
             }
             aa.add(
                 MediaItem(
                     R.string.taxonomy,
-                    leftIconRes = R.drawable.ic_taxonomy,
-                    text = getString(R.string.taxonomy_item_desc),
-                    kind = DiseaseDescType.Taxonomy
+                    imgMain = R.drawable.ic_taxonomy,
+                    desc = getString(R.string.taxonomy_item_desc),
+                    type = DiseaseDescType.Taxonomy
                 )
             )
             // The characteristic row is added only when char is non-null.
@@ -87,9 +88,9 @@ class MushroomOverviewFragment :
                 aa.add(
                     MediaItem(
                         R.string.characteristic,
-                        leftIconRes = R.drawable.ic_mushroom_char,
-                        text = getString(R.string.characteristic_desc),
-                        kind = DiseaseDescType.Characteristic
+                        imgMain = R.drawable.ic_mushroom_char,
+                        desc = getString(R.string.characteristic_desc),
+                        type = DiseaseDescType.Characteristic
                     )
                 )
             }

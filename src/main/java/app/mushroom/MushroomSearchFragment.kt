@@ -4,12 +4,13 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import app.callbacks.AdTypeCheckFunction
-import app.chat.FragmentUtils
+import app.chat.ResourceLoader as FragmentUtils
 import app.myplants.FilterPredicate
 import app.prefs.prefs
 import app.consent.RemoteConfig as RemoteConfigProvider
-import app.request.getAppInfo
-import app.request.getSessionId
+import analytics.Analytics
+import app.insect.ShowRecordTask
+import app.search.SearchResultAdapter
 import app.search.SearchFragment
 import app.ui.util.setVisible
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
@@ -44,7 +45,7 @@ class MushroomSearchFragment : SearchFragment() {
         pendingAds.removeIf(FilterPredicate(18, AdTypeCheckFunction(28)))
         searchAds.removeIf(FilterPredicate(19, AdTypeCheckFunction(29)))
         recentAdapter.notifyDataSetChanged()
-        searchResultAdapter.value.notifyDataSetChanged()
+        (searchResultAdapterLazy.value as SearchResultAdapter).notifyDataSetChanged()
         hotSearchAdapter.notifyDataSetChanged()
         popularAdapter.notifyDataSetChanged()
     }
@@ -52,19 +53,19 @@ class MushroomSearchFragment : SearchFragment() {
     override fun initView() {
         super.initView()
         with(binding){
-            titleView.text = getString(R.string.ask_smart_ai)
-            subtitleView.text = getString(R.string.help_any_time)
-            iconView.setImageResource(R.drawable.ic_smart_ai)
+            tvChatTitle.text = getString(R.string.ask_smart_ai)
+            tvAskDetail.text = getString(R.string.help_any_time)
+            ivBotanist.setImageResource(R.drawable.ic_smart_ai)
         }
     }
 
     override fun onBackPressed() {
         // The first back press only closes focus or results and returns to the popular view; a
         // later press leaves the screen.
-        if (binding.searchInput.isFocused || binding.viewSearchResult.visibility == View.VISIBLE) {
+        if (binding.edtSearch.isFocused || binding.viewSearchResult.visibility == View.VISIBLE) {
             with(binding) {
                 resetSearchField()
-                FragmentUtils.hideKeyboard(requireContext(), binding.searchInput, true)
+                FragmentUtils.hideKeyboard(requireContext(), binding.edtSearch, true)
                 viewRecent.setVisible(false)
                 viewSearchResult.setVisible(false)
                 viewPopular.setVisible(true)
@@ -78,9 +79,9 @@ class MushroomSearchFragment : SearchFragment() {
         }
     }
 
-    override fun onEntityClicked(entity: SearchEntity?) {
+    override fun showDetails(entity: SearchEntity) {
         if (!isAdded) return
-        FragmentUtils.hideKeyboard(requireContext(), binding.searchInput, true)
+        FragmentUtils.hideKeyboard(requireContext(), binding.edtSearch, true)
         if (MyApplication.isAdShowing.get().not()) {
             // free users may open only a limited number of details from search
             val currentCount = context?.prefs()?.getInt("KEY_CR_MUSHROOM_DETAILS_IN_SEARCH", 0) ?: 0
@@ -102,9 +103,9 @@ class MushroomSearchFragment : SearchFragment() {
         searchViewModel.setFunctionType(PlantViewModel.PlantFunctionType.MUSHROOM_IDENTIFY)
         handler.post(MushroomSearchTask(this, 3))
         viewModel.getDetail(
-            getSessionId(),
-            entity?.accessToken,
-            requireContext().getAppInfo(),
+            Analytics.getMushroomApiKey(),
+            entity.accessToken,
+            Analytics.getLanguage(requireContext()),
             MushroomDetailListener(this)
         )
     }
@@ -116,17 +117,17 @@ class MushroomSearchFragment : SearchFragment() {
 
     override fun performSearch() {
         viewModel.searchByName(
-            getSessionId(),
-            name = binding.searchInput.text.toString().trim(),
-            language = requireContext().getAppInfo(),
+            Analytics.getMushroomApiKey(),
+            name = binding.edtSearch.text.toString().trim(),
+            language = Analytics.getLanguage(requireContext()),
             cb = MushroomSearchListener(this)
         )
     }
 
     override fun updateRecord(record: RealmPlanifyRecord, success: Boolean) {
-        FragmentUtils.hideKeyboard(requireContext(), binding.searchInput, true)
+        FragmentUtils.hideKeyboard(requireContext(), binding.edtSearch, true)
         searchViewModel.setFunctionType(PlantViewModel.PlantFunctionType.MUSHROOM_IDENTIFY)
-        searchViewModel.saveRecord(record, success)
+        searchViewModel.saveRecord(record, null, success)
         handler.post(MushroomSearchTask(this, 0))
     }
 

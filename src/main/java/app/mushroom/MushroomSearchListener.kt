@@ -42,7 +42,7 @@ class MushroomSearchListener(private val fragment: MushroomSearchFragment) : Mus
                 if (body.entities.isNotEmpty()) {
                     searchItems.addAll(body.entities)
                     // Ads go in only after the entities are added.
-                    insertHotSearchAds()
+                    insertSearchItemsAds()
                     handler.post(MushroomSearchTask(this, 5))
                 } else {
                     handler.post(MushroomSearchTask(this, 6))

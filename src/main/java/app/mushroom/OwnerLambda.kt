@@ -9,12 +9,12 @@ class OwnerLambda(private val fragment: MushroomOverviewFragment, private val ki
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> fragment.viewModel.currentResult
-            else -> OverviewAdapter(
+            0 -> fragment.viewModel.value.getCurrentResult()
+            else -> MushroomOverviewAdapter(
                 fragment,
-                fragment.viewModel.currentResult,
-                fragment.mItems,
-                EventCallback(fragment, 15)
+                fragment.viewModel.value.getCurrentResult(),
+                fragment.items,
+                EventCallback(fragment, 15)::invoke
             )
         }
     }

@@ -11,7 +11,9 @@ import app.ui.binding.ResultPlantBinding
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
 import com.google.android.material.tabs.TabLayout
-import com.ironsource.vu
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.fragment.app.activityViewModels
+import androidx.viewpager2.widget.ViewPager2
 import ads.AdCache
 import app.callbacks.AdTypeCheckFunction
 import app.camera.CameraFragment
@@ -19,10 +21,10 @@ import app.camera.CropImageFragment
 import app.gallery.SimilarImagesAdapter
 import app.identify.IdentifyViewModel
 import app.identify.ui.ResultContainerFragment
-import app.image.AdItem
+import app.items.AdPlaceholderItem
 import app.image.ImageCacheStrategy
-import app.image.ImageItem
-import app.image.ImageItemImpl
+import app.model.ImageItem
+import app.items.ImageItemImpl
 import app.image.ImageRequestOptions
 import app.insect.InsectPagerAdapter
 import app.insect.TaskRunnable
@@ -31,30 +33,23 @@ import app.telvabex.ViewModelSource
 import app.logging.ShareUtils
 import app.myplants.FilterPredicate
 import app.plantdetail.ResultActionHandler
-import app.redlist.RedListFormatter
+import util.RedListFormatter
 import app.ui.util.loadImage
 import app.ui.util.setVisible
 import app.ui.util.setVisibleState
 import app.ui.util.syncPagerHeight
-import app.util.AdRevenueReporter
 import app.util.ContextHelper
 import java.util.Locale
 import kotlin.math.min
 
 open class ResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding::inflate) {
 
-    private val viewModel: IdentifyViewModel by AdRevenueReporter.viewModelLazy(
-        this,
-        IdentifyViewModel::class,
-        ViewModelSource(this, 25),
-        ProviderLambda(12, null, this),
-        ViewModelSource(this, 26)
-    )
+    private val viewModel: IdentifyViewModel by activityViewModels()
     private val resultState = lazy {
-        viewModel.currentResult
+        viewModel.getCurrentResult()
     }
-    private val recordState = lazy {
-        viewModel.planifyRecord
+    val recordState = lazy {
+        viewModel.getPlanifyRecord()
     }
     private val imageItems = arrayListOf<ImageItem>()
     private val pagerAdapter by lazy {
@@ -92,7 +87,7 @@ open class ResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding:
             res.wikiLink?.let {
                 // Falls back to a plain ACTION_VIEW intent only when tryOpenLink reports that it
                 // could not open the link.
-                if (!RedListFormatter.tryOpenLink(context, it)) {
+                if (!RedListFormatter.handleUrl(context, it)) {
                     val myIntent = Intent("android.intent.action.VIEW")
                     myIntent.data = Uri.parse(it)
                     startActivity(myIntent)
@@ -106,7 +101,7 @@ open class ResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding:
                 // The search URL goes through Html.fromHtml, and its plain-text form is what gets
                 // opened.
                 val spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
-                if (!RedListFormatter.tryOpenLink(context, spanned.toString())) {
+                if (!RedListFormatter.handleUrl(context, spanned.toString())) {
                     val myIntent = Intent("android.intent.action.VIEW")
                     myIntent.data = Uri.parse(spanned.toString())
                     startActivity(myIntent)
@@ -201,19 +196,18 @@ open class ResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding:
 
     open fun setupTabs() {
         binding.tabLayoutDetails.tabMode = TabLayout.MODE_FIXED
-        y9.n_2(
+        TabLayoutMediator(
             binding.tabLayoutDetails,
-            binding.vpDetails,
-            vu(this, 20)
-        ).a()
+            binding.vpDetails
+        ) { tab, position -> tab.text = getString(ResultTabType.entries[position].title) }.attach()
     }
 
     open fun setupPager() {
         // Keeps every tab page alive except the current one, so all of them stay attached.
-        binding.vpDetails.offscreenPageLimit = ResultTab.entries.size - 1
+        binding.vpDetails.offscreenPageLimit = ResultTabType.entries.size - 1
         binding.vpDetails.adapter = InsectPagerAdapter(this, 1)
-        binding.vpDetails.a(object : i3.j_2() {
-            override fun c(position: Int) {
+        binding.vpDetails.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 binding.vpDetails.syncPagerHeight(childFragmentManager, position)
             }
         })
@@ -252,13 +246,13 @@ open class ResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding:
                 // becomes 3 images, ad, 3 images, ad, 1 image. Fewer than 3 images give an empty
                 // range and no ads.
                 for (i in sl / 3 * 3 downTo 3 step 3) {
-                    imageItems.add(min(imageItems.size, i), AdItem())
+                    imageItems.add(min(imageItems.size, i), AdPlaceholderItem())
                 }
             }
             binding.rvInfo.adapter = pagerAdapter
             bindResult()
-            binding.vpDetails.a(object : i3.j_2() {
-                override fun c(position: Int) {
+            binding.vpDetails.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
                     binding.vpDetails.syncPagerHeight(childFragmentManager, position)
                 }
             })
@@ -267,7 +261,7 @@ open class ResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding:
             // Posted so the selection of DEFAULT_INDEX runs after the adapter and tabs set up
             // above.
             binding.vpDetails.post {
-                binding.vpDetails.c(DEFAULT_INDEX, false)
+                binding.vpDetails.setCurrentItem(DEFAULT_INDEX, false)
             }
             binding.viewLoading.setVisibleState(false)
         }, 500)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,8 +24,9 @@ public final class FragmentHistoryBinding implements ViewBinding {
     public final RecyclerView rvHistory;
     public final AppCompatTextView tvTitle;
     public final FrameLayout viewOffer;
+    public final LinearLayout llViewEmptyRecent;
 
-    public FragmentHistoryBinding(ConstraintLayout rootView, AppCompatImageView ivBack, AppCompatImageView ivMenu, AppCompatImageView ivSearch, RecyclerView rvHistory, AppCompatTextView tvTitle, FrameLayout viewOffer) {
+    public FragmentHistoryBinding(ConstraintLayout rootView, AppCompatImageView ivBack, AppCompatImageView ivMenu, AppCompatImageView ivSearch, RecyclerView rvHistory, AppCompatTextView tvTitle, FrameLayout viewOffer, LinearLayout llViewEmptyRecent) {
         this.rootView = rootView;
         this.ivBack = ivBack;
         this.ivMenu = ivMenu;
@@ -32,6 +34,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
         this.rvHistory = rvHistory;
         this.tvTitle = tvTitle;
         this.viewOffer = viewOffer;
+        this.llViewEmptyRecent = llViewEmptyRecent;
     }
 
     public static FragmentHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -74,7 +77,12 @@ public final class FragmentHistoryBinding implements ViewBinding {
         if (viewOfferView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        return new FragmentHistoryBinding((ConstraintLayout) root, ivBackView, ivMenuView, ivSearchView, rvHistoryView, tvTitleView, viewOfferView);
+        id = R.id.ll_view_empty_recent;
+        LinearLayout llViewEmptyRecentView = ViewBindings.findChildViewById(root, id);
+        if (llViewEmptyRecentView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return new FragmentHistoryBinding((ConstraintLayout) root, ivBackView, ivMenuView, ivSearchView, rvHistoryView, tvTitleView, viewOfferView, llViewEmptyRecentView);
     }
 
     @Override

@@ -23,8 +23,13 @@ public final class InsectsBinding implements ViewBinding {
     public final AppCompatImageView ivSearch;
     public final RecyclerView rvRecent;
     public final AppCompatTextView tvSeeAll;
+    public final View background;
+    public final AppCompatImageView icon;
+    public final AppCompatTextView title;
+    public final AppCompatTextView subtitle;
+    public final AppCompatTextView tapHint;
 
-    public InsectsBinding(ConstraintLayout rootView, LinearLayoutCompat btnHistory, LinearLayoutCompat btnIdentify, LinearLayoutCompat btnLibrary, AppCompatImageView ivSearch, RecyclerView rvRecent, AppCompatTextView tvSeeAll) {
+    public InsectsBinding(ConstraintLayout rootView, LinearLayoutCompat btnHistory, LinearLayoutCompat btnIdentify, LinearLayoutCompat btnLibrary, AppCompatImageView ivSearch, RecyclerView rvRecent, AppCompatTextView tvSeeAll, View background, AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle, AppCompatTextView tapHint) {
         this.rootView = rootView;
         this.btnHistory = btnHistory;
         this.btnIdentify = btnIdentify;
@@ -32,6 +37,11 @@ public final class InsectsBinding implements ViewBinding {
         this.ivSearch = ivSearch;
         this.rvRecent = rvRecent;
         this.tvSeeAll = tvSeeAll;
+        this.background = background;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.tapHint = tapHint;
     }
 
     public static InsectsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -74,7 +84,32 @@ public final class InsectsBinding implements ViewBinding {
         if (tvSeeAllView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        return new InsectsBinding((ConstraintLayout) root, btnHistoryView, btnIdentifyView, btnLibraryView, ivSearchView, rvRecentView, tvSeeAllView);
+        id = R.id.background;
+        View backgroundView = ViewBindings.findChildViewById(root, id);
+        if (backgroundView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        id = R.id.icon;
+        AppCompatImageView iconView = ViewBindings.findChildViewById(root, id);
+        if (iconView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        id = R.id.title;
+        AppCompatTextView titleView = ViewBindings.findChildViewById(root, id);
+        if (titleView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        id = R.id.subtitle;
+        AppCompatTextView subtitleView = ViewBindings.findChildViewById(root, id);
+        if (subtitleView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        id = R.id.tap_hint;
+        AppCompatTextView tapHintView = ViewBindings.findChildViewById(root, id);
+        if (tapHintView == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return new InsectsBinding((ConstraintLayout) root, btnHistoryView, btnIdentifyView, btnLibraryView, ivSearchView, rvRecentView, tvSeeAllView, backgroundView, iconView, titleView, subtitleView, tapHintView);
     }
 
     @Override
