@@ -12,8 +12,8 @@ import com.alroren.plantidentification.base.BaseAppFragment
 import insect.InsectLibraryFragment
 import app.insect.InsectRecentFragment
 import app.insect.InsectSearchFragment
-import insect.RecordRunnable
-import insect.SearchRecordRunnable
+import app.insect.TaskRunnable as RecordRunnable
+import app.insect.RecordActionTask as SearchRecordRunnable
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.NativePointer

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdCache
 import app.callbacks.AdTypeCheckFunction
 import app.callbacks.EventCallback
-import app.chat.toChatFragment
+import app.factory.ScreenFactory
 import app.telvabex.TaxonomyFragment
 import app.dialog.DispatchRunnable
 import app.identify.IdentifyViewModel
@@ -73,7 +73,7 @@ open class InsectOverviewFragment : BaseFragment<FragmentOverviewBinding>(Fragme
                 // The chat query is the localized prefix, a space, then the insect name.
                 val query = requireContext().getString(R.string.give_info_about) + " " +
                         (planifyResult as? RealmInsectIdentity)?.name
-                query.toChatFragment()
+                ScreenFactory.createChatFragment(query)
             }
 
             else -> {

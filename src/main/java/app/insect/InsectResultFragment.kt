@@ -23,7 +23,6 @@ import com.alroren.plantidentifier.R
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.ironsource.vu
 import java.util.Locale
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 

@@ -3,6 +3,8 @@ package app.insect
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdCache
@@ -90,9 +92,9 @@ class InsectSearchAdapter(
                     .skipMemoryCache(false)
                     .placeholder(R.drawable.ic_thumb_plant_2)
                     .error(R.drawable.ic_thumb_plant_2)
-                    .into(binding.mediaThumb)
+                    .into(binding.mediaThumb as ImageView)
                 // When the detail has no name, the first common name is shown.
-                binding.tvName.text = record.detail?.name ?: record.detail?.commonNames?.firstOrNull()
+                (binding.tvName as TextView).text = record.detail?.name ?: record.detail?.commonNames?.firstOrNull()
             }
         }
         // Set on every row, including ad rows and rows whose item was not found.

@@ -103,7 +103,7 @@ class InsectSearchFragment : SearchFragment() {
     // The pending request is cancelled before popping to the home fragment.
     cancelSearch()
 
-    baseActivity?.popFragment(InsectHomeFragment.newInstance())
+    baseActivity?.popFragment(InsectRecentFragment::class.java.simpleName)
     iaaShowAdsOnBackPressed()
   }
 

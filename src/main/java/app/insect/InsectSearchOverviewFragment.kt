@@ -3,7 +3,7 @@ package app.insect
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import ads.AdCache
-import app.chat.toChatFragment
+import app.factory.ScreenFactory
 import app.telvabex.TaxonomyFragment
 import app.model.DiseaseDescType
 import app.model.MediaItem
@@ -26,7 +26,7 @@ class InsectSearchOverviewFragment : InsectOverviewFragment() {
     override fun createTabFragment(type: DiseaseDescType): Fragment {
         return when (type) {
             DiseaseDescType.AskBotanist -> {
-                InsectSearchInfoFragment()
+                TelvaBexFragment()
             }
 
             DiseaseDescType.Taxonomy -> {
@@ -34,11 +34,11 @@ class InsectSearchOverviewFragment : InsectOverviewFragment() {
             }
 
             DiseaseDescType.Danger -> {
-                InsectSearchInfoFragment()
+                TelvaBexFragment()
             }
 
             DiseaseDescType.RedList -> {
-                InsectSearchInfoFragment()
+                TelvaBexFragment()
             }
 
             DiseaseDescType.GiveInformationAboutPlant -> {
@@ -46,11 +46,11 @@ class InsectSearchOverviewFragment : InsectOverviewFragment() {
                 // null.
                 val query = requireContext().getString(R.string.give_info_about) + " " +
                         (planifyResult as? RealmInsectSearchDetails)?.name
-                query.toChatFragment()
+                ScreenFactory.createChatFragment(query)
             }
 
             else -> {
-                InsectSearchInfoFragment()
+                TelvaBexFragment()
             }
         }
     }

@@ -15,7 +15,7 @@ import app.mushroom.MushroomHistoryFragment
 import app.mushroom.MushroomIdentifyFragment
 import app.mushroom.ResultFragment
 import app.ui.binding.ResultPlantBinding
-import app.ui.util.capitalizeFirst
+import app.ui.util.capitalize
 import app.ui.util.enableMarquee
 import app.ui.util.setVisible
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
@@ -147,7 +147,7 @@ class TaskRunnable(
                                                 ?: R.string.not_avail_n_a
                                         }
                                         ?: R.string.not_avail_n_a
-                                ).capitalizeFirst()
+                                ).capitalize()
                                 // A null psycho value means unknown and shows not_avail_n_a rather
                                 // than either label.
                                 tvPsychoDesc.text = ContextHelper.getString(
@@ -157,7 +157,7 @@ class TaskRunnable(
                                         true -> R.string.neurotoxic
                                         false -> R.string.non_neurotoxic
                                     }
-                                ).capitalizeFirst()
+                                ).capitalize()
                                 // Green is for EDIBLE and CHOICE, brown for EDIBLE_WHEN_COOKED,
                                 // CAUTION and MEDICINAL, and red for POISONOUS, INEDIBLE and
                                 // DEADLY. A null or unmatched value gets the unselected

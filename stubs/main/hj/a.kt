@@ -1,0 +1,11 @@
+// Stand-in for the obfuscated kotlinx.serialization class hj.a, the builder of a class descriptor
+// (ClassSerialDescriptorBuilder): a(...) adds an element.
+package hj
+
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+class a(val builder: ClassSerialDescriptorBuilder) {
+    fun a(elementName: String, descriptor: SerialDescriptor, annotations: List<Annotation>, isOptional: Boolean) =
+        builder.element(elementName, descriptor, annotations, isOptional)
+}
