@@ -9,7 +9,7 @@ import callbacks.BuilderCallback
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentification.base.BaseAppFragment
 
-import insect.InsectLibraryFragment
+import app.insect.InsectLibraryFragment
 import app.insect.InsectRecentFragment
 import app.insect.InsectSearchFragment
 import app.insect.TaskRunnable as RecordRunnable

@@ -10,6 +10,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import org.json.JSONObject
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
 
 class BillingResult private constructor(val responseCode: Int, val debugMessage: String) {
     class Builder {
@@ -232,6 +235,25 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         post { responseListener.onAcknowledgePurchaseResponse(result(code)) }
     }
 
+    // Internals of the client that merged code (app/insect/TaskRunnable.kt kind 5) calls under these names: its
+    // event logger, a task run off the main thread with a timeout, the main-thread handler, the timeout's result.
+    val logger = BillingLogger()
+
+    fun executeAsync(task: Callable<*>, timeoutMillis: Long, onTimeout: Runnable, handler: Handler): Future<*>? {
+        val future = executor.submit(task)
+        handler.postDelayed({
+            if (!future.isDone) {
+                future.cancel(true)
+                onTimeout.run()
+            }
+        }, timeoutMillis)
+        return future
+    }
+
+    fun mainHandler(): Handler = mainHandler
+
+    fun timeoutResult(): BillingResult = result(BillingResponseCode.SERVICE_TIMEOUT)
+
     internal fun notifyPurchase(purchase: Purchase) = post {
         if (isReady()) listener.onPurchasesUpdated(result(BillingResponseCode.OK), mutableListOf(purchase))
     }
@@ -244,6 +266,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     object BillingResponseCode {
+        const val SERVICE_TIMEOUT = -3
         const val SERVICE_DISCONNECTED = -1
         const val OK = 0
         const val USER_CANCELED = 1
@@ -266,6 +289,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         private const val CONNECTED = 2
         private const val CLOSED = 3
         private val mainHandler = Handler(Looper.getMainLooper())
+        private val executor = Executors.newSingleThreadExecutor()
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder(context)
@@ -275,5 +299,12 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         private fun post(action: () -> Unit) {
             mainHandler.post(action)
         }
+    }
+}
+
+/** The client's event log: each event goes to the Android log. */
+class BillingLogger {
+    fun log(event: Any) {
+        android.util.Log.d("BillingClient", event.toString())
     }
 }
