@@ -2,7 +2,7 @@ package app.mushroom
 
 import app.camera.CameraFragment
 import app.chat.DeferredAction
-import app.chat.ResourceLoader as FragmentUtils
+import app.chat.FragmentUtils
 import app.dialog.RemoveMushroomDialog
 import app.identify.ui.ResultContainerFragment
 import app.insect.InsectRecentFragment

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import app.callbacks.AdTypeCheckFunction
-import app.chat.ResourceLoader as FragmentUtils
+import app.chat.FragmentUtils
 import app.myplants.FilterPredicate
 import app.prefs.prefs
 import app.consent.RemoteConfig as RemoteConfigProvider
