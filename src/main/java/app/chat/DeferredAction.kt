@@ -9,11 +9,11 @@ import callbacks.BuilderCallback
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentification.base.BaseAppFragment
 
-import insect.InsectLibraryFragment
+import app.insect.InsectLibraryFragment
 import app.insect.InsectRecentFragment
 import app.insect.InsectSearchFragment
-import insect.RecordRunnable
-import insect.SearchRecordRunnable
+import app.insect.TaskRunnable as RecordRunnable
+import app.insect.RecordActionTask as SearchRecordRunnable
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.NativePointer
