@@ -97,7 +97,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 (t as ReminderFragment).persistRemindType()
             }
 
-            (t as ReminderFragment).mCallback?.invoke(it)
+            (t as ReminderFragment).callback?.invoke(it)
         }
         3 -> {
 

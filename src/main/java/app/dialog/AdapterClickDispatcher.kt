@@ -72,10 +72,10 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
             }
             1 -> {
                 val adapter = owner as LanguageSortAdapter
-                val holder = target as LanguageSortViewHolder
+                val holder = target as LanguageSortAdapter.LanguageViewHolder
                 // The position must index PlanType.items, and the listener hears of the click
                 // before the highlight moves.
-                adapter.onItemSelected(PlanType.items.get(holder.adapterPosition), holder.getAdapterPosition())
+                adapter.onItemSelected(holder.getAdapterPosition(), PlanType.items.get(holder.adapterPosition))
                 adapter.selectPosition(holder.getAdapterPosition())
             }
             2 -> {

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.ui.binding.ThreeLayoutBinding
-import app.util.FragmentUtils
+import app.ui.sheet.setUpBottomSheet
 import com.alroren.plantidentification.base.BaseBindingDialogFragment
 
 class AddRecordDialog : BaseBindingDialogFragment<ThreeLayoutBinding>(BottomSheetAddRecordInflater) {
@@ -12,11 +12,11 @@ class AddRecordDialog : BaseBindingDialogFragment<ThreeLayoutBinding>(BottomShee
 
     var listener: PlantActionCallback? = null
     /**
-     * In DismissClickListener, secondLayout is index 0 (cancel) and thirdLayout is index 1
-     * (confirm). Both dismiss before calling the listener.
+     * In DismissClickListener, secondLayout (btn_add) is index 0 (identify) and thirdLayout
+     * (btn_search) is index 1 (search). Both dismiss before calling the listener.
      */
     override fun initViews(view: View) {
-        FragmentUtils.configureDialog(this)
+        setUpBottomSheet()
         (binding as ThreeLayoutBinding).secondLayout.setOnClickListener(DismissClickListener(this, 0))
         (binding as ThreeLayoutBinding).thirdLayout.setOnClickListener(DismissClickListener(this, 1))
     }

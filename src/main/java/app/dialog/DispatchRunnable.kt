@@ -82,7 +82,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
                 }
                 // The row position is the enum ordinal, so adapter rows must follow SortType's
                 // declaration order.
-                SelectableAdapter.selectPosition(adapter, ordinal)
+                SelectableAdapter.setSelectedPosition(adapter, ordinal)
             }
 
             1 -> {

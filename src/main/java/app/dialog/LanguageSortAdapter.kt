@@ -20,7 +20,7 @@ import com.alroren.plantidentification.base.SelectableAdapter
  */
 class LanguageSortAdapter(
     private val context: Context,
-    private val onItemSelected: (Int, PlanType) -> Unit
+    val onItemSelected: (Int, PlanType) -> Unit
 ) :
     SelectableAdapter() {
 
@@ -58,6 +58,13 @@ class LanguageSortAdapter(
                 onItemSelected(position, planType)
             }
         }
+    }
+
+    // The listener hears of the clicked row's position and plan type, then the highlight moves.
+    private fun setSelected(holder: LanguageViewHolder, listener: (Int, PlanType) -> Unit) {
+        val position = holder.adapterPosition
+        PlanType.entries.getOrNull(position)?.let { listener(position, it) }
+        selectPosition(position)
     }
 
     /**

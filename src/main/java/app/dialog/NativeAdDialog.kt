@@ -11,7 +11,7 @@ class NativeAdDialog : BaseNativeAdDialogFragment<AdShimmerBinding>(NotiPermissi
         const val REQUEST_CODE = 0
     }
 
-    var onConfirm: (() -> Unit)? = null
+    var onConfirm: (() -> Any?)? = null
     override fun initView() {
         // Back and outside touches cannot dismiss it, so only the grant and close buttons close
         // it.

@@ -8,9 +8,11 @@ import com.alroren.plantidentification.ai.databinding.RemindTypeRowBinding
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
-import h1.p_2
-import reminder.RemindTypeUi
-import span.SpanUtils
+import androidx.core.content.res.ResourcesCompat
+import app.ui.util.coloredText
+import app.util.typeColor
+import app.util.typeIcon
+import app.util.typeLabel
 
 class RemindTypeAdapter(val context: Context, val onItemClick: Function1<RemindType, Unit>) : SelectableAdapter() {
     /**
@@ -27,14 +29,14 @@ class RemindTypeAdapter(val context: Context, val onItemClick: Function1<RemindT
         if (type != null) {
             val binding = viewHolder.binding
             val adapter = viewHolder.adapter
-            val label = RemindTypeUi.getLabel(adapter.context, type)
+            val label = adapter.context.typeLabel(type)
             val context = adapter.context
             // The colour span covers the whole label, from 0 to its length.
-            binding.tvName.text = SpanUtils.colorize(RemindTypeUi.getColor(context, type), 0, label.length, label)
+            binding.tvName.text = coloredText(context.typeColor(type), 0, label.length, label)
             // the selected row is shown in bold
-            val typeface = p_2.a(if (adapter.selectedPosition == viewHolder.adapterPosition) R.font.bold else R.font.semi_bold, context)
+            val typeface = ResourcesCompat.getFont(context, if (adapter.selectedPosition == viewHolder.adapterPosition) R.font.bold else R.font.semi_bold)
             binding.tvName.typeface = typeface
-            binding.ivIcon.setImageResource(RemindTypeUi.getIcon(type))
+            binding.ivIcon.setImageResource(typeIcon(type))
             val selected = adapter.selectedPosition == viewHolder.adapterPosition
             binding.container.isSelected = selected
         }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.logging.LazyUtils
 import app.ui.binding.ListLayoutBinding
-import app.util.FragmentUtils
+import app.ui.sheet.setUpBottomSheet
 import com.soltara.plantidentify.kindwise.reminder.RemindType
-import com.alroren.plantidentification.base.AdapterUtils
+import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentification.base.BaseBindingDialogFragment
 import com.alroren.plantidentification.base.BaseLambda
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class  ReminderFragment: BaseBindingDialogFragment<ListLayoutBinding>(ReminderListInflater) {
+class  ReminderFragment: BaseBindingDialogFragment<ListLayoutBinding>(ReminderTypeBindingInflater) {
     companion object {
         const val REQUEST_CODE = 0
     }
@@ -22,11 +22,11 @@ class  ReminderFragment: BaseBindingDialogFragment<ListLayoutBinding>(ReminderLi
      * This must be set before initViews runs, because its ordinal picks the selected row.
      */
     var remindType: RemindType = RemindType.Watering
-    var callback: ((Any?) -> Unit)? = null
+    var callback: ((RemindType) -> Any?)? = null
 
     private val adapter: SelectableAdapter by LazyUtils.lazy(BaseLambda(this, 2))
     override fun initViews(view: View) {
-        FragmentUtils.configureDialog(this)
+        setUpBottomSheet()
         (binding as ListLayoutBinding).recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@ReminderFragment.adapter
@@ -37,8 +37,14 @@ class  ReminderFragment: BaseBindingDialogFragment<ListLayoutBinding>(ReminderLi
         GlobalScope.launch {
             // Mark the current remind type as selected on the main thread
             withContext(Dispatchers.Main) {
-                AdapterUtils.setSelectedPosition(adapter, remindType.ordinal)
+                SelectableAdapter.setSelectedPosition(adapter, remindType.ordinal)
             }
         }
+    }
+
+    /** Keeps the type picked in the list and closes the sheet (on the main thread). */
+    suspend fun persistRemindType() = withContext(Dispatchers.Main) {
+        RemindType.entries.getOrNull(adapter.selectedPosition)?.let { remindType = it }
+        dismissAllowingStateLoss()
     }
 }

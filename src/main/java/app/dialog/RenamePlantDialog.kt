@@ -14,7 +14,7 @@ class RenamePlantDialog :
   val maxLength = 50
 
   var planifyRecord: RealmPlanifyRecord? = null
-  var onSelected: Function1<RealmPlanifyRecord, Unit>? = null
+  var onSelected: Function1<String, Unit>? = null
   val filter = NameInputFilter()
 
   override fun initView() {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.text.StringUtils
 import com.alroren.plantidentification.ai.databinding.DialogRenamePlantBinding
-import app.util.FragmentUtils
+import app.util.ToastUtils
 import com.alroren.plantidentifier.R
 
 class RenameRecordClickListener(private val dialog: RenamePlantDialog, private val index: Int) : View.OnClickListener {
@@ -27,8 +27,8 @@ class RenameRecordClickListener(private val dialog: RenamePlantDialog, private v
                     binding.textInputLayout.error = dialog.activity?.getString(R.string.name_cannot_be_blank)
                 }
                 // An unchanged name shows a toast and returns before the error check runs.
-                if (dialog.record?.getRecordName(true) == name) {
-                    FragmentUtils.showToast(dialog, R.string.name_not_change)
+                if (dialog.planifyRecord?.getRecordName(true) == name) {
+                    ToastUtils.showToast(dialog, R.string.name_not_change)
                     return
                 }
                 if (binding.textInputLayout.error != null) {

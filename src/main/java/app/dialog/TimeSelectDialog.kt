@@ -4,14 +4,14 @@ import android.view.View
 import app.ui.binding.NumberPickerBinding
 import com.alroren.plantidentification.base.BaseBindingDialogFragment
 import com.alroren.plantidentifier.R
-import h1.p_2
+import androidx.core.content.res.ResourcesCompat
 import java.util.concurrent.TimeUnit
 
 class TimeSelectDialog : BaseBindingDialogFragment<NumberPickerBinding>(
     TimeSelectBindingInflater
 ) {
     var selectedMillis: Long? = null
-    var onTimeSelected: ((Long) -> Unit)? = null
+    var onTimeSelected: ((Long) -> Any?)? = null
 
     override fun initViews(view: View) {
         // The labels are zero-padded, for example "07". With minValue 0, a picker index equals the
@@ -27,9 +27,9 @@ class TimeSelectDialog : BaseBindingDialogFragment<NumberPickerBinding>(
         binding.hourPicker.apply {
             displayedValues = hours
             setContentTextTypeface(
-                p_2.a(
-                    R.font.bold,
-                    requireContext()
+                ResourcesCompat.getFont(
+                    requireContext(),
+                    R.font.bold
                 )
             )
             minValue = 0
@@ -46,9 +46,9 @@ class TimeSelectDialog : BaseBindingDialogFragment<NumberPickerBinding>(
         binding.minutePicker.run {
             displayedValues = minutes
             setContentTextTypeface(
-                p_2.a(
-                    R.font.bold,
-                    requireContext()
+                ResourcesCompat.getFont(
+                    requireContext(),
+                    R.font.bold
                 )
             )
             minValue = 0

@@ -55,7 +55,7 @@ class InsectSearchAdapter(
                         // The SmallNativeAd exclusion must stay here, or small ads would load into
                         // the large slot.
                         if (it is RealmInsectSearchRecord.NativeAd && it !is RealmInsectSearchRecord.SmallNativeAd) {
-                            SelectableAdapter.dispatchNativeAd(
+                            SelectableAdapter.loadNativeAd(
                                 fragment.activity,
                                 binding.nativeAd.adView,
                                 false,
@@ -66,7 +66,7 @@ class InsectSearchAdapter(
                             // hidden state from an earlier failure.
                             binding.smallNativeAd.adView.visibility = View.VISIBLE
                             binding.smallNonItem.visibility = View.GONE
-                            SelectableAdapter.dispatchNativeAd(
+                            SelectableAdapter.loadNativeAd(
                                 fragment.activity,
                                 binding.smallNativeAd.adView,
                                 false,

@@ -1,7 +1,7 @@
 package app.myplants
 
 import android.view.View
-import app.dialog.AddReminderDialog
+import app.dialog.ReminderFragment as AddReminderDialog
 
 /**
  * Kind 0 opens the add-reminder dialog and logs a click event. Every other kind calls
@@ -16,8 +16,8 @@ class MyPlantsClickListener(
             0 -> {
                 val callback = AddReminderCallback(owner)
                 val dialog = AddReminderDialog()
-                dialog.onSelected = callback
-                dialog.show(owner.requireContext())
+                dialog.callback = callback
+                dialog.showInActivity(owner.requireContext())
                 owner.logEvent("click_home_add_plant_reminder_tab")
             }
             1 -> owner.handleAddItemRequest()

@@ -3,7 +3,7 @@ package app.myplants
 import app.chat.BotanistChatFragment
 import app.dialog.ConfirmDialog
 import app.dialog.PlantRecordActionCallbackPlaceholder
-import app.dialog.RenameDialog
+import app.dialog.RenamePlantDialog
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
@@ -47,11 +47,11 @@ class RecordOptionsListener(private val owner: MyPlantsFragment2, private val it
 
     override fun onRename() {
         if (owner.isAdded) {
-            val renameDialog = RenameDialog()
+            val renameDialog = RenamePlantDialog()
             // Kind 0 passes 0 to the rename handler, and any other kind passes 1.
-            renameDialog.onNameChanged = NameChangeHandler(owner, item, if (kind == 0) 0 else 1)
-            renameDialog.record = item
-            renameDialog.show(owner.activity)
+            renameDialog.onSelected = NameChangeHandler(owner, item, if (kind == 0) 0 else 1)
+            renameDialog.planifyRecord = item
+            renameDialog.showDialogIfNeeded(owner.activity)
         }
     }
 

@@ -2,16 +2,20 @@ package app.myplants
 
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.identify.IdentifyAction
+import app.dialog.AddRecordDialog
 import app.identify.IdentifyViewModel
+import app.logging.LazyUtils
 import app.myplants.ui.PlantGroupAdapter
+import app.reminders.ActiveReminderItem
+import app.reminders.MyPlantsGroupReminder
+import com.alroren.plantidentification.base.BaseLambda
 import app.ui.util.launchInLifecycle
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.alroren.plantidentification.base.BaseFragment
 import app.ui.binding.FragmentMyPlantsTabReminderBinding
 
 /**
- * Lists plant reminders and updates entries in place when the view model emits reminder changes.
+ * Lists the active reminders of the plants, grouped by type, and rebuilds the groups when the records change.
  */
 class ReminderFragment : BaseFragment<FragmentMyPlantsTabReminderBinding>(ReminderBindingInflater) {
 
@@ -19,38 +23,13 @@ class ReminderFragment : BaseFragment<FragmentMyPlantsTabReminderBinding>(Remind
         const val DEFAULT_ID = 0
     }
 
-    private val viewModel by activityViewModels<IdentifyViewModel>()
+    val viewModel by activityViewModels<IdentifyViewModel>()
     private var selectedIndex = DEFAULT_ID
-    private val reminders: MutableList<Any> = ArrayList()
-    private val items: MutableList<Any> = ArrayList()
+    val reminders: MutableList<ActiveReminderItem> = ArrayList()
+    val items = ArrayList<MyPlantsGroupReminder>()
 
-    /**
-     * Built lazily on first access in initView, so the callbacks can reach viewModel and fragment
-     * methods.
-     */
-    private val adapter: PlantGroupAdapter by lazy {
-        PlantGroupAdapter(
-            onClickRoot = { right ->
-                val frag = ReminderDetailFragment.getInstance(right)
-                frag.listener = object : AddReminderListener {
-                    // After a reminder is added in the detail screen, the reminders for that
-                    // item's id are reloaded.
-                    override fun onAddReminder() {
-                        viewModel.getReminder(right.id)
-                    }
-                }
-                addFragment(frag)
-            },
-            onLongClick = { id ->
-
-            },
-            onDeleteClick = { id ->
-
-            },
-            onAddReminder = { wateringReminder ->
-                viewModel.updateReminder(wateringReminder)
-            })
-    }
+    // The groups' list (BaseLambda 14: PlantGroupAdapter over items), built on first use in initView.
+    val adapter: PlantGroupAdapter by LazyUtils.lazy(BaseLambda(this, 14))
 
     override fun hasNativeMedia(): Boolean = true
 
@@ -59,35 +38,26 @@ class ReminderFragment : BaseFragment<FragmentMyPlantsTabReminderBinding>(Remind
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        binding.btnHideOffer.setOnClickListener(ReminderClickListener(this, 0))
-        binding.btnUpgrade.setOnClickListener(ReminderClickListener(this, 1))
-        binding.btnLimitedOffer.setOnClickListener(ReminderClickListener(this, 2))
+        // The add buttons of the empty views: add a reminder, add a plant.
+        binding.tvAddReminderBigBtn.setOnClickListener(MyPlantsClickListener(this, 0))
+        binding.tvAddBigBtn.setOnClickListener(MyPlantsClickListener(this, 1))
+        binding.tvAdd.setOnClickListener(MyPlantsClickListener(this, 2))
 
         selectedIndex = viewModel.resultCount.value
 
-        launchInLifecycle {
-            viewModel.action.collect {
-                when (it) {
-                    is IdentifyAction.UpdateReminder -> {
-                        val reminder = it.reminder
-                        // Matching uses equals. An update for a reminder not in the list returns
-                        // -1 and is dropped.
-                        val position = reminders.indexOf(reminder)
-                        if (position != -1) {
-                            reminders[position] = reminder
-                        }
-                    }
+        // Each change of the records rebuilds the reminder groups (ReminderRefresher).
+        launchInLifecycle(ReminderCollector(this))
+    }
 
-                    else -> Unit
-                }
-            }
-        }
+    // The add-plant sheet: search a plant or identify one (PlantActionCallbacks).
+    fun handleAddItemRequest() {
+        AddRecordDialog().apply { listener = PlantActionCallbacks(this@ReminderFragment) }.showInActivity(requireContext())
     }
 
     fun createWateringReminder() {
         // Opens the watering-reminder editor with no preselected plant, then shows an interstitial
         // and logs the click.
-        baseActivity?.addFragment(com.soltara.plantidentify.kindwise.reminder.ReminderFragment.getInstance(null, null, RemindType.Watering))
+        baseActivity?.addFragment(app.reminder.ReminderFragment().apply { selectedRemindType = RemindType.Watering })
         baseShowInterstitialAds()
         logEvent("click_home_create_reminder")
     }

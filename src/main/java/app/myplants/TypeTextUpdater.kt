@@ -15,7 +15,7 @@ class TypeTextUpdater(private val owner: MyPlantsFragment2, private val type: Pl
     override fun run() {
         when (kind) {
             0 -> {
-                (owner.binding as FragmentMyPlantsTabPlantBinding).tvSortByDesc.text = PlanType.analytics.label(owner.requireContext(), this.type)
+                (owner.binding as FragmentMyPlantsTabPlantBinding).tvSortByDesc.text = PlanType.getTitle(owner.requireContext(), this.type)
             }
 
             else -> owner.applyFilter(owner.category, this.type, HistoryTask(owner, 2))

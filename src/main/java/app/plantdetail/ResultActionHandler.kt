@@ -52,7 +52,7 @@ class ResultActionHandler(
                         ReminderScheduler.cancelReminder(context, it.reminder)
 
                         it.viewModel.saveReminder(record) {}
-                        it.resultLauncher?.onReminderChanged(it.reminder)
+                        it.listener?.onDeleted(it.reminder)
                     }
                     // Back navigation runs even when there is no plant record.
                     it.onBackPressed()

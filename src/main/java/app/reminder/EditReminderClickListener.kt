@@ -1,9 +1,9 @@
 package app.reminder
 
 import android.view.View
-import app.dialog.ToastUtils
+import app.util.ToastUtils
 import app.plantdetail.ResultActionHandler
-import app.ui.dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
 import com.alroren.plantidentifier.R
 
@@ -44,7 +44,7 @@ class EditReminderClickListener(
                             if (owner.reminder.isActive) R.string.turned_on_reminder else R.string.turned_off_reminder
                         )
                     }
-                    owner.listener?.onReminderChanged(owner.reminder)
+                    owner.listener?.onSaved(owner.reminder)
                     owner.onBackPressed()
                 }
             }
@@ -54,7 +54,7 @@ class EditReminderClickListener(
                 val desc = owner.getString(R.string.delete_reminder_cf_desc)
                 val cancel = owner.getString(R.string.text_cancel)
                 val delete = owner.getString(R.string.delete)
-                val callback = ResultActionHandler(owner, action = 1)
+                val callback = ResultActionHandler(owner, 1)
                 val dialog = ConfirmDialog()
                 dialog.imageRes = R.drawable.img_delete_task_cf
                 dialog.title = title

@@ -1,6 +1,7 @@
 package app.reminder
 
-import app.dialog.ToastUtils
+import androidx.lifecycle.MutableLiveData
+import app.util.ToastUtils
 import app.ui.util.setVisible
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
 import com.soltara.plantidentify.kindwise.reminder.RemindType
@@ -10,6 +11,8 @@ import com.alroren.plantidentifier.R
  * Edits the view model's current plant record and one reminder already stored in it.
  */
 class EditReminderFragment : ReminderFragment() {
+    // Set by the screen that opens the editor.
+    var resultData: MutableLiveData<Any?>? = null
 
     /**
      * This does not call super, so the type cannot be changed here and selectedRemindType is
@@ -34,7 +37,7 @@ class EditReminderFragment : ReminderFragment() {
     override fun initView() {
         // This must run before super.initView so the base binds the plant row instead of showing
         // plant selection.
-        plantRecord = viewModel.planifyRecord
+        plantRecord = viewModel.getPlanifyRecord()
         super.initView()
         // The base enabled saving because a record exists. The button starts disabled while
         // editing.
@@ -85,7 +88,7 @@ class EditReminderFragment : ReminderFragment() {
                 RemindType.entries.getOrNull(reminder.type)?.name
             }"
         )
-        listener?.onReminderChanged(reminder)
+        listener?.onSaved(reminder)
         onBackPressed()
 
     }

@@ -48,7 +48,7 @@ internal class RecordDbTask(
                     // zone. The text reads day-month-year with a four-digit year, for example
                     // 05-03-2024.
                     val formattedDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(selectedDate)
-                    (fragment.getBinding() as FragmentReminderBinding).tvStartDate.setText(formattedDate)
+                    (fragment.binding as FragmentReminderBinding).tvStartDate.setText(formattedDate)
                     // The calendar only holds timeMillis, so the callback gets the same millis it
                     // was given.
                     function.invoke(calendar.getTimeInMillis())

@@ -3,13 +3,13 @@ package app.reminder
 import android.os.Build
 import android.view.View
 
-import androidx.lifecycle.a1_2
+import app.util.ContextHelper
 
 import app.ui.binding.FragmentReminderBinding
-import app.dialog.RemindTypeDialog
-import app.dialog.ReminderTimeDialog
-import app.extension.setVisible
-import app.imagepicker.ImagePickerDialogFragment
+import app.dialog.ReminderFragment as RemindTypeDialog
+import app.dialog.TimeSelectDialog
+import app.ui.util.setVisible
+import app.selectplant.ChoosePlantFragment
 
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.alroren.plantidentifier.R
@@ -34,13 +34,13 @@ class ReminderClickListener(
             ACTION_PICK_TYPE -> {
                 // getOrNull covers a stored type outside RemindType's range; in that case no
                 // dialog opens.
-                val type = RemindType.entries.getOrNull(fragment.remindTab.type)
+                val type = RemindType.entries.getOrNull(fragment.reminder.type)
                 if (type != null) {
                     val callback = ReminderEditCallback(fragment, 4)
                     RemindTypeDialog().apply {
                         this.callback = callback
                         remindType = type
-                    }.show(fragment.requireContext())
+                    }.showInActivity(fragment.requireContext())
                 }
             }
 
@@ -52,7 +52,7 @@ class ReminderClickListener(
                     val context = fragment.requireContext()
                     // When this check is false, saving waits for the permission flow and does not
                     // run now.
-                    if (!a1_2.o(context, "android.permission.POST_NOTIFICATIONS")) {
+                    if (!ContextHelper.hasPermissions(context, "android.permission.POST_NOTIFICATIONS")) {
                         fragment.checkPermission(ReminderEditCallback(fragment, 3))
                         return
                     }
@@ -73,13 +73,13 @@ class ReminderClickListener(
             }
 
             ACTION_PICK_TIME -> {
-                val time = fragment.remindTab.timeOfDayExecute
+                val time = fragment.reminder.timeOfDayExecute
 
                 ReminderEditCallback(fragment, 2).let { callback ->
-                    ReminderTimeDialog().apply {
-                        this.time = time
-                        this.callback = callback
-                    }.show(fragment.requireActivity())
+                    TimeSelectDialog().apply {
+                        this.selectedMillis = time
+                        this.onTimeSelected = callback
+                    }.showInActivity(fragment.requireActivity())
                 }
 
             }
@@ -99,7 +99,7 @@ class ReminderClickListener(
                     .setTheme(R.style.ThemeOverlay_App_DatePicker)
                     .setTitleText(title)
                     .setCalendarConstraints(constraints)
-                    .setSelection(fragment.remindTab.startDate)
+                    .setSelection(fragment.reminder.startDate)
                     .build()
                 // Without an activity the picker is never shown, though the listener below is
                 // still attached.
@@ -107,17 +107,17 @@ class ReminderClickListener(
                     datePicker.show(it, "MATERIAL_DATE_PICKER")
                 }
                 // Attaching after show is fine because the positive click can only come later.
-                datePicker.addOnPositiveButtonClickListener(ReminderDateListener(0, fragment, callback))
+                datePicker.addOnPositiveButtonClickListener(RecordDbTask(0, fragment, callback)::invoke)
             }
 
             else -> {
-                // Any action outside the listed constants, such as the image button, opens the
-                // image picker.
+                // Any action outside the listed constants, such as the plant row, opens the plant
+                // picker.
                 fragment.baseActivity?.let { baseActivity ->
                     val callback = ReminderEditCallback(fragment, 0)
 
                     baseActivity.addFragment(
-                        ImagePickerDialogFragment().apply { callback1 = callback },
+                        ChoosePlantFragment().apply { onItemSelected = { if (it != null) callback(it) } },
                         null
                     )
 

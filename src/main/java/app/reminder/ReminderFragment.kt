@@ -1,8 +1,9 @@
 package app.reminder
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
-import androidx.recyclerview.widget.n0_2
 import app.ads.AdConfig
 import app.chat.MainFragment
 import app.identify.IdentifyViewModel
@@ -10,7 +11,6 @@ import app.identify.ui.ResultContainerFragment
 import app.search.PlantDetailFragment
 import app.ui.binding.FragmentReminderBinding
 import app.ui.binding.TitleBarBinding
-import app.ui.util.FontUtils
 import app.ui.util.coloredText
 import app.ui.util.setVisible
 import app.ui.util.setVisibleState
@@ -25,7 +25,6 @@ import com.soltara.plantidentify.kindwise.reminder.TimeUnit as RepeatTimeUnit
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
-import e.i_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -58,7 +57,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         repeatCount = repeatCountOptions.first()
         repeatUnit = RepeatTimeUnit.Day.ordinal
     }
-    var listener: ReminderChangeListener? = null
+    var listener: ReminderListener? = null
     var plantRecord: RealmPlanifyRecord? = null
     var selectedRemindType: RemindType? = null
     val viewModel : IdentifyViewModel by activityViewModels()
@@ -66,8 +65,27 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         binding.titleBar
     }
     val resultLauncher = registerForActivityResult(
-        i_2(), ReminderPermissionCallback(this, 0)
+        ActivityResultContracts.StartActivityForResult(), ReminderPermissionCallback(this, 0)
     )
+    private var permissionCallback: ((Any) -> Any?)? = null
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { permissionCallback?.invoke(it) }
+    private var notificationEnabled = false
+
+    // Asks for the notification permission; the callback hears whether it was granted.
+    fun checkPermission(callback: (Any) -> Any?) {
+        permissionCallback = callback
+        permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+    }
+
+    fun setNotificationEnabled(enabled: Boolean) {
+        notificationEnabled = enabled
+    }
+
+    // With notifications allowed, the reminder is saved.
+    fun onNotificationEnabled() = saveReminder()
+
     fun updateSaveButton() {
         if (!headerBinding.ivVip1.isEnabled && plantRecord != null) {
             headerBinding.ivVip1.isEnabled = true
@@ -129,7 +147,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         val unitLabels = RepeatTimeUnit.entries.map { requireContext().unitText(it, false) }
         binding.repeatUnitPicker.apply {
             displayedValues = unitLabels.toTypedArray()
-            setContentTextTypeface(FontUtils.load(R.font.bold, requireContext()))
+            setContentTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.bold))
             minValue = 0
             maxValue = unitLabels.size - 1
             setOnValueChangedListener { _, _, _ ->
@@ -139,7 +157,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         val countLabels = repeatCountOptions.map { it.toString() }
         binding.repeatCountPicker.apply {
             displayedValues = countLabels.toTypedArray()
-            setContentTextTypeface(FontUtils.load(R.font.bold, requireContext()))
+            setContentTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.bold))
             minValue = 0
             maxValue = countLabels.size - 1
             setOnValueChangedListener { _, _, _ ->
@@ -230,7 +248,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         }
 
         handler.post(ReminderMessageRunnable(this, 1))
-        listener?.onReminderChanged(reminder)
+        listener?.onSaved(reminder)
         // A type ordinal outside RemindType puts "null" into the event name.
         logEvent(
             "reminder_create_type_${
@@ -246,7 +264,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         // interstitial is shown unless adType is 1.
         if (isOverlayNotShown()) {
             if (!MyApplication.isPremium.get()) {
-                showUpgradeFragment(n0_2(this, 10), showAds = true)
+                showUpgradeFragment({ baseActivity?.popFragment(MainFragment.TAG) }, showAds = true)
             } else {
                 baseActivity?.popFragment(MainFragment.TAG)
             }

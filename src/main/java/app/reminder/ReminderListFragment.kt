@@ -14,7 +14,7 @@ import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.alroren.plantidentification.base.BaseActivity
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
-import f1.ContextHelper
+import app.util.ContextHelper
 import java.util.concurrent.Executors
 import app.ads.AdConfig
 
@@ -23,11 +23,11 @@ class ReminderListFragment : BaseFragment<FragmentListRemindersBinding>(Reminder
     val viewModel by activityViewModels<IdentifyViewModel>()
 
     /**
-     * lazy reads viewModel.planifyRecord once; the value stays fixed for this fragment after first
+     * lazy reads viewModel.getPlanifyRecord() once; the value stays fixed for this fragment after first
      * access.
      */
     val planifyRecord: RealmPlanifyRecord by lazy {
-        viewModel.planifyRecord
+        viewModel.getPlanifyRecord()
     }
 
     var onDataChanged: (() -> Unit)? = null
@@ -131,7 +131,7 @@ class ReminderListFragment : BaseFragment<FragmentListRemindersBinding>(Reminder
         baseActivity?.let { activity ->
             BaseActivity.addFragment(activity, ReminderFragment().apply {
                 this.selectedRemindType = remindType
-                this.plantRecord = viewModel.planifyRecord
+                this.plantRecord = viewModel.getPlanifyRecord()
                 this.listener = ReminderAddListener(this@ReminderListFragment)
             }, null, 1020)
         }

@@ -1,6 +1,6 @@
 package app.reminder
 
-import app.util.MessageUtils
+import message.MessageUtils
 import com.alroren.plantidentifier.R
 
 internal class ReminderMessageRunnable(
@@ -10,10 +10,10 @@ internal class ReminderMessageRunnable(
 
     override fun run() {
         when (kind) {
-            0 -> MessageUtils.showMessage(fragment, R.string.select_plant)
+            0 -> MessageUtils.showMessage(R.string.select_plant, fragment.context)
             // Kind 1 and any other kind show the same save_reminder message.
-            1 -> MessageUtils.showMessage(fragment, R.string.save_reminder)
-            else -> MessageUtils.showMessage(fragment, R.string.save_reminder)
+            1 -> MessageUtils.showMessage(R.string.save_reminder, fragment.context)
+            else -> MessageUtils.showMessage(R.string.save_reminder, fragment.context)
         }
     }
 }

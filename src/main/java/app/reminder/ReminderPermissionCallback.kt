@@ -4,7 +4,7 @@ import android.os.Build
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.lifecycle.a1_2
+import app.util.ContextHelper
 
 import app.permission.PermissionCallback
 
@@ -20,7 +20,7 @@ class ReminderPermissionCallback(
     override fun onActivityResult(result: ActivityResult) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val context = fragment.requireContext()
-            a1_2.o(context, "android.permission.POST_NOTIFICATIONS")
+            ContextHelper.hasPermissions(context, "android.permission.POST_NOTIFICATIONS")
         }
     }
 

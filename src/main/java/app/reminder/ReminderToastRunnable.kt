@@ -1,6 +1,6 @@
 package app.reminder
 
-import app.dialog.ToastUtils
+import app.util.ToastUtils
 import com.alroren.plantidentifier.R
 
 class ReminderToastRunnable(

@@ -10,5 +10,5 @@ data class MyPlantsGroupReminder(
     val remindType: RemindType,
     val groupIcon: Int,
     val groupName: String,
-    val reminderList: ArrayList<RealmReminder>
+    val reminderList: List<ActiveReminderItem>
 )

@@ -78,7 +78,7 @@ class SearchResultAdapter(
                                 layout.setVisibleState(true)
                                 // NativeAdHider(holder, 0) is handed over as the callback that
                                 // hides this large container.
-                                com.alroren.plantidentification.base.SelectableAdapter.showNativeAd(
+                                com.alroren.plantidentification.base.SelectableAdapter.loadNativeAd(
                                     holderFragment.activity,
                                     (binding.nativeAdBinding as PlantItemBinding).contentView as NativeAdView,
                                     false,
@@ -93,7 +93,7 @@ class SearchResultAdapter(
                                 (smallAdPlaceholder as CardView).visibility = View.GONE
                                 val activity = holderFragment.activity
                                 val hider = NativeAdHider(holder, 1)
-                                com.alroren.plantidentification.base.SelectableAdapter.showNativeAd(
+                                com.alroren.plantidentification.base.SelectableAdapter.loadNativeAd(
                                     activity,
                                     adPair.nativeAdView,
                                     false,

@@ -18,8 +18,8 @@ import app.myplants.ReminderListener
 import app.reminders.MyPlantsGroupReminder
 import app.ui.binding.PlantListBinding
 import app.ui.util.coloredText
-import app.util.getColor
-import app.util.getDisplayName
+import app.util.typeColor
+import app.util.typeLabel
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
 
@@ -91,8 +91,8 @@ class PlantGroupAdapter(
         binding.thumbnail.setImageResource(item.groupIcon)
 
         val remindType = item.remindType
-        val remindTypeText = getDisplayName(holder.adapter.fragment.requireContext(), remindType)
-        val color = getColor(holder.adapter.fragment.requireContext(), remindType)
+        val remindTypeText = holder.adapter.fragment.requireContext().typeLabel(remindType)
+        val color = holder.adapter.fragment.requireContext().typeColor(remindType)
 
         val coloredText = coloredText(
             color, 0, remindTypeText.length, remindTypeText
@@ -103,12 +103,7 @@ class PlantGroupAdapter(
         binding.title.text = reminderList.size.toString()
         viewHolder.updateExpandState()
         binding.container.setOnClickListener(
-            AdapterClickDispatcher(
-
-                func = 18,
-                adapter = this,
-                viewHolder = viewHolder
-            )
+            AdapterClickDispatcher(18, this, viewHolder)
         )
         val recyclerViewChild = binding.list as RecyclerView
 

@@ -1,7 +1,7 @@
 package app.myplants.ui
 
 import android.view.View
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.MutableLiveData
 import app.dialog.AdInfoDialog
 import app.myplants.ReminderFragment
 import app.myplants.TaskDoneCallback
@@ -53,10 +53,10 @@ class ReminderActionListener(
                     val plant = item.plant
 
                     val reminder: RealmReminder = item.reminder
-                    listener.fragment.getViewModel().setCurrentPlant(plant, false)
+                    listener.fragment.viewModel.setPlanifyRecord(plant, false)
                     parent.baseActivity?.let {
                         it.addFragment(EditReminderFragment().apply {
-                            this.resultData = a1_2()
+                            this.resultData = MutableLiveData()
                             this.reminder = reminder.copy()
                         }, null)
                     }

@@ -15,20 +15,20 @@ import app.reminders.ActiveReminderItem
 import app.ui.binding.PlantListBinding
 import app.ui.util.loadImageFromFragment
 import app.ui.util.setVisible
-import app.util.getTitle
-import app.util.toTimeLocal
+import app.reminder.scheduleText
+import app.reminder.timeOfDayFrom
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
-import f1.h_2
-import k7.e_2
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.Locale
-import x6.o_2
 
 class ReminderAdapter(
     adapter: PlantGroupAdapter,
     val fragment: Fragment,
-    val items: ArrayList<ActiveReminderItem>,
+    val items: List<ActiveReminderItem>,
     val listener: ReminderListener,
 ) : SelectableAdapter() {
 
@@ -86,18 +86,18 @@ class ReminderAdapter(
         val binding = viewHolder.binding
         (binding.list as AppCompatTextView).text = item.plant.getRecordName(true)
         val reminder = item.reminder
-        val timeLocal = reminder.timeOfDayExecute.toTimeLocal()
+        val timeLocal = reminder.timeOfDayExecute.timeOfDayFrom
         val strBuilder = StringBuilder()
         strBuilder.append(String.format("%02d", timeLocal.hour)).append(":")
         strBuilder.append(String.format("%02d", timeLocal.minute)).append(" - ")
-        strBuilder.append(getTitle(holder.adapter.fragment.requireContext(), reminder))
+        strBuilder.append(holder.adapter.fragment.requireContext().scheduleText(reminder))
         binding.subtitle.text = strBuilder.toString()
         val status = reminder.completeStatus
         val isDone = status != 0 && status == 1
-        setVisible(binding.title, isDone)
+        binding.title.setVisible(isDone)
         if (reminder.lastAttemptDate != -1L) {
             val doneAt =
-                h_2.getString(
+                ContextCompat.getString(
                     holder.adapter.fragment.requireContext(),
                     R.string.done_at
                 )
@@ -113,11 +113,11 @@ class ReminderAdapter(
 
         (binding.divider as ImageFilterView).loadImageFromFragment(
 
-            fragment, reminder.avaUrl ?: R.drawable.ic_thumb_plant, e_2()
-            .d(o_2.a_4)
-            .p(false)
-            .j(R.drawable.ic_thumb_plant)
-            .e(R.drawable.ic_thumb_plant)
+            fragment, reminder.avaUrl ?: R.drawable.ic_thumb_plant, RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(false)
+            .placeholder(R.drawable.ic_thumb_plant)
+            .error(R.drawable.ic_thumb_plant)
         )
 
         binding.image.setOnClickListener(

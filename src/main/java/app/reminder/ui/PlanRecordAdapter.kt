@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.AdapterClickDispatcher
-import app.plantdetail.ReminderClickHandler
-import app.reminder.color
-import app.reminder.name
+import app.reminder.ClickReminderHandler as ReminderClickHandler
 import app.reminder.toRemindType
-import app.ui.binding.ItemLooksLikeBinding
+import app.ui.binding.AdapterReminderBinding
 import app.ui.util.coloredText
 import app.ui.util.setVisible
 import app.util.ContextHelper
 import app.util.ListUtils
+import app.util.typeColor
+import app.util.typeLabel
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
@@ -38,8 +38,8 @@ class PlanRecordAdapter(val context: Context, val curRecord: RealmPlanifyRecord,
             // This list never shows the switch, so ivRightWatering is always shown.
             val showSwitch = false
             tvTitle.run{
-                val title = adapter.context.name(type)
-                text = coloredText(adapter.context.color(type), 0, title.length, title)
+                val title = adapter.context.typeLabel(type)
+                text = coloredText(adapter.context.typeColor(type), 0, title.length, title)
             }
             // This counts only the current record's reminders of the same type as this row.
             val curReminders = adapter.curRecord.reminders.filter { i -> i.type == reminder.type }
@@ -68,7 +68,7 @@ class PlanRecordAdapter(val context: Context, val curRecord: RealmPlanifyRecord,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemLooksLikeBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = AdapterReminderBinding.inflate(LayoutInflater.from(parent.context), parent)
         return RecordViewHolder(this, binding)
     }
 }

@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.reminder.ClickReminderHandler
-import app.reminder.Icon
 import app.reminder.ToggleReminderHandler
-import app.reminder.color
-import app.reminder.name
 import app.reminder.scheduleText
 import app.reminder.timeOfDayFrom
 import app.reminder.toRemindType
-import app.ui.binding.ItemLooksLikeBinding
+import app.ui.binding.AdapterReminderBinding
 import app.ui.util.setVisible
 import app.util.ListUtils
+import app.util.typeColor
+import app.util.typeIcon
+import app.util.typeLabel
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -38,11 +38,11 @@ class ReminderAdapter(val context: Context, val data: ArrayList<RealmReminder>, 
             // This list always shows the switch, so ivRightWatering is always hidden.
             val showSwitch = true
             tvTitle.run{
-                text = adapter.context.name(type)
-                setTextColor(adapter.context.color(type))
+                text = adapter.context.typeLabel(type)
+                setTextColor(adapter.context.typeColor(type))
             }
             (ivIcon as AppCompatImageView).run {
-                setImageResource(type.Icon())
+                setImageResource(typeIcon(type))
             }
             (swWatering as MaterialSwitch).run {
                 setVisible(showSwitch)
@@ -65,7 +65,7 @@ class ReminderAdapter(val context: Context, val data: ArrayList<RealmReminder>, 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemLooksLikeBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = AdapterReminderBinding.inflate(LayoutInflater.from(parent.context), parent)
         return ReminderViewHolder(this, binding)
     }
 }

@@ -10,7 +10,10 @@ import com.alroren.plantidentification.custom.NumberPickerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding for the fragment_edit_reminder layout, built by EditReminderBindingInflater.
+ * Binding for the fragment_edit_reminder layout, built by EditReminderBindingInflater. The rows
+ * are named as the editor reads them: repeatRow (view_remind_repeat) expands viewRepeatExpand,
+ * repeatUnitRow (view_time) picks the time of day, timeRow (view_start_at) the start date;
+ * contentLayout is the type row (view_remind_content), remindTypeRow.
  */
 public final class FragmentReminderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -27,14 +30,15 @@ public final class FragmentReminderBinding implements ViewBinding {
     public final LinearLayoutCompat plantRow;
     public final ConstraintLayout remindTypeRow;
     public final LinearLayoutCompat repeatRow;
-    public final LinearLayoutCompat repeatUnitRow;
-    public final LinearLayoutCompat viewStartAt;
+    public final LinearLayoutCompat viewRepeatExpand;
     public final LinearLayoutCompat timeRow;
+    public final LinearLayoutCompat repeatUnitRow;
+    public final ConstraintLayout contentLayout;
     public final TitleBarBinding titleBar;
     public final NumberPickerView repeatCountPicker;
     public final NumberPickerView repeatUnitPicker;
 
-    public FragmentReminderBinding(ConstraintLayout rootView, AppCompatImageView ivArrow, AppCompatImageView ivArrowRemind, ShimmerFrameLayout nativeContainer, AppCompatTextView tvDeleteReminder, AppCompatTextView tvPlantName, AppCompatTextView tvRepeatDisplay, AppCompatTextView tvRemindType, AppCompatTextView tvStartDate, AppCompatTextView tvTime, AppCompatTextView tvUpdateReminder, LinearLayoutCompat plantRow, ConstraintLayout remindTypeRow, LinearLayoutCompat repeatRow, LinearLayoutCompat repeatUnitRow, LinearLayoutCompat viewStartAt, LinearLayoutCompat timeRow, TitleBarBinding titleBar, NumberPickerView repeatCountPicker, NumberPickerView repeatUnitPicker) {
+    public FragmentReminderBinding(ConstraintLayout rootView, AppCompatImageView ivArrow, AppCompatImageView ivArrowRemind, ShimmerFrameLayout nativeContainer, AppCompatTextView tvDeleteReminder, AppCompatTextView tvPlantName, AppCompatTextView tvRepeatDisplay, AppCompatTextView tvRemindType, AppCompatTextView tvStartDate, AppCompatTextView tvTime, AppCompatTextView tvUpdateReminder, LinearLayoutCompat plantRow, ConstraintLayout remindTypeRow, LinearLayoutCompat repeatRow, LinearLayoutCompat viewRepeatExpand, LinearLayoutCompat timeRow, LinearLayoutCompat repeatUnitRow, TitleBarBinding titleBar, NumberPickerView repeatCountPicker, NumberPickerView repeatUnitPicker) {
         this.rootView = rootView;
         this.ivArrow = ivArrow;
         this.ivArrowRemind = ivArrowRemind;
@@ -49,9 +53,10 @@ public final class FragmentReminderBinding implements ViewBinding {
         this.plantRow = plantRow;
         this.remindTypeRow = remindTypeRow;
         this.repeatRow = repeatRow;
-        this.repeatUnitRow = repeatUnitRow;
-        this.viewStartAt = viewStartAt;
+        this.viewRepeatExpand = viewRepeatExpand;
         this.timeRow = timeRow;
+        this.repeatUnitRow = repeatUnitRow;
+        this.contentLayout = remindTypeRow;
         this.titleBar = titleBar;
         this.repeatCountPicker = repeatCountPicker;
         this.repeatUnitPicker = repeatUnitPicker;

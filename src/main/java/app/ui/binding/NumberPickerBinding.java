@@ -15,13 +15,13 @@ import com.alroren.plantidentification.custom.NumberPickerView;
  */
 public final class NumberPickerBinding implements ViewBinding {
     @NonNull
-    public final NumberPickerView firstPicker;
+    public final NumberPickerView hourPicker;
     @NonNull
-    public final NumberPickerView secondPicker;
+    public final NumberPickerView minutePicker;
     @NonNull
-    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView tvCancel;
     @NonNull
-    public final AppCompatTextView secondLabel;
+    public final AppCompatTextView tvDone;
     @NonNull
     public final LinearLayoutCompat root;
 
@@ -31,10 +31,10 @@ public final class NumberPickerBinding implements ViewBinding {
      */
     public NumberPickerBinding(@NonNull LinearLayoutCompat linearLayoutCompat, @NonNull NumberPickerView numberPickerView, @NonNull NumberPickerView numberPickerView2, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
         this.root = linearLayoutCompat;
-        this.firstPicker = numberPickerView;
-        this.secondPicker = numberPickerView2;
-        this.firstLabel = appCompatTextView;
-        this.secondLabel = appCompatTextView2;
+        this.hourPicker = numberPickerView;
+        this.minutePicker = numberPickerView2;
+        this.tvCancel = appCompatTextView;
+        this.tvDone = appCompatTextView2;
     }
 
     @Override

@@ -12,6 +12,9 @@ abstract class SelectableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     var selectedPosition = -1
 
+    // Moves the selection to position (see setSelectedPosition).
+    fun selectPosition(position: Int) = setSelectedPosition(this, position)
+
     open fun onSelectedChanged(holder: RecyclerView.ViewHolder) {
     }
     open fun onPremiumChanged(holder: RecyclerView.ViewHolder) {
