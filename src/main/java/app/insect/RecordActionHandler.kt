@@ -23,7 +23,7 @@ class RecordActionHandler(
      * action selects the host: 0 insect search, 1 recent, 2 library, any other value mushroom
      * search. The cast throws ClassCastException if the fragment does not match the action.
      */
-    override fun onMore() {
+    override fun onRemove() {
         when (action) {
             0 -> {
                 val mInsectSearchViewModel = fragment as InsectSearchFragment
@@ -52,9 +52,9 @@ class RecordActionHandler(
     }
 
     /**
-     * Cancelling needs no action.
+     * The menu offers no rename here (PlantRecordMenuDialog hides it).
      */
-    override fun onCancel() {}
+    override fun onRename() {}
 
     /**
      * Every branch builds the same prompt: the give_info_about text, a space, then the record

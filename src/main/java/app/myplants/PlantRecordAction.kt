@@ -20,19 +20,19 @@ class PlantRecordAction(private val owner: MyPlantsFragment2, private val item: 
             }
 
             1 -> {
-                item.showInHis = false
-                owner.viewModel.updateRecord(item)
+                item.setShowInHis(false)
+                owner.viewModel.saveRecord(item, null, false)
             }
 
             else -> {
-                // Saves the record with isMyPlants inverted, then reschedules each of its
-                // reminders.
-                owner.viewModel.saveRecord(item, null, !item.isMyPlants)
+                // Flips the record's My plants flag (leaving My plants deletes its reminders), and
+                // cancels the alarm of each of its reminders, as DispatchRunnable 28 does.
+                owner.viewModel.setMyPlant(item, null, !item.isMyPlants)
                 val iterator = item.reminders.iterator()
                 while (iterator.hasNext()) {
                     val record = iterator.next()
                     val context = owner.requireContext()
-                    ReminderScheduler.update(context, record)
+                    ReminderScheduler.cancelReminder(context, record)
                 }
             }
         }

@@ -17,22 +17,20 @@ class ChoosePlantFragment :
     }
 
     var onItemSelected: ((Any?) -> Unit)? = null
-    private val viewModel: IdentifyViewModel by activityViewModels()
-    private val plantItems: ArrayList<Any> = ArrayList()
+    val viewModel: IdentifyViewModel by activityViewModels()
+    val plantItems: ArrayList<Any> = ArrayList()
     /**
      * Lazy, so the adapter is built on first use in initView and captures whatever onItemSelected
      * holds then. Assigning onItemSelected after that point never reaches the adapter.
      */
-    private val plantAdapter: Lazy<PlantListAdapter> = lazy {
-        PlantListAdapter(plantItems, viewModel.getFunctionType(), onItemSelected)
+    val plantAdapter: Lazy<PlantListAdapter> = lazy {
+        PlantListAdapter(requireContext(), plantItems, PlantResultCallback(this, 0))
     }
 
     override fun hasNativeMedia(): Boolean = true
 
     override fun initView() {
-        binding.listItem.backButton.setOnClickListener {
-            onBackPressed()
-        }
+        binding.listItem.backButton.setOnClickListener(PlantClickListener(this, 0))
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -42,21 +40,14 @@ class ChoosePlantFragment :
         binding.listItem.titleView.text = getString(R.string.choose_plant)
         binding.listItem.vipAnimation.setVisible(false)
         binding.listItem.ivVip1.setImageResource(R.drawable.ic_save_reminder)
-        // The save button starts disabled. Each click reports a null selection and puts the button
-        // back into its disabled state.
+        // The save button starts disabled until a plant is checked (PlantResultCallback 0); a
+        // click hands the checked plant on (PlantClickListener 1).
         binding.listItem.ivVip1.isEnabled = false
         binding.listItem.ivVip1.setVisible(true)
-        binding.listItem.ivVip1.setOnClickListener {
-            onItemSelected?.invoke(null)
-            binding.listItem.ivVip1.isEnabled = false
-            binding.listItem.ivVip1.setImageResource(R.drawable.ic_save_reminder)
-        }
+        binding.listItem.ivVip1.setOnClickListener(PlantClickListener(this, 1))
 
-        // The refresh is queued rather than run inline, so it happens only after initView has
-        // returned.
-        handler.post {
-            plantAdapter.value.notifyDataSetChanged()
-        }
+        // The My plants records load off the main thread, then the list refreshes.
+        handler.post(PlantLoader(this, 0))
     }
 
     override fun onUpdatePremiumState() {

@@ -1,7 +1,7 @@
 package app.selectplant
 
 import android.view.View
-import app.messages.ToastHelper
+import app.util.ToastUtils
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentifier.R
 
@@ -22,7 +22,7 @@ class PlantClickListener(
                 // A negative value means nothing is picked, so show a hint and keep the screen
                 // open.
                 if (adapter.value.selectedPosition < 0) {
-                    ToastHelper.show(owner, R.string.choose_plant)
+                    ToastUtils.show(owner, R.string.choose_plant)
                     return
                 }
                 val items = owner.plantItems

@@ -22,11 +22,11 @@ class PlantLoader(
             1 ->{
                 val items = owner.plantItems
                 items.clear()
-                val value: Iterable<*> = owner.viewModel.identifyResults.value
-                val list2 = value.filter { (it as RealmPlanifyRecord).isMyPlants() }
+                val value: Iterable<Any> = owner.viewModel.identifyResults.value
+                val list2 = value.filter { (it as RealmPlanifyRecord).isMyPlants }
                 items.addAll(list2)
-                val value2: Iterable<*> = owner.viewModel.diseaseResults.value
-                val list3 = value2.filter { (it as RealmSearchRecord).isMyPlants() }
+                val value2: Iterable<Any> = owner.viewModel.diseaseResults.value
+                val list3 = value2.filter { (it as RealmPlanifyRecord).isMyPlants }
                 items.addAll(list3)
                 // Sorting is skipped for zero or one item.
                 if (items.size > 1) {

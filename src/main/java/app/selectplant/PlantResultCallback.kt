@@ -57,7 +57,7 @@ class PlantResultCallback(
      */
     fun onPlantChecked(item: RealmPlanifyRecord, i: Int) {
         val fragment = owner as ChoosePlantFragment
-        fragment.binding.viewTop.btnConfirm.isEnabled = true
+        fragment.binding.listItem.ivVip1.isEnabled = true
     }
 
     fun openDiseaseResult(item: RealmPlanifyResult, i: Int): Any? {
