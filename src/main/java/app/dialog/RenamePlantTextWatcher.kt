@@ -44,7 +44,7 @@ class RenamePlantTextWatcher(
         val appCompatImageView: AppCompatImageView = this.dialog.binding.ivClear
         // The clear icon is visible only while the field holds at least one character.
         var bl: Boolean = this.dialog.binding.etName.text.toString().length > 0
-        setVisible(appCompatImageView, bl)
+        appCompatImageView.setVisible(bl)
       }
     }
   }

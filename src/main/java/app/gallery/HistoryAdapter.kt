@@ -2,6 +2,9 @@ package app.gallery
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.ui.binding.NativeAdBinding2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AdapterRecordBinding
@@ -28,7 +31,7 @@ import java.util.Locale
  * by a notify call before rows rebind.
  */
 class HistoryAdapter(
-    fragment: BaseFragment,
+    fragment: BaseFragment<*>,
     val mediaList: ArrayList<RealmPlanifyRecord>,
     listener: ResultActionHandler,
     val type: HistoryType
@@ -45,7 +48,7 @@ class HistoryAdapter(
      * Defaults the list type to History.
      */
     constructor(
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         mediaList: ArrayList<RealmPlanifyRecord>,
         listener: ResultActionHandler
     ) : this(fragment, mediaList, listener, HistoryType.History)
@@ -88,7 +91,7 @@ class HistoryAdapter(
                             layoutNativeAd.setVisibleState(true)
                             loadNativeAd(
                                 adapter.fragment.activity,
-                                nativeAd.nativeAdView,
+                                (nativeAd as NativeAdBinding2).nativeAdView,
                                 false,
                                 TaskDispatcher(viewHolder, 3)
                             )
@@ -112,7 +115,7 @@ class HistoryAdapter(
                                 )
                                     .format(Date(it))
                             }
-                            tvDateCreated.text = dateText
+                            (tvDateCreated as TextView).text = dateText
                             // End Show date created
 
                             // Show my plant
@@ -148,7 +151,7 @@ class HistoryAdapter(
                             // End Show my plant
 
                             // Show more or delete move
-                            ivDelete.setImageResource(
+                            (ivDelete as AppCompatImageView).setImageResource(
                                 when (adapter.type) {
                                     // My Plants lists and insect or mushroom records get the
                                     // "more" icon, and the rest get delete. Both use the same

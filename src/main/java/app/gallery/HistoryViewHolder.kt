@@ -1,5 +1,7 @@
 package app.gallery
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AdapterRecordBinding
 import app.ui.util.capitalize
@@ -36,41 +38,41 @@ class HistoryViewHolder(
                 // the first result's name is used only when getRecordName() returns null.
                 val result = data.results.firstOrNull()
                 result?.let {
-                    binding.tvName.text = data.getRecordName() ?: it.name?.capitalize()
+                    (binding.tvName as TextView).text = data.getRecordName() ?: it.name?.capitalize()
                     // The common name falls back to the name authority, not to the scientific
                     // name.
-                    binding.tvCommonName.text =
+                    (binding.tvCommonName as TextView).text =
                         (it.details?.commonNames?.firstOrNull() ?: it.details?.nameAuthority)?.capitalize()
                 }
             } else if (data is RealmSearchRecord) {
-                binding.tvName.text = data.getRecordName(true)
-                binding.tvCommonName.text =
+                (binding.tvName as TextView).text = data.getRecordName(true)
+                (binding.tvCommonName as TextView).text =
                     (data.plantDetail?.commonNames?.firstOrNull() ?: data.plantDetail?.name)?.capitalize()
             } else if (data is RealmDiseaseRecord) {
                 data.results.firstOrNull()?.let {
-                    binding.tvName.text = data.getRecordName() ?: it.name?.capitalize()
-                    binding.tvCommonName.text =
+                    (binding.tvName as TextView).text = data.getRecordName() ?: it.name?.capitalize()
+                    (binding.tvCommonName as TextView).text =
                         (it.details?.commonNames?.firstOrNull() ?: it.name)?.capitalize()
                 }
             } else if (data is RealmInsectIdentityRecord) {
                 // For insect and mushroom records the name always comes from getRecordName(true).
                 // The common name is set only when a first result exists.
-                binding.tvName.text = data.getRecordName(true)
+                (binding.tvName as TextView).text = data.getRecordName(true)
                 data.results.firstOrNull()?.let {
-                    binding.tvCommonName.text = it.details?.commonNames?.firstOrNull()?.capitalize()
+                    (binding.tvCommonName as TextView).text = it.details?.commonNames?.firstOrNull()?.capitalize()
                 }
             } else if (data is RealmInsectSearchRecord) {
-                binding.tvName.text = data.getRecordName(true)
-                binding.tvCommonName.text =
+                (binding.tvName as TextView).text = data.getRecordName(true)
+                (binding.tvCommonName as TextView).text =
                     data.detail?.commonNames?.firstOrNull()?.capitalize()
             } else if (data is RealmMushroomIdentityRecord) {
-                binding.tvName.text = data.getRecordName(true)
+                (binding.tvName as TextView).text = data.getRecordName(true)
                 data.results.firstOrNull()?.let { result ->
-                    binding.tvCommonName.text = result.details?.commonNames?.firstOrNull()?.capitalize()
+                    (binding.tvCommonName as TextView).text = result.details?.commonNames?.firstOrNull()?.capitalize()
                 }
             } else if (data is RealmMushroomSearchRecord) {
-                binding.tvName.text = data.getRecordName(true)
-                binding.tvCommonName.text =
+                (binding.tvName as TextView).text = data.getRecordName(true)
+                (binding.tvCommonName as TextView).text =
                     data.detail?.commonNames?.firstOrNull()?.capitalize()
             }
         }
@@ -88,21 +90,21 @@ class HistoryViewHolder(
                 // image value, then the thumbnail resource id. The argument can therefore be a
                 // path, a URL or a drawable id.
                 data.results.firstOrNull()?.let { result: RealmPlantIdentity ->
-                    binding.ivPlant.loadImageFromFragment(
-                        fragment, result.getInputImgPath()
+                    (binding.ivPlant as ImageView).loadImageFromFragment(
+                        fragment, result.inputImgPath
                             ?: (result.details?.image?.value ?: R.drawable.ic_thumb_plant), cacheOptions
                     )
                 }
             } else if (data is RealmDiseaseRecord) {
                 data.results.firstOrNull()?.let {
-                    binding.ivPlant.loadImageFromFragment(
-                        fragment, it.getInputImgPath()
+                    (binding.ivPlant as ImageView).loadImageFromFragment(
+                        fragment, it.inputImgPath
                             ?: (it.similarImages?.firstOrNull() ?: R.drawable.ic_thumb_plant),
                         cacheOptions
                     )
                 }
             } else if (data is RealmSearchRecord) {
-                binding.ivPlant.loadImageFromFragment(
+                (binding.ivPlant as ImageView).loadImageFromFragment(
                     fragment,
                     if (data.plantDetail?.image == null || data.plantDetail?.image?.value == null) {
                         data.plantDetail?.wallImageUrl ?: R.drawable.ic_thumb_plant
@@ -112,14 +114,14 @@ class HistoryViewHolder(
                 )
             } else if (data is RealmInsectIdentityRecord) {
                 data.results.firstOrNull()?.let {
-                    binding.ivPlant.loadImageFromFragment(
+                    (binding.ivPlant as ImageView).loadImageFromFragment(
                         fragment,
-                        it.getInputImgPath()
+                        it.inputImgPath
                             ?: (it.details?.image?.value ?: R.drawable.ic_thumb_plant), cacheOptions
                     )
                 }
             } else if (data is RealmInsectSearchRecord) {
-                binding.ivPlant.loadImageFromFragment(
+                (binding.ivPlant as ImageView).loadImageFromFragment(
                     fragment,
                     if (data.detail?.image == null || data.detail?.image?.value == null) {
                         data.detail?.wallImageUrl ?: R.drawable.ic_thumb_plant
@@ -129,15 +131,15 @@ class HistoryViewHolder(
                 )
             } else if (data is RealmMushroomIdentityRecord) {
                 data.results.firstOrNull()?.let {
-                    binding.ivPlant.loadImageFromFragment(
+                    (binding.ivPlant as ImageView).loadImageFromFragment(
                         fragment,
-                        it.getInputImgPath()
+                        it.inputImgPath
                             ?: (it.details?.image?.value ?: R.drawable.ic_thumb_plant),
                         cacheOptions
                     )
                 }
             } else if (data is RealmMushroomSearchRecord) {
-                binding.ivPlant.loadImageFromFragment(
+                (binding.ivPlant as ImageView).loadImageFromFragment(
                     fragment,
                     if (data.detail?.image == null || data.detail?.image?.value == null) {
                         data.detail?.wallImageUrl ?: R.drawable.ic_thumb_plant

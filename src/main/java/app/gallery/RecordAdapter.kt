@@ -68,26 +68,24 @@ class RecordAdapter(
             // Each row holds both a normal layout and an ad layout, and the record type picks
             // which one is visible.
             val isNativeAd = record is RealmPlanifyRecord.NativeAd
-            val layoutNativeAd: FrameLayout = viewHolder.binding.layoutNativeAd
-            setVisibleState(layoutNativeAd, isNativeAd)
-            val layoutNormal: ConstraintLayout = viewHolder.binding.layoutNormal
-            setVisibleState(layoutNormal, !isNativeAd)
+            val layoutNativeAd: FrameLayout = viewHolder.binding.layoutNativeAd as FrameLayout
+            layoutNativeAd.setVisibleState(isNativeAd)
+            val layoutNormal: ConstraintLayout = viewHolder.binding.layoutNormal as ConstraintLayout
+            layoutNormal.setVisibleState(!isNativeAd)
             if (isNativeAd) {
                 // While a full-screen ad is showing, or no native ad is cached, the ad slot is
                 // hidden too, leaving the row blank.
                 if (MyApplication.Companion.isAdShowing.get() || AdCache.nativeAds.isEmpty()) {
-                    setVisibleState(layoutNativeAd, false)
+                    layoutNativeAd.setVisibleState(false)
                     return
                 }
-                setVisibleState(layoutNativeAd, true)
+                layoutNativeAd.setVisibleState(true)
                 SelectableAdapter.loadNativeAd(
                     adapter.fragment.activity, (
                             viewHolder.binding
                                 .nativeAd as NativeAdBinding2)
                         .nativeAdView,
-                    false, object : AdsCallback() {
-
-                    }
+                    false, {}
                 )
                 // Ad rows return before the click listener is set, so tapping them opens nothing.
                 return

@@ -100,7 +100,7 @@ private fun onClickImpl(
                     // runs it itself.
                     RemovePlantDialog().apply {
                         onConfirm = fragmentCommand
-                        show(homeFragment.activity)
+                        showDialogIfNeeded(homeFragment.activity)
                     }
                 }
                 1 -> {
@@ -111,7 +111,7 @@ private fun onClickImpl(
                     val runnable = PlantRecordAction(item, myPlantsFragment2)
                     RemovePlantDialog().apply {
                         onConfirm = runnable
-                        show(myPlantsFragment2.activity)
+                        showDialogIfNeeded(myPlantsFragment2.activity)
                     }
                 }
                 // For kinds 2 and 3, clicking a plant record does nothing here.
@@ -124,7 +124,7 @@ private fun onClickImpl(
                     val fragmentCommand2 = DeferredAction(7, item, searchFragment)
                     RemovePlantDialog().apply {
                         onConfirm = fragmentCommand2
-                        show(searchFragment.activity)
+                        showDialogIfNeeded(searchFragment.activity)
                     }
                 }
             }

@@ -42,9 +42,8 @@ class RecordClickListener2(val adapter: RecordAdapter, val holder: RecordViewHol
                     if (baseActivity != null) {
                         // Opens the reminder screen for this record, preset to watering
                         val reminderFragment = ReminderFragment()
-                        reminderFragment.record = record2
-                        reminderFragment.reminder = null
-                        reminderFragment.remindType = RemindType.Watering
+                        reminderFragment.plantRecord = record2
+                        reminderFragment.selectedRemindType = RemindType.Watering
                         baseActivity.addFragment(reminderFragment, null)
                     }
                     // The interstitial and the event log run whenever the record exists, even if
@@ -63,7 +62,7 @@ class RecordClickListener2(val adapter: RecordAdapter, val holder: RecordViewHol
                     val fragment: MyPlantsFragment2 = listener3.fragment
                     val dialog = EditRecordDialog()
                     dialog.listener = RecordOptionsListener(fragment, record3, 0)
-                    dialog.show(fragment.activity)
+                    dialog.showInActivity(fragment.activity)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.gallery
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
@@ -60,7 +61,7 @@ class RecordViewHolder             (val adapter: RecordAdapter, val binding: Ada
                     val imageSource: Any = firstOrNull.inputImgPath
                         ?: firstOrNull.details?.image?.value
                         ?: R.drawable.ic_thumb_plant
-                    loadImageFromFragment(this.binding.ivPlant, map, imageSource, options2)
+                    (this.binding.ivPlant as ImageView).loadImageFromFragment(map, imageSource, options2)
                 }
             } else if (data is RealmDiseaseRecord) {
                 val firstOrNull2: RealmPlantDisease? =
@@ -69,13 +70,13 @@ class RecordViewHolder             (val adapter: RecordAdapter, val binding: Ada
                     val imageSource2: Any = firstOrNull2.inputImgPath
                         ?: firstOrNull2.similarImages?.firstOrNull()
                         ?: R.drawable.ic_thumb_plant
-                    loadImageFromFragment(this.binding.ivPlant, map, imageSource2, options2)
+                    (this.binding.ivPlant as ImageView).loadImageFromFragment(map, imageSource2, options2)
                 }
             } else if (data is RealmSearchRecord) {
                 val imageSource3: Any = data.plantDetail?.image?.value
                     ?: data.plantDetail?.wallImageUrl
                     ?: R.drawable.ic_thumb_plant
-                loadImageFromFragment(this.binding.ivPlant, map, imageSource3, options2)
+                (this.binding.ivPlant as ImageView).loadImageFromFragment(map, imageSource3, options2)
             }
         }
     }
@@ -88,25 +89,25 @@ class RecordViewHolder             (val adapter: RecordAdapter, val binding: Ada
                     data.results.firstOrNull() as RealmPlantIdentity?
                 if (firstOrNull != null) {
                     // A user-given record name takes priority over the identified plant name.
-                    this.binding.tvName.setText(data.getRecordName()
-                        ?: (firstOrNull.name?.let { capitalize(it) }))
-                    this.binding.tvCommonName.setText((firstOrNull.details?.commonNames?.firstOrNull() as? String
-                        ?: firstOrNull.details?.nameAuthority)?.let { capitalize(it) })
+                    (this.binding.tvName as TextView).setText(data.getRecordName()
+                        ?: (firstOrNull.name?.capitalize()))
+                    (this.binding.tvCommonName as TextView).setText((firstOrNull.details?.commonNames?.firstOrNull() as? String
+                        ?: firstOrNull.details?.nameAuthority)?.capitalize())
                 }
             } else if (data is RealmSearchRecord) {
-                this.binding.tvName.setText(data.getRecordName(true))
-                this.binding.tvCommonName.setText((data.plantDetail?.commonNames?.firstOrNull() as? String
-                    ?: data.plantDetail?.name)?.let { capitalize(it) })
+                (this.binding.tvName as TextView).setText(data.getRecordName(true))
+                (this.binding.tvCommonName as TextView).setText((data.plantDetail?.commonNames?.firstOrNull() as? String
+                    ?: data.plantDetail?.name)?.capitalize())
             } else {
                 // Any record that is neither an identity nor a search record must be a disease
                 // record; another type would fail this cast.
                 val firstOrNull2: RealmPlantDisease? =
                     (data as RealmDiseaseRecord).results.firstOrNull() as RealmPlantDisease?
                 if (firstOrNull2 != null) {
-                    this.binding.tvName.setText(data.getRecordName()
-                        ?: (firstOrNull2.name?.let { capitalize(it) }))
-                    this.binding.tvCommonName.setText((firstOrNull2.details?.commonNames?.firstOrNull() as? String
-                        ?: firstOrNull2.name)?.let { capitalize(it) })
+                    (this.binding.tvName as TextView).setText(data.getRecordName()
+                        ?: (firstOrNull2.name?.capitalize()))
+                    (this.binding.tvCommonName as TextView).setText((firstOrNull2.details?.commonNames?.firstOrNull() as? String
+                        ?: firstOrNull2.name)?.capitalize())
                 }
             }
         }
@@ -115,25 +116,25 @@ class RecordViewHolder             (val adapter: RecordAdapter, val binding: Ada
     fun bindReminders() {
         val data: RealmPlanifyRecord? = adapter.mediaList.getOrNull(this.adapterPosition)
         if (data != null) {
-            setVisible(this.binding.tvDateCreated, true)
-            val tvDateCreated: TextView = this.binding.tvDateCreated
+            this.binding.tvDateCreated.setVisible(true)
+            val tvDateCreated: TextView = this.binding.tvDateCreated as TextView
             val dateFormat: SimpleDateFormat = SimpleDateFormat(
                 "dd/MM/yyyy",
                 Locale.getDefault()
             )
             // recordTimeCreated is treated as epoch milliseconds and shown as day/month/year.
-            tvDateCreated?.setText(dateFormat.format(Date(data.recordTimeCreated)))
+            tvDateCreated.setText(dateFormat.format(Date(data.recordTimeCreated)))
             val z: Boolean = data is RealmDiseaseRecord
             val add: View = this.binding.ivAdd
-            val tvAddReminder: TextView = this.binding.tvAddReminder
-            val viewReminder: RecyclerView = this.binding.viewReminder
+            val tvAddReminder: TextView = this.binding.tvAddReminder as TextView
+            val viewReminder: RecyclerView = this.binding.viewReminder as RecyclerView
             // Disease records take no reminders: the add icon is shown selected, and the reminder
             // text and list are hidden.
             if (z) {
-                setVisible(add, true)
+                add.setVisible(true)
                 add.setSelected(true)
-                setVisible(tvAddReminder, false)
-                setVisible(viewReminder, false)
+                tvAddReminder.setVisible(false)
+                viewReminder.setVisible(false)
             } else {
                 // INVISIBLE keeps the view's space in the layout, unlike GONE.
                 add.setVisibility(View.INVISIBLE)
@@ -148,7 +149,7 @@ class RecordViewHolder             (val adapter: RecordAdapter, val binding: Ada
                 }
                 if (arrayList.isNotEmpty()) {
                     tvAddReminder.setVisibility(View.INVISIBLE)
-                    setVisible(viewReminder, true)
+                    viewReminder.setVisible(true)
                     val fragment: Fragment = this.adapter.fragment
                     viewReminder.setLayoutManager(
                         LinearLayoutManager(
@@ -178,12 +179,12 @@ class RecordViewHolder             (val adapter: RecordAdapter, val binding: Ada
                     viewReminder.setAdapter(MiniReminderAdapter(fragment, arrayList2))
                 } else {
                     viewReminder.setVisibility(View.INVISIBLE)
-                    setVisible(tvAddReminder, true)
+                    tvAddReminder.setVisible(true)
                 }
                 // Action 1 opens a new reminder preset to Watering for this row's record.
                 tvAddReminder.setOnClickListener(RecordClickListener2(adapter, this, 1))
             }
-            val ivDelete: AppCompatImageView = this.binding.ivDelete
+            val ivDelete: AppCompatImageView = this.binding.ivDelete as AppCompatImageView
             ivDelete.setImageResource(R.drawable.ic_more)
             // The view named ivDelete shows a "more" icon and opens the edit dialog (action 2).
             ivDelete.setOnClickListener(RecordClickListener2(adapter, this, 2))

@@ -23,8 +23,8 @@ import com.alroren.plantidentification.base.BaseFragment
  * ClassCastException when a handler runs.
  */
 class ResultActionHandler(
-    private val owner: BaseFragment<*>,
-    private val kind: Int,
+    val owner: BaseFragment<*>,
+    val kind: Int,
 ) : ActionHandler, AdTypeCheckFunction, AdCallback {
     override fun refresh() {
         when (kind) {

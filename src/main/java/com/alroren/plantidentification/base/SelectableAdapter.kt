@@ -22,12 +22,12 @@ abstract class SelectableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     companion object {
 
-        fun loadNativeAd(activity: Activity?, root: NativeAdView, fullSize : Boolean, onAdLoad: ()-> Unit)
+        fun loadNativeAd(activity: Activity?, root: NativeAdView, fullSize : Boolean, onAdLoad: ()-> Any?)
         {
               if(AdConfig.getAdState() == 1){
-                  NativeAdLoader.loadNativeAd(activity, root, null, fullSize,onAdLoad)
+                  NativeAdLoader.loadNativeAd(activity, root, null, fullSize) { onAdLoad() }
               }else{
-                  NativeAdLoader.loadNativeAd(activity, root, null,fullSize,onAdLoad)
+                  NativeAdLoader.loadNativeAd(activity, root, null, fullSize) { onAdLoad() }
               }
         }
 
