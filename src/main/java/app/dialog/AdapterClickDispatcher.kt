@@ -41,8 +41,8 @@ import app.myplants.ui.PlantGroupViewHolder
 import app.reminder.ui.PlanRecordAdapter
 import app.reminder.ui.RecordViewHolder
 import app.result.IdentifyResultFragment
-import app.result.PlanifyRecordAdapter
-import app.result.PlanifyRecordViewHolder
+import app.selectplant.PlantListAdapter
+import app.selectplant.PlantViewHolder
 import app.camera.ModeAdapter
 import app.camera.ModeViewHolder
 import language.LanguageAdapter
@@ -79,8 +79,8 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
                 adapter.selectPosition(holder.getAdapterPosition())
             }
             2 -> {
-                val adapter = owner as PlanifyRecordAdapter
-                val holder = target as PlanifyRecordViewHolder
+                val adapter = owner as PlantListAdapter
+                val holder = target as PlantViewHolder
                 val adapterPosition = holder.adapterPosition
                 // Only the old and new rows are redrawn, with a payload so just their selected
                 // state is rebound. Example: with 2 selected, tapping 5 notifies rows 2 and 5.

@@ -5,6 +5,7 @@ import ads3.AdInserter
 import app.dialog.DispatchRunnable
 import app.dialog.PlanType
 import app.gallery.HistoryAdapter
+import app.gallery.PayloadBinder
 import app.sort.SortComparator
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseLambda
@@ -25,44 +26,43 @@ class HistoryFragment : MyPlantsFragment2() {
      */
     private val historyAdapter = lazy(BaseLambda(this, 13))
 
-    override fun getAdapter(): HistoryAdapter {
-        return historyAdapter.value as HistoryAdapter
-    }
+    override val adapter: PayloadBinder
+        get() = historyAdapter.value as HistoryAdapter
 
     override fun updateEmptyState() {
         // Binding and getString need an attached fragment; getString throws when detached.
         if (!isAdded) return
         if (plantList.isNotEmpty()) {
-            binding.include.visibility = View.GONE
-            binding.include2.visibility = View.GONE
-            binding.btnTrack.visibility = View.VISIBLE
-            binding.prog.visibility = View.VISIBLE
-            binding.btnCreateRecord.visibility = View.VISIBLE
+            binding.layoutEmpty.visibility = View.GONE
+            binding.layoutPlaceholder.visibility = View.GONE
+            binding.rvPlants.visibility = View.VISIBLE
+            binding.tvAdd.visibility = View.VISIBLE
+            binding.btnSort.visibility = View.VISIBLE
         } else {
             // plantList can be empty while results exist, for example when type 4 keeps only
-            // mushrooms, so this shows include2 instead of the start prompt.
+            // mushrooms, so this shows the filter placeholder instead of the start prompt.
             val hasIdentify = viewModel.identifyResults.value.any { it.showInHis() }
             val hasMushroom = viewModel.mushroomSearchResults.value.any { it.showInHis() }
             val hasDisease = viewModel.diseaseResults.value.any { it.showInHis() }
             if (hasIdentify || hasMushroom || hasDisease) {
-                binding.include.visibility = View.GONE
-                binding.include2.visibility = View.VISIBLE
-                binding.btnCreateRecord.visibility = View.VISIBLE
-                binding.prog.visibility = View.VISIBLE
+                binding.layoutEmpty.visibility = View.GONE
+                binding.layoutPlaceholder.visibility = View.VISIBLE
+                binding.btnSort.visibility = View.VISIBLE
+                binding.tvAdd.visibility = View.VISIBLE
             } else {
-                binding.tv1.text = getString(R.string.nothing_scanned)
-                binding.ready.text = getString(R.string.tap_to_start)
-                binding.text.text = getString(R.string.identify)
-                binding.include.visibility = View.VISIBLE
-                binding.include2.visibility = View.GONE
-                binding.btnTrack.visibility = View.GONE
-                binding.btnCreateRecord.visibility = View.GONE
-                binding.prog.visibility = View.GONE
+                binding.tvEmptyTitle.text = getString(R.string.nothing_scanned)
+                binding.tvEmptyMessage.text = getString(R.string.tap_to_start)
+                binding.tvEmptyAction.text = getString(R.string.identify)
+                binding.layoutEmpty.visibility = View.VISIBLE
+                binding.layoutPlaceholder.visibility = View.GONE
+                binding.rvPlants.visibility = View.GONE
+                binding.btnSort.visibility = View.GONE
+                binding.tvAdd.visibility = View.GONE
                 // The native ad slot stays hidden while another ad is already showing.
                 if (MyApplication.isAdShowing.get()) {
-                    binding.frNative.visibility = View.GONE
+                    binding.layoutNativeAd.visibility = View.GONE
                 } else {
-                    binding.frNative.visibility = View.VISIBLE
+                    binding.layoutNativeAd.visibility = View.VISIBLE
                 }
             }
         }
@@ -75,7 +75,7 @@ class HistoryFragment : MyPlantsFragment2() {
 
     override fun initView() {
         super.initView()
-        binding.prog.setText(R.string.identify)
+        binding.tvAdd.setText(R.string.identify)
     }
 
     /**
@@ -83,7 +83,7 @@ class HistoryFragment : MyPlantsFragment2() {
      * and sort with comparator modes 4, 5 and 6. Ordinal 3 keeps identify and disease results
      * unsorted. Ordinal 4 keeps only mushrooms. Lists of 0 or 1 items skip sorting.
      */
-    override fun applyFilter(currentCategory: PlantCategory, type: PlanType, callback: (() -> Unit)?) {
+    override fun applyFilter(currentCategory: PlantCategory, type: PlanType, callback: (() -> Any?)?) {
         val uiList = ArrayList<Any>()
         // Branches follow the declaration order of PlanType.
         when (type.ordinal) {

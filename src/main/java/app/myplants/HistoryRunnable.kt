@@ -21,8 +21,8 @@ class HistoryRunnable(
 
             // The two casts match at most one adapter type; a mismatch is skipped.
             1 -> {
-                (owner.getAdapter() as? HistoryAdapter)?.notifyDataSetChanged()
-                (owner.getAdapter() as? RecordAdapter)?.notifyDataSetChanged()
+                (owner.adapter as? HistoryAdapter)?.notifyDataSetChanged()
+                (owner.adapter as? RecordAdapter)?.notifyDataSetChanged()
                 owner.updateEmptyState()
             }
 

@@ -1,6 +1,7 @@
 package app.myplants
 
 import app.gallery.RecordAdapter
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 
 /**
  * Tag 0 collects the owner's items, tag 1 builds a RecordAdapter over plantList, and other tags
@@ -20,7 +21,7 @@ class HistoryTask(
             }
 
             1 -> {
-                RecordAdapter(owner, owner.plantList, owner.sortListener)
+                RecordAdapter(owner, owner.plantList as ArrayList<RealmPlanifyRecord>, RecordListener(owner))
             }
 
             else -> {

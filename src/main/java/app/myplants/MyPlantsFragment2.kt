@@ -32,7 +32,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.update
 
 open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
-    FragmentMyPlantsTabPlantBinding::inflate
+    PlantTabBindingInflater
 ) {
     val viewModel: IdentifyViewModel by activityViewModels()
 
@@ -42,15 +42,15 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
      * Subclasses may supply a HistoryAdapter instead. initView attaches only a RecordAdapter or a
      * HistoryAdapter, and any other PayloadBinder is never set on the RecyclerView.
      */
-    open val adapter: PayloadBinder by lazy { RecordAdapter(plantList).setOnUpdate(updateListener) }
+    open val adapter: PayloadBinder by lazy { RecordAdapter(this, plantList as ArrayList<RealmPlanifyRecord>, RecordListener(this)) }
     var sortMode: Int = 0
 
     final override fun hasNativeMedia(): Boolean {
         return true
     }
 
-    private val sortListener =
-        TypingListener {
+    val sortListener: (PlanType) -> Unit =
+        {
             // The filter is applied for this fragment's category, and the list is then scrolled to
             // the top.
             applyFilter(category, it) {
@@ -59,178 +59,9 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
             }
         }
 
-    private val updateListener = ResultActionHandler { plant, type ->
-        when (type) {
-            UpdateType.UPDATE_KEY_FAVOURITE -> {
-                when (category) {
-                    PlantCategory.Search -> {
-                        viewModel.updateFavouriteMushroomStatus(
-                            plant.resultBDKey, !plant.isFavourite
-                        )
-                    }
-
-                    PlantCategory.Identify -> {
-                        viewModel.updateFavouriteStatus(
-                            plant.resultBDKey, !plant.isFavourite
-                        )
-                    }
-
-                    PlantCategory.MyPlants -> {
-                        // The MyPlants tab mixes three record kinds, so the record's own
-                        // planifyMode picks the call. Any other mode does nothing.
-                        when (plant.planifyMode) {
-                            Constants.IDENTIFY_MODE_PLANT -> {
-                                viewModel.updateFavouriteStatus(
-                                    plant.resultBDKey, !plant.isFavourite
-                                )
-                            }
-
-                            Constants.IDENTIFY_MODE_MUSHROOM -> {
-                                viewModel.updateFavouriteMushroomStatus(
-                                    plant.resultBDKey, !plant.isFavourite
-                                )
-
-                            }
-
-                            Constants.IDENTIFY_MODE_DISEASE -> {
-                                viewModel.updateFavouriteDiseaseStatus(
-                                    plant.resultBDKey, !plant.isFavourite
-                                )
-                            }
-                        }
-                    }
-
-                    else -> {
-                        viewModel.updateFavouriteMushroomStatus(
-                            plant.resultBDKey, !plant.isFavourite
-                        )
-                    }
-                }
-
-            }
-
-            UpdateType.UPDATE_KEY_CARE -> {
-                when (category) {
-                    PlantCategory.Search -> {
-                        viewModel.updateCareMushroomStatus(
-                            plant.resultBDKey, !plant.isCaring
-                        )
-                    }
-
-                    PlantCategory.Identify -> {
-                        viewModel.updateCareStatus(
-                            plant.resultBDKey, !plant.isCaring
-                        )
-                    }
-
-                    PlantCategory.MyPlants -> {
-                        when (plant.planifyMode) {
-                            Constants.IDENTIFY_MODE_PLANT -> {
-                                viewModel.updateCareStatus(
-                                    plant.resultBDKey, !plant.isCaring
-                                )
-                            }
-
-                            Constants.IDENTIFY_MODE_MUSHROOM -> {
-                                viewModel.updateCareMushroomStatus(
-                                    plant.resultBDKey, !plant.isCaring
-                                )
-
-                            }
-
-                            Constants.IDENTIFY_MODE_DISEASE -> {
-                                viewModel.updateCareDiseaseStatus(
-                                    plant.resultBDKey, !plant.isCaring
-                                )
-                            }
-                        }
-                    }
-
-                    else -> {
-                        viewModel.updateCareMushroomStatus(
-                            plant.resultBDKey, !plant.isCaring
-                        )
-                    }
-                }
-            }
-
-            // Delete routing matches the favourite and care routing: Identify and plant mode go to
-            // identify records, Search and mushroom mode go to search records.
-            UpdateType.DELETE -> {
-                when (category) {
-                    PlantCategory.Identify -> {
-                        viewModel.deleteIdentifyRecord(plant.resultBDKey)
-                    }
-
-                    PlantCategory.Search -> {
-                        viewModel.deleteSearchRecord(plant.resultBDKey)
-                    }
-
-                    PlantCategory.MyPlants -> {
-                        when (plant.planifyMode) {
-                            Constants.IDENTIFY_MODE_PLANT -> {
-                                viewModel.deleteIdentifyRecord(plant.resultBDKey)
-                            }
-
-                            Constants.IDENTIFY_MODE_MUSHROOM -> {
-                                viewModel.deleteSearchRecord(plant.resultBDKey)
-                            }
-
-                            Constants.IDENTIFY_MODE_DISEASE -> {
-                                viewModel.deleteDiseaseRecord(plant.resultBDKey)
-                            }
-                        }
-                    }
-
-                    else -> {
-                        viewModel.deleteSearchRecord(plant.resultBDKey)
-                    }
-                }
-                // The reload is asynchronous, so the next call sees the old plantList. The post
-                // inside loadPlantsAsync runs updateEmptyState again with the new list.
-                loadPlantsAsync()
-                updateEmptyState()
-            }
-
-            UpdateType.UPDATE_KEY_MY_PLANT -> {
-                when (category) {
-                    PlantCategory.Identify -> {
-                        viewModel.updateMyPlantStatus(plant.resultBDKey)
-                    }
-
-                    PlantCategory.Search -> {
-                        viewModel.updateMyPlantSearchStatus(plant.resultBDKey)
-                    }
-
-                    PlantCategory.MyPlants -> {
-                        when (plant.planifyMode) {
-                            Constants.IDENTIFY_MODE_PLANT -> {
-                                viewModel.updateMyPlantStatus(plant.resultBDKey)
-                            }
-
-                            Constants.IDENTIFY_MODE_MUSHROOM -> {
-                                viewModel.updateMyPlantSearchStatus(plant.resultBDKey)
-                            }
-
-                            Constants.IDENTIFY_MODE_DISEASE -> {
-                                viewModel.updateMyPlantDiseaseStatus(plant.resultBDKey)
-                            }
-                        }
-                    }
-
-                    else -> {
-                        viewModel.updateMyPlantSearchStatus(plant.resultBDKey)
-                    }
-                }
-                loadPlantsAsync()
-                updateEmptyState()
-            }
-
-            else -> {
-            }
-        }
-
-    }
+    // The history rows' actions (HistoryAdapter through BaseLambda 13): kind 1 opens a record's
+    // edit menu.
+    val updateListener = ResultActionHandler(this, 1)
 
     open fun collectMyPlants(identifyResultList: ArrayList<Any>) {
         identifyResultList.addAll(viewModel.identifyResults.value.filter { it.isMyPlants })
@@ -238,7 +69,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
         identifyResultList.addAll(viewModel.diseaseResults.value.filter { it.isMyPlants })
         // Unlike applyFilter, no sort is applied and identify records come before mushroom
         // records.
-        AdInserter.insertAds(identifyResultList)
+        AdInserter.addNativeAds(identifyResultList)
     }
 
     override fun initView() {
@@ -250,7 +81,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
             // The stored sortType is re-applied on every tap, which rebuilds the list from the
             // view model.
             binding.rvPlants.scrollToPosition(0)
-            sortListener.onChanged(viewModel.sortType.value)
+            sortListener(viewModel.sortType.value)
         }
         binding.rvPlants.layoutManager =
             LinearLayoutManager(requireContext())
@@ -340,7 +171,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
     open fun applyFilter(
         currentCategory: PlantCategory,
         type: PlanType,
-        callback: (() -> Unit)?
+        callback: (() -> Any?)?
     ) {
         val newList = ArrayList<Any>()
         // Branches follow the declaration order of PlanType.
@@ -392,7 +223,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
         plantList.clear()
         plantList.addAll(newList)
         // Ads go in after sorting, so the comparator only ever compares records.
-        AdInserter.insertAds(plantList)
+        AdInserter.addNativeAds(plantList)
         // The sort button at setup re-applies whatever type is stored here.
         viewModel.sortType.update { type }
         callback?.invoke()

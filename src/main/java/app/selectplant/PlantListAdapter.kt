@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.caching.ImageCacheStrategy
 import app.dialog.AdapterClickDispatcher
-import app.fonts.FontCache
 import app.imaging.ImageRequestOptions
 import app.ui.binding.OfferBinding
-import app.utils.loadImage
+import app.ui.util.loadImage
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
@@ -40,12 +40,9 @@ class PlantListAdapter(
     */
    override fun onSelectedChanged(holder: RecyclerView.ViewHolder) {
       (holder as PlantViewHolder).apply {
-         binding.tvLanguage.apply {
+         binding.tvTitleOffer.apply {
             typeface =
-               FontCache.getFont(
-                  if (adapter.selectedPosition == adapterPosition) R.font.bold else R.font.semi_bold,
-                  adapter.context
-               )
+               ResourcesCompat.getFont(adapter.context, if (adapter.selectedPosition == adapterPosition) R.font.bold else R.font.semi_bold)
          }
          itemView.isSelected = adapter.selectedPosition == adapterPosition
       }
@@ -61,20 +58,17 @@ class PlantListAdapter(
       (holder as PlantViewHolder).apply {
          (adapter.items.getOrNull(adapterPosition) as RealmPlanifyRecord?)?.apply {
             binding.apply {
-               tvLanguage.text = getRecordName(true)
-               tvLanguage.typeface =
-                  FontCache.getFont(
-                     if (adapter.selectedPosition == adapterPosition) R.font.bold else R.font.semi_bold,
-                     adapter.context
-                  )
-               val flagView = imgFlag as ImageFilterView
+               tvTitleOffer.text = getRecordName(true)
+               tvTitleOffer.typeface =
+                  ResourcesCompat.getFont(adapter.context, if (adapter.selectedPosition == adapterPosition) R.font.bold else R.font.semi_bold)
+               val flagView = ivOfferRight as ImageFilterView
                // Cached in memory and on disk, with the same thumbnail shown while loading and on
                // error.
                val options = ImageRequestOptions()
                   .skipMemoryCache(false).diskCacheStrategy(ImageCacheStrategy.ALL)
                   .placeholder(R.drawable.ic_thumb_plant_2)
                   .error(R.drawable.ic_thumb_plant_2)
-               flagView.loadImage(adapter.context, getRecordAva().orEmpty(), options)
+               flagView.loadImage(adapter.context, recordAva.orEmpty(), options)
                itemView.isSelected = adapter.selectedPosition == adapterPosition
             }
          }
