@@ -37,6 +37,7 @@ import insect.NoNetworkDialog
 import kotlinx.coroutines.launch
 import mediation.CameraViewModel
 import messages.Toasts
+import app.myplants.PlantCategory
 import plants.ListRunnable
 import plants.PlantListType
 import plants.PlantRPDFragment
@@ -70,17 +71,17 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
     override fun run() {
         when (task) {
             0 -> {
-                val fragment = target as RealmPlanifyFragment
+                val fragment = target as MyPlantsFragment
                 val adapter = fragment.sortAdapter.value
-                val listType = fragment.listType
+                val listType = fragment.selectedTab
                 val viewModel = fragment.viewModel
                 // Only History uses the history sort. Every other list type reads the my-plants
                 // sort. A null sort value makes the cast throw.
                 val ordinal = when (listType) {
-                    PlantListType.History -> (viewModel.value.historySortType.value as SortType).ordinal
-                    else -> (viewModel.value.myPlantsSortType.value as SortType).ordinal
+                    PlantCategory.History -> viewModel.sortMode.value.ordinal
+                    else -> viewModel.sortType.value.ordinal
                 }
-                // The row position is the enum ordinal, so adapter rows must follow SortType's
+                // The row position is the enum ordinal, so adapter rows must follow PlanType's
                 // declaration order.
                 SelectableAdapter.setSelectedPosition(adapter, ordinal)
             }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.identify.IdentifyViewModel
-import app.myplants.MyPlantsAdapter
-import app.myplants.MyPlantsTab
+import app.myplants.PlantCategory
+import app.myplants.SortSelectionListener
 import app.ui.binding.TextRecyclerBinding
 import app.ui.sheet.setUpBottomSheet
 import com.alroren.plantidentification.base.BaseBindingDialogFragment
@@ -19,31 +19,28 @@ class MyPlantsFragment : BaseBindingDialogFragment<TextRecyclerBinding>(
     /**
      * Created on first access and kept for the life of this fragment instance.
      */
-    private val plantListAdapter by lazy {
-        LanguageSortAdapter()
+    val sortAdapter = lazy {
+        LanguageSortAdapter(requireContext()) { _, _ -> }
     }
-    var adapter: MyPlantsAdapter? = null
+    var adapter: SortSelectionListener? = null
     /**
      * Scoped to the activity, so this dialog shares one IdentifyViewModel with the other screens
      * of that activity.
      */
     val viewModel: IdentifyViewModel by activityViewModels()
-    var selectedTab = MyPlantsTab.MyPlants
+    var selectedTab = PlantCategory.MyPlants
 
     override fun initViews(view: View) {
-        binding.recycler.adapter = plantListAdapter
+        binding.recycler.adapter = sortAdapter.value
         binding.recycler.layoutManager = LinearLayoutManager(requireContext())
 
-        binding.recycler.post {
-        }
+        // The list's current sort is highlighted once the rows are laid out.
+        binding.recycler.post(DispatchRunnable(this, 0))
 
         setUpBottomSheet()
 
-        binding.subtitle.setOnClickListener {
-            selectedTab = MyPlantsTab.MyPlants
-        }
-        binding.title.setOnClickListener {
-            selectedTab = MyPlantsTab.Favourites
-        }
+        // Done (tv_done) applies the highlighted sort, Cancel (tv_cancel) closes the sheet.
+        binding.subtitle.setOnClickListener(TypeSelectListener(this, 0))
+        binding.title.setOnClickListener(TypeSelectListener(this, 1))
     }
 }

@@ -2,11 +2,11 @@ package app.dialog
 
 import android.view.View
 import android.view.View.OnClickListener
-import plants.PlantListType
-import plants.SortTypeRunnable
+import app.myplants.PlantCategory
+import app.myplants.TypeTextUpdater
 import java.util.concurrent.Executors
 
-class TypeSelectListener(val popup: RealmPlanifyFragment, val kind: Int) :
+class TypeSelectListener(val popup: MyPlantsFragment, val kind: Int) :
     OnClickListener {
 
     override fun onClick(view: View) {
@@ -14,24 +14,24 @@ class TypeSelectListener(val popup: RealmPlanifyFragment, val kind: Int) :
             0 -> {
                 // Dismissed first, while the listener and sort adapter are still read afterwards.
                 popup.dismissAllowingStateLoss()
-                popup.listener?.let {
+                popup.adapter?.let {
                     var type =
-                        SortType.entries[popup.sortAdapter.value.selectedPosition]
+                        PlanType.entries[popup.sortAdapter.value.selectedPosition]
                     val parent = it.fragment
                     // The UI update is always posted. Code 1 work runs on a new pool thread only
                     // when the type differs from the stored one. Other list types get just the
                     // posted update.
-                    parent.handler.post(SortTypeRunnable(parent, type, 0))
-                    when (parent.currentListType()) {
-                        PlantListType.MyPlants -> {
-                            if (type != parent.sharedViewModel().myPlantsSortType.value) {
-                                Executors.newCachedThreadPool().execute(SortTypeRunnable(parent, type, 1))
+                    parent.handler.post(TypeTextUpdater(parent, type, 0))
+                    when (parent.category) {
+                        PlantCategory.MyPlants -> {
+                            if (type != parent.viewModel.sortType.value) {
+                                Executors.newCachedThreadPool().execute(TypeTextUpdater(parent, type, 1))
                             }
                         }
 
-                        PlantListType.History -> {
-                            if (type != parent.sharedViewModel().historySortType.value) {
-                                Executors.newCachedThreadPool().execute(SortTypeRunnable(parent, type, 1))
+                        PlantCategory.History -> {
+                            if (type != parent.viewModel.sortMode.value) {
+                                Executors.newCachedThreadPool().execute(TypeTextUpdater(parent, type, 1))
                             }
                         }
 
