@@ -37,6 +37,9 @@ import insect.NoNetworkDialog
 import kotlinx.coroutines.launch
 import mediation.CameraViewModel
 import messages.Toasts
+import app.identify.RecordsRefreshLauncher
+import app.myplants.HistoryFragment
+import app.myplants.HistoryRunnable
 import app.myplants.PlantCategory
 import plants.ListRunnable
 import plants.PlantListType
@@ -167,23 +170,22 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
 
             8 -> (target as DetailsFragment).binding.detailsScrollView.fullScroll(130)
             9 -> {
-                val viewModel = (target as QuizFragment).viewModel.value
-                val selector = RecordSelector(16)
+                val viewModel = (target as app.myplants.MyPlantsFragment).viewModel
                 // Launched in viewModelScope, so the refresh is cancelled when the view model is
                 // cleared, not when this fragment goes away.
-                viewModel.viewModelScope.launch { viewModel.refreshRecords(selector) }
+                viewModel.viewModelScope.launch { RecordsRefreshLauncher(viewModel) {}.run() }
             }
 
             10 -> {
-                val fragment = target as PlantRPDFragment
-                fragment.showRecords(
-                    PlantListType.History,
-                    fragment.sharedViewModel().historySortType.value as SortType,
+                val fragment = target as HistoryFragment
+                fragment.applyFilter(
+                    PlantCategory.History,
+                    fragment.viewModel.sortMode.value,
                     null
                 )
-                // The list is shown synchronously first. ListRunnable is posted, so it runs only
+                // The list is shown synchronously first. HistoryRunnable is posted, so it runs only
                 // after this run returns.
-                fragment.handler.post(ListRunnable(fragment, 1))
+                fragment.handler.post(HistoryRunnable(fragment, 1))
             }
 
             11 -> {

@@ -14,7 +14,7 @@ class HistoryRunnable(
         when (tag) {
             0 -> {
                 // Filtering runs first; the adapter refresh is posted as a later handler message.
-                owner.applyFilter(PlantCategory.MyPlants, owner.viewModel.myPlantsSortMode.value, null)
+                owner.applyFilter(PlantCategory.MyPlants, owner.viewModel.sortType.value, null)
                 owner.handler.post(HistoryRunnable(owner, 1))
                 return
             }

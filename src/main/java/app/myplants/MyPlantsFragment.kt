@@ -17,7 +17,7 @@ class MyPlantsFragment : BaseFragment<FragmentMyPlantsBinding>(MyPlantsBindingIn
     }
 
     private val pagerAdapter: IntroPage by lazy { IntroPage(this) }
-    private val viewModel by activityViewModels<IdentifyViewModel>()
+    val viewModel by activityViewModels<IdentifyViewModel>()
 
     override fun initView() {
         binding.viewOff.apply {
