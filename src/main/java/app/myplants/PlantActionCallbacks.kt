@@ -16,8 +16,8 @@ class PlantActionCallbacks(private val fragment: ReminderFragment) : PlantAction
     }
 
     override fun identifyPlant() {
-        val functionType = fragment.viewModel.functionType
-        fragment.viewModel.functionType = functionType
+        val functionType = fragment.viewModel.getFunctionType()
+        fragment.viewModel.setFunctionType(functionType)
         fragment.baseActivity?.addFragment(CameraFragment(), CameraFragment.Companion.fragmentTag())
         fragment.baseShowInterstitialAds()
     }

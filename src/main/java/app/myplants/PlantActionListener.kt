@@ -19,8 +19,8 @@ class PlantActionListener(private val owner: MyPlantsFragment2) : PlantActionCal
 
     override fun identifyPlant() {
         // Re-selects the current function type before the camera opens.
-        val functionType = owner.viewModel.functionType
-        owner.viewModel.selectFunctionType(functionType)
+        val functionType = owner.viewModel.getFunctionType()
+        owner.viewModel.setFunctionType(functionType)
         val baseActivity = owner.getBaseActivity()
         if (baseActivity != null) {
             baseActivity.addFragment(CameraFragment(), CameraFragment.screenTag())

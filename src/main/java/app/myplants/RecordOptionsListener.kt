@@ -9,7 +9,7 @@ import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import com.alroren.plantidentifier.R
-import share.RecordSharing
+import app.logging.ShareUtils
 
 class RecordOptionsListener(private val owner: MyPlantsFragment2, private val item: RealmPlanifyRecord, private val kind: Int) : PlantRecordActionCallbackPlaceholder {
 
@@ -57,7 +57,7 @@ class RecordOptionsListener(private val owner: MyPlantsFragment2, private val it
 
     override fun onShare() {
         if (owner.isAdded) {
-            RecordSharing.share(owner.requireContext(), item)
+            ShareUtils.share(owner.requireContext(), item)
         }
     }
 }

@@ -240,9 +240,10 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
                 // model.
                 add(reminder)
                 ReminderScheduler.scheduleReminder(requireContext(), reminder)
-                viewModel.ioSubmit(
+                viewModel.saveRecord(
                     this@ReminderFragment.plantRecord!!,
-                    ReminderActionInvoker(this@ReminderFragment, 1)
+                    { ReminderActionInvoker(this@ReminderFragment, 1)() },
+                    false
                 )
             }
         }
