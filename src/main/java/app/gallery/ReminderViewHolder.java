@@ -10,7 +10,7 @@ import app.ui.binding.ActivityMainBinding;
 import com.soltara.plantidentify.kindwise.reminder.RemindType;
 import com.alroren.plantidentifier.R;
 
-import collections.ListUtils;
+import app.util.ListUtils;
 
 import java.util.List;
 
@@ -20,6 +20,12 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     public final MiniReminderAdapter owner;
 
     public ReminderViewHolder(MiniReminderAdapter miniReminderAdapter, ActivityMainBinding binding) {
+        super(rootOf(binding));
+        this.owner = miniReminderAdapter;
+        this.binding = binding;
+    }
+
+    private static RelativeLayout rootOf(ActivityMainBinding binding) {
         RelativeLayout layout;
         // Both branches cast the same root. Any variant whose root is not a RelativeLayout throws
         // ClassCastException.
@@ -31,9 +37,7 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
                 layout = (RelativeLayout) binding.root;
                 break;
         }
-        super(layout);
-        this.owner = miniReminderAdapter;
-        this.binding = binding;
+        return layout;
     }
 
     /**

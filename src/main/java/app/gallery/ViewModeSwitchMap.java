@@ -5,10 +5,10 @@ public abstract class ViewModeSwitchMap {
     public static final int[] $SwitchMap$app$gallery$ViewMode;
 
     static {
-        // Maps ViewMode ordinals to case numbers. Only MyPlants gets 1; every other entry stays 0.
-        int[] map = new int[ViewMode.values().length];
+        // Maps HistoryType ordinals to case numbers. Only MyPlants gets 1; every other entry stays 0.
+        int[] map = new int[HistoryType.values().length];
         try {
-            map[ViewMode.MyPlants.ordinal()] = 1;
+            map[HistoryType.MyPlants.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$gallery$ViewMode = map;
     }
