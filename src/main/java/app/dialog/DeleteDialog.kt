@@ -10,9 +10,9 @@ class DeleteDialog : AdInfoDialog() {
      * Restyles the inherited dialog's button as a red, capitalized Delete action.
      */
     override fun prepareContent() {
-        binding.button.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_text_button_red)
-        binding.button.text = getString(R.string.delete).capitalize()
-        binding.button.setTextColor(ContextCompat.getColor(requireContext(), R.color.red_base))
+        binding.firstButton.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_text_button_red)
+        binding.firstButton.text = getString(R.string.delete).capitalize()
+        binding.firstButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.red_base))
     }
 
 }
