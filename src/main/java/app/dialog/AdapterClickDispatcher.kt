@@ -115,11 +115,11 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
             5 -> {
                 val fragment = owner as LooksAlikeFragment
                 val item = target as RealmPlantIdentity
-                val baseActivity = fragment.getBaseActivity()
+                val baseActivity = fragment.baseActivity
                 if (baseActivity != null) {
                     // The chat prompt is a localized prefix plus the item name; the interstitial
                     // below is requested even when no activity was available.
-                    BaseActivity.addFragment(baseActivity, InsectChatFragment.newInstance(fragment.getString(R.string.care_guide_for) + " " + item.getName()), null, 1020)
+                    BaseActivity.addFragment(baseActivity, InsectChatFragment.newInstance(fragment.getString(R.string.care_guide_for) + " " + item.name), null, 1020)
                 }
                 fragment.baseShowInterstitialAds()
             }
@@ -137,18 +137,18 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
             8 -> {
                 val fragment = owner as LookAlikeFragment
                 val item = target as RealmInsectIdentity
-                val baseActivity = fragment.getBaseActivity()
+                val baseActivity = fragment.baseActivity
                 if (baseActivity != null) {
-                    BaseActivity.addFragment(baseActivity, InsectChatFragment.newInstance(fragment.getString(R.string.give_info_about) + " " + item.getName()), null, 1020)
+                    BaseActivity.addFragment(baseActivity, InsectChatFragment.newInstance(fragment.getString(R.string.give_info_about) + " " + item.name), null, 1020)
                 }
                 fragment.baseShowInterstitialAds()
             }
             9 -> {
                 val fragment = owner as MushroomLookAlikeFragment
                 val item = target as RealmMushroomIdentity
-                val baseActivity = fragment.getBaseActivity()
+                val baseActivity = fragment.baseActivity
                 if (baseActivity != null) {
-                    BaseActivity.addFragment(baseActivity, MushroomChatFragment.newInstance(fragment.getString(R.string.give_info_about) + " " + item.getName()), null, 1020)
+                    BaseActivity.addFragment(baseActivity, MushroomChatFragment.newInstance(fragment.getString(R.string.give_info_about) + " " + item.name), null, 1020)
                 }
                 fragment.baseShowInterstitialAds()
             }
@@ -209,7 +209,7 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
                             // The query is stored before the result screen is added, so it is
                             // already set when that screen is pushed.
                             fragment.viewModel.setLastQuery(item.query)
-                            val baseActivity = fragment.getBaseActivity()
+                            val baseActivity = fragment.baseActivity
                             if (baseActivity != null) {
                                 BaseActivity.addFragment(baseActivity, IdentifyResultFragment(), null, 1020)
                             }
@@ -225,7 +225,7 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
                         if (item != null) {
                             val fragment = base as InsectResultFragment
                             fragment.viewModel.setLastQuery(item.query)
-                            val baseActivity = fragment.getBaseActivity()
+                            val baseActivity = fragment.baseActivity
                             if (baseActivity != null) {
                                 BaseActivity.addFragment(baseActivity, IdentifyResultFragment(), null, 1020)
                             }
@@ -236,7 +236,7 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
                         if (item != null) {
                             val fragment = base as ResultFragment
                             fragment.viewModel.setLastQuery(item.query)
-                            val baseActivity = fragment.getBaseActivity()
+                            val baseActivity = fragment.baseActivity
                             if (baseActivity != null) {
                                 BaseActivity.addFragment(baseActivity, IdentifyResultFragment(), null, 1020)
                             }

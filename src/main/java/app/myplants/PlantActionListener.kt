@@ -10,7 +10,7 @@ class PlantActionListener(private val owner: MyPlantsFragment2) : PlantActionCal
      * The interstitial is shown even when no activity is available to open search.
      */
     override fun showPlantDialog() {
-        val baseActivity = owner.getBaseActivity()
+        val baseActivity = owner.baseActivity
         if (baseActivity != null) {
             baseActivity.addFragment(SearchFragment(), null)
         }
@@ -21,7 +21,7 @@ class PlantActionListener(private val owner: MyPlantsFragment2) : PlantActionCal
         // Re-selects the current function type before the camera opens.
         val functionType = owner.viewModel.getFunctionType()
         owner.viewModel.setFunctionType(functionType)
-        val baseActivity = owner.getBaseActivity()
+        val baseActivity = owner.baseActivity
         if (baseActivity != null) {
             baseActivity.addFragment(CameraFragment(), CameraFragment.screenTag())
         }

@@ -17,7 +17,7 @@ class RecordOptionsListener(private val owner: MyPlantsFragment2, private val it
         // Every action checks isAdded first, because requireContext and activity are only usable
         // while the fragment is attached.
         if (owner.isAdded) {
-            val baseActivity = owner.getBaseActivity()
+            val baseActivity = owner.baseActivity
             if (baseActivity != null) {
                 // Plant name taken from whichever kind of record this is.
                 val name = when (item) {
