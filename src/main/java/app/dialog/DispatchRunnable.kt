@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import camera.CameraRateFragment
 import camera.ChoiceListFragment
 import camera.InsectFragment
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
@@ -31,7 +30,6 @@ import crop.CropFragment
 import details.DetailsFragment
 import details.PlantDetailsFragment
 import errors.ErrorItemAdapter
-import insect.BottomSheetSearchImage
 import insect.InsectListFragment
 import insect.NoNetworkDialog
 import kotlinx.coroutines.launch
@@ -48,20 +46,22 @@ import plants.QuizFragment
 import popup.CameraMenuController
 import popup.FreezableHierarchySet
 import purchase.ChangePurchaseDialog
-import purchase.PricingFragment
+import app.iap.YearlyIapFragment
 import queue.TaskQueue
 import records.HistoryGeneralFragment
 import records.ReminderFragment
 import reminder.AddReminderBottomSheet
 import app.telvabex.PlantInfoFragment
-import result.PlantRateFragment
-import result.RemindReminderBottomSheet
+import app.telvabex.TaxonomyFragment
+import app.telvabex.TreatmentFragment
+import app.insect.TelvaBexFragment
+import app.mushroom.MushroomInfoFragment
 import runnables.FlagRunnable
 import runnables.SheetSettleTracker
 import summary.IdentifySummaryFragment
 import summary.UseCaseManager
 import tasks.UiTask
-import app.ui.util.ViewUtils
+import app.ui.util.setVisible
 
 /** Runs one of several small tasks, chosen by [task], against [target]. */
 class DispatchRunnable(val target: Any, val task: Int) : Runnable {
@@ -130,7 +130,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
                 }
             }
 
-            4 -> (target as PricingFragment).binding.scrollView.fullScroll(130)
+            4 -> (target as YearlyIapFragment).binding.srcollOpts.fullScroll(130)
             5 -> {
                 val fragment = target as UseCaseManager
                 // requireContext throws if the fragment is detached. The data is read here and
@@ -205,20 +205,20 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             13 -> {
-                val layout: ConstraintLayout = (target as RemindReminderBottomSheet).binding.viewInfoRate
+                val layout: ConstraintLayout = (target as PlantInfoFragment).binding.viewInfoRate
                 // Hides the rating info panel. Tasks 14, 15, 17 and 20 do the same on other
                 // screens.
-                ViewUtils.setVisible(layout, false)
+                layout.setVisible(false)
             }
 
             14 -> {
-                val layout: ConstraintLayout = (target as PlantRateFragment).binding.viewInfoRate
-                ViewUtils.setVisible(layout, false)
+                val layout: ConstraintLayout = (target as TaxonomyFragment).binding.viewInfoRate
+                layout.setVisible(false)
             }
 
             15 -> {
-                val layout: ConstraintLayout = (target as PlantInfoFragment).binding.viewInfoRate
-                ViewUtils.setVisible(layout, false)
+                val layout: ConstraintLayout = (target as TreatmentFragment).binding.viewInfoRate
+                layout.setVisible(false)
             }
 
             16 -> {
@@ -235,8 +235,8 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             17 -> {
-                val layout: ConstraintLayout = (target as BottomSheetSearchImage).binding.viewInfoRate
-                ViewUtils.setVisible(layout, false)
+                val layout: ConstraintLayout = (target as TelvaBexFragment).binding.infoRate
+                layout.setVisible(false)
             }
 
             18 -> {
@@ -276,8 +276,8 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             20 -> {
-                val layout: ConstraintLayout = (target as CameraRateFragment).binding.viewInfoRate
-                ViewUtils.setVisible(layout, false)
+                val layout: ConstraintLayout = (target as MushroomInfoFragment).binding.infoRate
+                layout.setVisible(false)
             }
 
             21 -> {
