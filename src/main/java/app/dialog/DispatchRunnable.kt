@@ -28,7 +28,7 @@ import crop.CropClickListener
 import crop.CropCompleteListener
 import crop.CropFragment
 import details.DetailsFragment
-import details.PlantDetailsFragment
+import app.chat.SettingFragment
 import errors.ErrorItemAdapter
 import insect.InsectListFragment
 import insect.NoNetworkDialog
@@ -149,17 +149,17 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             7 -> {
-                val fragment = target as PlantDetailsFragment
+                val fragment = target as SettingFragment
                 // fragment.context is non-null inside this check. Each view loads its own
                 // Animation instance.
                 if (fragment.isAdded) {
-                    fragment.binding.takSuaTextview.startAnimation(
+                    fragment.binding.tvUpgrade.startAnimation(
                         AnimationUtils.loadAnimation(
                             fragment.context,
                             R.anim.anim_zoom_hor
                         )
                     )
-                    fragment.binding.takSuaImage.startAnimation(
+                    fragment.binding.ivVip.startAnimation(
                         AnimationUtils.loadAnimation(
                             fragment.context,
                             R.anim.anim_zoom_hor
