@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import camera.CameraRateFragment
 import camera.ChoiceListFragment
 import camera.InsectFragment
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
@@ -29,14 +28,17 @@ import crop.CropClickListener
 import crop.CropCompleteListener
 import crop.CropFragment
 import details.DetailsFragment
-import details.PlantDetailsFragment
+import app.chat.SettingFragment
 import errors.ErrorItemAdapter
-import insect.BottomSheetSearchImage
 import insect.InsectListFragment
 import insect.NoNetworkDialog
 import kotlinx.coroutines.launch
 import mediation.CameraViewModel
 import messages.Toasts
+import app.identify.RecordsRefreshLauncher
+import app.myplants.HistoryFragment
+import app.myplants.HistoryRunnable
+import app.myplants.PlantCategory
 import plants.ListRunnable
 import plants.PlantListType
 import plants.PlantRPDFragment
@@ -44,18 +46,23 @@ import plants.QuizFragment
 import popup.CameraMenuController
 import popup.FreezableHierarchySet
 import purchase.ChangePurchaseDialog
-import purchase.PricingFragment
+import app.iap.YearlyIapFragment
 import queue.TaskQueue
 import records.HistoryGeneralFragment
 import records.ReminderFragment
 import reminder.AddReminderBottomSheet
 import app.telvabex.PlantInfoFragment
-import result.PlantRateFragment
-import result.RemindReminderBottomSheet
+import app.telvabex.TaxonomyFragment
+import app.telvabex.TreatmentFragment
+import app.insect.TelvaBexFragment
+import app.mushroom.MushroomInfoFragment
 import runnables.FlagRunnable
 import runnables.SheetSettleTracker
 import language.LanguageFragment
 import language.SelectionFragment
+import summary.IdentifySummaryFragment
+import summary.UseCaseManager
+import tasks.UiTask
 import app.ui.util.setVisible
 
 /** Runs one of several small tasks, chosen by [task], against [target]. */
@@ -69,19 +76,19 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
     override fun run() {
         when (task) {
             0 -> {
-                val fragment = target as RealmPlanifyFragment
+                val fragment = target as MyPlantsFragment
                 val adapter = fragment.sortAdapter.value
-                val listType = fragment.listType
+                val listType = fragment.selectedTab
                 val viewModel = fragment.viewModel
                 // Only History uses the history sort. Every other list type reads the my-plants
                 // sort. A null sort value makes the cast throw.
                 val ordinal = when (listType) {
-                    PlantListType.History -> (viewModel.value.historySortType.value as SortType).ordinal
-                    else -> (viewModel.value.myPlantsSortType.value as SortType).ordinal
+                    PlantCategory.History -> viewModel.sortMode.value.ordinal
+                    else -> viewModel.sortType.value.ordinal
                 }
-                // The row position is the enum ordinal, so adapter rows must follow SortType's
+                // The row position is the enum ordinal, so adapter rows must follow PlanType's
                 // declaration order.
-                SelectableAdapter.selectPosition(adapter, ordinal)
+                SelectableAdapter.setSelectedPosition(adapter, ordinal)
             }
 
             1 -> {
@@ -125,7 +132,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
                 }
             }
 
-            4 -> (target as PricingFragment).binding.scrollView.fullScroll(130)
+            4 -> (target as YearlyIapFragment).binding.srcollOpts.fullScroll(130)
             5 -> {
                 val fragment = target as SelectionFragment
                 // requireContext throws if the fragment is detached. The data is read here and
@@ -144,17 +151,17 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             7 -> {
-                val fragment = target as PlantDetailsFragment
+                val fragment = target as SettingFragment
                 // fragment.context is non-null inside this check. Each view loads its own
                 // Animation instance.
                 if (fragment.isAdded) {
-                    fragment.binding.takSuaTextview.startAnimation(
+                    fragment.binding.tvUpgrade.startAnimation(
                         AnimationUtils.loadAnimation(
                             fragment.context,
                             R.anim.anim_zoom_hor
                         )
                     )
-                    fragment.binding.takSuaImage.startAnimation(
+                    fragment.binding.ivVip.startAnimation(
                         AnimationUtils.loadAnimation(
                             fragment.context,
                             R.anim.anim_zoom_hor
@@ -165,23 +172,22 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
 
             8 -> (target as DetailsFragment).binding.detailsScrollView.fullScroll(130)
             9 -> {
-                val viewModel = (target as QuizFragment).viewModel.value
-                val selector = RecordSelector(16)
+                val viewModel = (target as app.myplants.MyPlantsFragment).viewModel
                 // Launched in viewModelScope, so the refresh is cancelled when the view model is
                 // cleared, not when this fragment goes away.
-                viewModel.viewModelScope.launch { viewModel.refreshRecords(selector) }
+                viewModel.viewModelScope.launch { RecordsRefreshLauncher(viewModel) {}.run() }
             }
 
             10 -> {
-                val fragment = target as PlantRPDFragment
-                fragment.showRecords(
-                    PlantListType.History,
-                    fragment.sharedViewModel().historySortType.value as SortType,
+                val fragment = target as HistoryFragment
+                fragment.applyFilter(
+                    PlantCategory.History,
+                    fragment.viewModel.sortMode.value,
                     null
                 )
-                // The list is shown synchronously first. ListRunnable is posted, so it runs only
+                // The list is shown synchronously first. HistoryRunnable is posted, so it runs only
                 // after this run returns.
-                fragment.handler.post(ListRunnable(fragment, 1))
+                fragment.handler.post(HistoryRunnable(fragment, 1))
             }
 
             11 -> {
@@ -201,19 +207,19 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             13 -> {
-                val layout: ConstraintLayout = (target as RemindReminderBottomSheet).binding.viewInfoRate
+                val layout: ConstraintLayout = (target as PlantInfoFragment).binding.viewInfoRate
                 // Hides the rating info panel. Tasks 14, 15, 17 and 20 do the same on other
                 // screens.
                 layout.setVisible(false)
             }
 
             14 -> {
-                val layout: ConstraintLayout = (target as PlantRateFragment).binding.viewInfoRate
+                val layout: ConstraintLayout = (target as TaxonomyFragment).binding.viewInfoRate
                 layout.setVisible(false)
             }
 
             15 -> {
-                val layout: ConstraintLayout = (target as PlantInfoFragment).binding.viewInfoRate
+                val layout: ConstraintLayout = (target as TreatmentFragment).binding.viewInfoRate
                 layout.setVisible(false)
             }
 
@@ -231,7 +237,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             17 -> {
-                val layout: ConstraintLayout = (target as BottomSheetSearchImage).binding.viewInfoRate
+                val layout: ConstraintLayout = (target as TelvaBexFragment).binding.infoRate
                 layout.setVisible(false)
             }
 
@@ -272,7 +278,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             20 -> {
-                val layout: ConstraintLayout = (target as CameraRateFragment).binding.viewInfoRate
+                val layout: ConstraintLayout = (target as MushroomInfoFragment).binding.infoRate
                 layout.setVisible(false)
             }
 

@@ -14,15 +14,15 @@ class HistoryRunnable(
         when (tag) {
             0 -> {
                 // Filtering runs first; the adapter refresh is posted as a later handler message.
-                owner.applyFilter(PlantCategory.MyPlants, owner.viewModel.myPlantsSortMode.value, null)
+                owner.applyFilter(PlantCategory.MyPlants, owner.viewModel.sortType.value, null)
                 owner.handler.post(HistoryRunnable(owner, 1))
                 return
             }
 
             // The two casts match at most one adapter type; a mismatch is skipped.
             1 -> {
-                (owner.getAdapter() as? HistoryAdapter)?.notifyDataSetChanged()
-                (owner.getAdapter() as? RecordAdapter)?.notifyDataSetChanged()
+                (owner.adapter as? HistoryAdapter)?.notifyDataSetChanged()
+                (owner.adapter as? RecordAdapter)?.notifyDataSetChanged()
                 owner.updateEmptyState()
             }
 

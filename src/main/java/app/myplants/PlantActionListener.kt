@@ -10,7 +10,7 @@ class PlantActionListener(private val owner: MyPlantsFragment2) : PlantActionCal
      * The interstitial is shown even when no activity is available to open search.
      */
     override fun showPlantDialog() {
-        val baseActivity = owner.getBaseActivity()
+        val baseActivity = owner.baseActivity
         if (baseActivity != null) {
             baseActivity.addFragment(SearchFragment(), null)
         }
@@ -19,9 +19,9 @@ class PlantActionListener(private val owner: MyPlantsFragment2) : PlantActionCal
 
     override fun identifyPlant() {
         // Re-selects the current function type before the camera opens.
-        val functionType = owner.viewModel.functionType
-        owner.viewModel.selectFunctionType(functionType)
-        val baseActivity = owner.getBaseActivity()
+        val functionType = owner.viewModel.getFunctionType()
+        owner.viewModel.setFunctionType(functionType)
+        val baseActivity = owner.baseActivity
         if (baseActivity != null) {
             baseActivity.addFragment(CameraFragment(), CameraFragment.screenTag())
         }

@@ -3,13 +3,13 @@ package app.myplants
 import app.chat.BotanistChatFragment
 import app.dialog.ConfirmDialog
 import app.dialog.PlantRecordActionCallbackPlaceholder
-import app.dialog.RenameDialog
+import app.dialog.RenamePlantDialog
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import com.alroren.plantidentifier.R
-import share.RecordSharing
+import app.logging.ShareUtils
 
 class RecordOptionsListener(private val owner: MyPlantsFragment2, private val item: RealmPlanifyRecord, private val kind: Int) : PlantRecordActionCallbackPlaceholder {
 
@@ -17,7 +17,7 @@ class RecordOptionsListener(private val owner: MyPlantsFragment2, private val it
         // Every action checks isAdded first, because requireContext and activity are only usable
         // while the fragment is attached.
         if (owner.isAdded) {
-            val baseActivity = owner.getBaseActivity()
+            val baseActivity = owner.baseActivity
             if (baseActivity != null) {
                 // Plant name taken from whichever kind of record this is.
                 val name = when (item) {
@@ -47,17 +47,17 @@ class RecordOptionsListener(private val owner: MyPlantsFragment2, private val it
 
     override fun onRename() {
         if (owner.isAdded) {
-            val renameDialog = RenameDialog()
+            val renameDialog = RenamePlantDialog()
             // Kind 0 passes 0 to the rename handler, and any other kind passes 1.
-            renameDialog.onNameChanged = NameChangeHandler(owner, item, if (kind == 0) 0 else 1)
-            renameDialog.record = item
-            renameDialog.show(owner.activity)
+            renameDialog.onSelected = NameChangeHandler(owner, item, if (kind == 0) 0 else 1)
+            renameDialog.planifyRecord = item
+            renameDialog.showDialogIfNeeded(owner.activity)
         }
     }
 
     override fun onShare() {
         if (owner.isAdded) {
-            RecordSharing.share(owner.requireContext(), item)
+            ShareUtils.share(owner.requireContext(), item)
         }
     }
 }

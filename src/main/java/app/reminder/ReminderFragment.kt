@@ -1,8 +1,9 @@
 package app.reminder
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
-import androidx.recyclerview.widget.n0_2
 import app.ads.AdConfig
 import app.chat.MainFragment
 import app.identify.IdentifyViewModel
@@ -25,7 +26,6 @@ import com.soltara.plantidentify.kindwise.reminder.TimeUnit as RepeatTimeUnit
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
-import e.i_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -58,7 +58,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         repeatCount = repeatCountOptions.first()
         repeatUnit = RepeatTimeUnit.Day.ordinal
     }
-    var listener: ReminderChangeListener? = null
+    var listener: ReminderListener? = null
     var plantRecord: RealmPlanifyRecord? = null
     var selectedRemindType: RemindType? = null
     val viewModel : IdentifyViewModel by activityViewModels()
@@ -66,8 +66,27 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         binding.titleBar
     }
     val resultLauncher = registerForActivityResult(
-        i_2(), ReminderPermissionCallback(this, 0)
+        ActivityResultContracts.StartActivityForResult(), ReminderPermissionCallback(this, 0)
     )
+    private var permissionCallback: ((Any) -> Any?)? = null
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { permissionCallback?.invoke(it) }
+    private var notificationEnabled = false
+
+    // Asks for the notification permission; the callback hears whether it was granted.
+    fun checkPermission(callback: (Any) -> Any?) {
+        permissionCallback = callback
+        permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+    }
+
+    fun setNotificationEnabled(enabled: Boolean) {
+        notificationEnabled = enabled
+    }
+
+    // With notifications allowed, the reminder is saved.
+    fun onNotificationEnabled() = saveReminder()
+
     fun updateSaveButton() {
         if (!headerBinding.ivVip1.isEnabled && plantRecord != null) {
             headerBinding.ivVip1.isEnabled = true
@@ -222,15 +241,16 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
                 // model.
                 add(reminder)
                 ReminderScheduler.scheduleReminder(requireContext(), reminder)
-                viewModel.ioSubmit(
+                viewModel.saveRecord(
                     this@ReminderFragment.plantRecord!!,
-                    ReminderActionInvoker(this@ReminderFragment, 1)
+                    { ReminderActionInvoker(this@ReminderFragment, 1)() },
+                    false
                 )
             }
         }
 
         handler.post(ReminderMessageRunnable(this, 1))
-        listener?.onReminderChanged(reminder)
+        listener?.onSaved(reminder)
         // A type ordinal outside RemindType puts "null" into the event name.
         logEvent(
             "reminder_create_type_${
@@ -246,7 +266,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         // interstitial is shown unless adType is 1.
         if (isOverlayNotShown()) {
             if (!MyApplication.isPremium.get()) {
-                showUpgradeFragment(n0_2(this, 10), showAds = true)
+                showUpgradeFragment({ baseActivity?.popFragment(MainFragment.TAG) }, showAds = true)
             } else {
                 baseActivity?.popFragment(MainFragment.TAG)
             }

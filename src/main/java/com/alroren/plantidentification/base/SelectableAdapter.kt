@@ -12,6 +12,9 @@ abstract class SelectableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     var selectedPosition = -1
 
+    // Moves the selection to position (see setSelectedPosition).
+    fun selectPosition(position: Int) = setSelectedPosition(this, position)
+
     open fun onSelectedChanged(holder: RecyclerView.ViewHolder) {
     }
     open fun onPremiumChanged(holder: RecyclerView.ViewHolder) {
@@ -19,12 +22,12 @@ abstract class SelectableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     companion object {
 
-        fun loadNativeAd(activity: Activity?, root: NativeAdView, fullSize : Boolean, onAdLoad: ()-> Unit)
+        fun loadNativeAd(activity: Activity?, root: NativeAdView, fullSize : Boolean, onAdLoad: ()-> Any?)
         {
               if(AdConfig.getAdState() == 1){
-                  NativeAdLoader.loadNativeAd(activity, root, null, fullSize,onAdLoad)
+                  NativeAdLoader.loadNativeAd(activity, root, null, fullSize) { onAdLoad() }
               }else{
-                  NativeAdLoader.loadNativeAd(activity, root, null,fullSize,onAdLoad)
+                  NativeAdLoader.loadNativeAd(activity, root, null, fullSize) { onAdLoad() }
               }
         }
 
