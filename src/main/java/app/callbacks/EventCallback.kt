@@ -186,7 +186,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 if(lockHint.visibility == View.VISIBLE) setVisible(lockHint, false)
 
                 KeyboardUtils.hideKeyboard((t as BotanistChatFragment).requireContext())
-                val imagePath = (t as BotanistChatFragment).chatViewModel.value.getSearchText()
+                val imagePath = (t as BotanistChatFragment).chatViewModel.getSearchText()
 
                 // Both messages are held in refs so the callback can swap them once the reply arrives
                 val q = Ref.ObjectRef<ChatMessage>()
@@ -198,7 +198,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 val itemAnimator = binding.messagesList.itemAnimator
                 val placeholderMessage = Ref.ObjectRef<ChatMessage>()
                 val placeholderMessageId = UUID.randomUUID().leastSignificantBits.toString()
-                val botAuthor1 = (t as BotanistChatFragment).botAuthor.value
+                val botAuthor1 = (t as BotanistChatFragment).botAuthor
                 val sending = f1.h_2.getString((t as BotanistChatFragment).requireContext(), R.string.sending)
                 val sendingMessage = ChatMessage(placeholderMessageId, botAuthor1, sending)
                 val image = CameraAttachment(imagePath, 1)
@@ -211,14 +211,14 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 (t as BotanistChatFragment).isSending.set(true)
                 (t as BotanistChatFragment).logEvent("ask_bot_msg_sending")
 
-                val welcomeMessage = (t as BotanistChatFragment).greeting
+                val welcomeMessage = (t as BotanistChatFragment).getGreeting()
                 val callback = ChatMessageCallback(
                         placeholderMessage,
                         t as BotanistChatFragment,
                         q,
                         itemAnimator
                 )
-                (t as BotanistChatFragment).assistantModel.value.sendMessageWithImage(welcomeMessage, imagePath, callback)
+                (t as BotanistChatFragment).assistantModel.sendMessageWithImage(welcomeMessage, imagePath, callback)
             }
         }
         9 -> {

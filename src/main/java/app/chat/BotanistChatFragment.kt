@@ -7,12 +7,15 @@ import android.graphics.PorterDuffColorFilter
 import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import app.callbacks.EventCallback
 import app.consent.RemoteConfig
 import app.identify.IdentifyViewModel
 import app.chat.model.ChatAuthor
 import app.chat.model.ChatMessage
-import app.prefs.getAppPrefs
+import app.prefs.prefs
 import app.ui.binding.ChatBinding
 import app.ui.util.enableMarquee
 import app.ui.util.setVisible
@@ -20,7 +23,9 @@ import com.soltara.plantidentify.opengpt.AssistantModel
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentifier.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stfalcon.chatkit.commons.models.IMessage
+import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -30,14 +35,14 @@ import java.util.concurrent.atomic.AtomicBoolean
  * assistant id, free-chat limit and send counter by overriding the open members.
  */
 open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater) {
-    private val chatViewModel by activityViewModels<IdentifyViewModel>()
-    private val assistantModel by activityViewModels<AssistantModel>()
+    val chatViewModel by activityViewModels<IdentifyViewModel>()
+    val assistantModel by activityViewModels<AssistantModel>()
 
     private var isLocked = false
-    private var inputText: String = ""
-    protected val isSending = AtomicBoolean(false)
+    var inputText: String = ""
+    val isSending = AtomicBoolean(false)
 
-    private val botAuthor: ChatAuthor by lazy {
+    val botAuthor: ChatAuthor by lazy {
         ChatAuthor("1", getString(R.string.botanist_ai_name), botAvatarId)
     }
 
@@ -52,7 +57,7 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
     val userAvatarId = "Avatar.User"
     val botAvatarId = "Avatar.Botanist"
 
-    private val pickImageCallback = PickImageCallback(this)
+    private val pickImageCallback = ChatCallbacks(this)
 
     override fun hasNativeMedia(): Boolean = true
     open fun getAssistantId(): String {
@@ -70,8 +75,8 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
     )
     open fun getQuickSendTexts(): List<Int> = quickSendTexts
 
-    private val imagePickerLauncher =
-        registerForActivityResult(e.g_2(), PickImageCallback(this))
+    val pickMediaLauncher =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), pickImageCallback)
 
     private val quickSendLayouts by lazy {
         listOf(
@@ -98,11 +103,11 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
      * Bumps the plant-chat counter that checkFreeChatLimit reads. commit() writes synchronously,
      * so a limit check right after sees the new value.
      */
-    protected open fun incrementChatCount() {
+    open fun incrementChatCount() {
         logEvent("plant_ask_bot_msg_sent")
         context?.let { ctx ->
             val editor = ctx.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
-            val currentCount = ctx.getAppPrefs()
+            val currentCount = ctx.prefs()
                 .getInt("KEY_CR_SEND_CHAT_TIME", 0)
             editor.putInt("KEY_CR_SEND_CHAT_TIME", currentCount + 1)
             editor.commit()
@@ -113,11 +118,11 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
      * side. "1" is also botAuthor's id.
      */
     val messagesAdapter by lazy {
-        MessagesListAdapter<IMessage>("1", null).apply {
+        MessagesListAdapter<IMessage>("1", pickImageCallback).apply {
             enableSelectionMode(null)
         }
     }
-    protected open fun getIconRes(): Int {
+    open fun getIconRes(): Int {
         return R.drawable.ic_botanist
     }
     override fun initView() {
@@ -152,7 +157,7 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
 
         bindGreetingViews()
 
-        binding.sendButton.setOnClickListener { onSendButtonClick() }
+        binding.ivBack.setOnClickListener(ToolbarClickHandler(this, 0))
 
         binding.upgradeButton.setOnClickListener { showUpgradeFragment() }
         // The API key is cached in MyApplication.pendingAdId the same way as the assistant id:
@@ -161,10 +166,21 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
             MyApplication.pendingAdId.set(RemoteConfig.getString("chatgpt_api_key"))
         }
         // Runs on every initView, so each new view starts a fresh assistant thread.
-        assistantModel.initAssistantAndStartNewThread(MyApplication.pendingAdId.get(), getAssistantId(), AssistantInitCallback(this))
+        assistantModel.initAssistantAndStartNewThread(MyApplication.pendingAdId.get(), getAssistantId(), ChatCallbackAdapter(this))
 
         logEvent("scr_chat")
     }
+
+    /** Set by the Ask-expert screen when it opens the chat. */
+    var fromAskButton = false
+    val currentUser = lazy { getUserAuthor() }
+    val messageHolders = MessageHolders()
+
+    /** The text typed in the input, accepted by the free-chat check, goes out like a quick prompt. */
+    fun sendMessage(text: String) = sendUserMessage(text)
+
+    /** A photo was cropped for the chat: it is sent with the greeting once the free-chat check passes. */
+    fun refresh() = checkFreeChatLimit { EventCallback(this, 8)(it) }
 
     fun onSendButtonClick() {
         hideKeyboard(requireContext(), binding.chatRoot, true)
@@ -198,7 +214,7 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
         val tempBotMessage = ChatMessage(
             id = botId,
             author = botAuthor,
-            text = f1.h_2.getString(requireContext(), R.string.sending),
+            text = ContextCompat.getString(requireContext(), R.string.sending),
         )
 
         messagesAdapter.addToStart(tempBotMessage, true)
@@ -224,10 +240,10 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
      */
     open fun checkFreeChatLimit(callback: (Boolean) -> Unit) {
         if (MyApplication.isAdShowing.get()) return callback.invoke(true)
-        val currentCount = context?.getAppPrefs()
+        val currentCount = context?.prefs()
             ?.getInt("KEY_CR_SEND_CHAT_TIME", 0) ?: 0
         val limitString = try {
-            bc.b_2.b().c("free_chat_times").toInt()
+            FirebaseRemoteConfig.getInstance().getLong("free_chat_times").toInt()
         } catch (e: Exception) {
             5
         }

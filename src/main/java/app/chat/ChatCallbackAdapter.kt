@@ -12,14 +12,16 @@ class ChatCallbackAdapter(private val fragment: BotanistChatFragment) : Assistan
     override fun onConnectionReady() {
         fragment.run {
             logEvent("ask_bot_connect_success")
-            setVisible(binding.suggestionsView,true)
-            setVisible(binding.viewLoading, false)
+            binding.suggestionsView.setVisible(true)
+            binding.viewLoading.setVisible(false)
 
             binding.layoutInput.apply {
                 setInputListener(ChatCallbacks(fragment))
                 setAttachmentsListener(ChatAttachmentsListener(fragment))
                 setTypingListener(ChatTypingListener(fragment))
             }
+            // A message handed in when the chat was opened waits in the input.
+            handler.post(DelayedAction(fragment, 0))
         }
 
     }
@@ -29,7 +31,7 @@ class ChatCallbackAdapter(private val fragment: BotanistChatFragment) : Assistan
      */
     override fun onConnectionFailed(msg: String) {
         fragment.run {
-            setVisible(binding.viewLoading, false)
+            binding.viewLoading.setVisible(false)
             showErrorDialog()
             logEvent("ask_bot_connect_fail", Bundle().apply { putString("message", msg) })
         }

@@ -4,8 +4,7 @@ import android.net.Uri
 import android.util.Log
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultCallback
-import app.action.ChatAction
-import app.analytics.Analytics
+import app.camera.ActionLambda as ChatAction
 import app.ui.util.loadImage
 import com.alroren.plantidentifier.R
 import com.bumptech.glide.Glide
@@ -29,10 +28,10 @@ class ChatCallbacks(val fragment: BotanistChatFragment) : ImageLoader, ActivityR
                 if (type == "image/gif") {
                     // GIFs are not sent to the Analytics screen. They take the ChatRunnable path
                     // with code 2 instead.
-                    fragment.handler.post(ChatRunnable(fragment, 2))
+                    fragment.handler.post(DelayedAction(fragment, 2))
                 }
                 else {
-                    fragment.baseActivity?.addFragment(Analytics.newInstance(it, ChatFragmentCallback(fragment, 5)), null)
+                    fragment.baseActivity?.addFragment(SendMessageFragment.newInstance(it, ChatDependencyProvider(fragment, 5)), null)
                 }
             }
         }
@@ -44,7 +43,7 @@ class ChatCallbacks(val fragment: BotanistChatFragment) : ImageLoader, ActivityR
         handled.element = true
         // handled is read only after checkFreePremium returns. Only a clear made synchronously by
         // the action changes the result; a later clear is not seen.
-        fragment.checkFreePremium(ChatAction(fragment, v, handled, 1))
+        fragment.checkFreeChatLimit { ChatAction(fragment, v, handled, 1)(it) }
         fragment.logEvent("click_send_chat")
         return handled.element
     }
@@ -60,7 +59,7 @@ class ChatCallbacks(val fragment: BotanistChatFragment) : ImageLoader, ActivityR
                 // The two avatar IDs map to local drawables. Any other string is loaded as given.
                 val id: Any = when (it) {
                     fragment.userAvatarId -> R.drawable.app_icon
-                    fragment.openAIAvatarId -> fragment.iconRes
+                    fragment.botAvatarId -> fragment.getIconRes()
                     else -> it
                 }
                 // Caps the decoded size at 500x500 px so large remote images are not decoded at

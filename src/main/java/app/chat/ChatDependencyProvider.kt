@@ -1,6 +1,6 @@
 package app.chat
 
-import app.context.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import app.chat.model.ChatAuthor
 import com.alroren.plantidentifier.R
 import com.stfalcon.chatkit.commons.models.IMessage

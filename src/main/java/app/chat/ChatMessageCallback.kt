@@ -69,7 +69,7 @@ class ChatMessageCallback(
             messagesAdapter.updateDelta(
                 botMessage.element.id, true
             )
-            setVisible(binding.viewLockInput,false)
+            binding.viewLockInput.setVisible(false)
             binding.messagesList.itemAnimator = itemAnimator
             logEvent("ask_bot_recv_msg_ok")
         }
@@ -79,7 +79,7 @@ class ChatMessageCallback(
     override fun onMessageFailed(msg: String) {
         fragment.run {
 
-            setVisible(binding.viewLockInput,false)
+            binding.viewLockInput.setVisible(false)
             isSending.set(false)
             // Failure removes both the user message and the bot placeholder.
             messagesAdapter.delete(userMessage.element)

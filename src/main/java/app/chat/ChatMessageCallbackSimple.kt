@@ -18,6 +18,10 @@ internal class ChatMessageCallbackSimple(
     private val botMessage: Ref.ObjectRef<ChatMessage>,
     private val itemAnimator: RecyclerView.ItemAnimator?,
     ) : AssistantModel.ChatCallback {
+    /** The message that shows "sending" until the text is sent, and the one the reply streams into. */
+    constructor(tempMessage: ChatMessage, parent: BotanistChatFragment, userMsg: ChatMessage, itemAnimator: RecyclerView.ItemAnimator?) :
+        this(Ref.ObjectRef<ChatMessage>().apply { element = tempMessage }, parent, Ref.ObjectRef<ChatMessage>().apply { element = userMsg }, itemAnimator)
+
     override fun onMessageSendCompleted(sentMsg: String) {
         userMessage.element.text = sentMsg
         fragment.run {
@@ -53,7 +57,7 @@ internal class ChatMessageCallbackSimple(
             messagesAdapter.updateDelta(
                 botMessage.element.id, true
             )
-            setVisible(binding.viewLockInput,false)
+            binding.viewLockInput.setVisible(false)
             binding.messagesList.itemAnimator = itemAnimator
             logEvent("ask_bot_recv_msg_ok")
         }
@@ -64,7 +68,7 @@ internal class ChatMessageCallbackSimple(
         fragment.run {
             // Clearing the flag first allows a new send even while the error dialog is shown.
             isSending.set(false)
-            setVisible(binding.viewLockInput,false)
+            binding.viewLockInput.setVisible(false)
             messagesAdapter.delete(userMessage.element)
             showErrorDialog()
             logEvent("ask_bot_msg_failed", Bundle().apply { putString("message", msg) })

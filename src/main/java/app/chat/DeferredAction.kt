@@ -6,14 +6,16 @@ import androidx.lifecycle.viewModelScope
 
 import callbacks.BuilderCallback
 
-import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
-import com.alroren.plantidentification.base.BaseAppFragment
+import app.insect.TaskRunnable
+import app.mushroom.MushroomRecordRunnable
 
-import insect.InsectLibraryFragment
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
+import com.alroren.plantidentification.base.BaseFragment
+
+import app.insect.InsectLibraryFragment
 import app.insect.InsectRecentFragment
 import app.insect.InsectSearchFragment
-import insect.RecordRunnable
-import insect.SearchRecordRunnable
+import app.insect.RecordActionTask
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.NativePointer
@@ -25,7 +27,6 @@ import kotlinx.coroutines.launch
 
 import app.mushroom.MushroomHistoryFragment
 import app.mushroom.MushroomIdentifyFragment
-import mushroom.MushroomRecordRunnable
 import app.mushroom.MushroomSearchFragment
 
 import of.g1_2
@@ -42,7 +43,7 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
      * Takes arguments in the order target, payload, kind and passes them on as kind, payload,
      * target.
      */
-    public constructor(target: BaseAppFragment, payload: RealmPlanifyRecord, kind: Int) : this(kind, payload, target)
+    public constructor(target: BaseFragment<*>, payload: RealmPlanifyRecord, kind: Int) : this(kind, payload, target)
 
     // Runs the action selected by kind on the stored payload and target.
     public operator override fun invoke(): Any? {
@@ -74,21 +75,21 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
                 // Kinds 1 to 6 post their work to the fragment's handler, so it runs on a later
                 // message and not inside invoke.
-                fragment.handler.post(SearchRecordRunnable(realmPlanifyRecord, fragment))
+                fragment.handler.post(RecordActionTask(realmPlanifyRecord, fragment))
                 return Unit
             }
 
             2 -> {
                 val fragment = _t as InsectRecentFragment
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
-                fragment.handler.post(RecordRunnable(0, realmPlanifyRecord, fragment))
+                fragment.handler.post(TaskRunnable(0, realmPlanifyRecord, fragment))
                 return Unit
             }
 
             3 -> {
                 val fragment = _t as InsectLibraryFragment
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
-                fragment.handler.post(RecordRunnable(1, realmPlanifyRecord, fragment))
+                fragment.handler.post(TaskRunnable(1, realmPlanifyRecord, fragment))
                 return Unit
             }
 
@@ -102,14 +103,14 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
             5 -> {
                 val fragment = _t as MushroomIdentifyFragment
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
-                fragment.handler.post(RecordRunnable(3, realmPlanifyRecord, fragment))
+                fragment.handler.post(TaskRunnable(3, realmPlanifyRecord, fragment))
                 return Unit
             }
 
             6 -> {
                 val fragment = _t as MushroomHistoryFragment
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
-                fragment.handler.post(RecordRunnable(4, realmPlanifyRecord, fragment))
+                fragment.handler.post(TaskRunnable(4, realmPlanifyRecord, fragment))
                 return Unit
             }
 
@@ -123,9 +124,9 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
 
                 // Unlike kind 0, the record is kept and only hidden from history, and the change
                 // is saved through updateRecord.
-                realmPlanifyRecord.showInHis = false
+                realmPlanifyRecord.setShowInHis(false)
 
-                fragment.getSearchViewModel().updateRecord(realmPlanifyRecord)
+                fragment.searchViewModel.updateRecord(realmPlanifyRecord)
                 return Unit
             }
 

@@ -2,12 +2,12 @@ package app.chat
 
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import app.common.showToast
 import app.dialog.ConfirmDialog
 import app.insect.PhotoPickerFragment
 import app.plantdetail.ResultActionHandler
 import com.alroren.plantidentification.base.BaseActivity
 import com.alroren.plantidentifier.R
-import message.MessageHelper
 
 /**
  * Runs one of several deferred chat actions chosen by caseId, so a single Runnable type can be
@@ -44,9 +44,9 @@ class DelayedAction(val fragment: BotanistChatFragment, val caseId: Int) : Runna
                 }
             }
 
-            2 -> MessageHelper.show(fragment, R.string.image_is_error)
+            2 -> fragment.showToast(R.string.image_is_error)
             3 -> {
-                KeyboardHelper.hideKeyboard(fragment.requireContext(), fragment.binding.layoutInput, true)
+                fragment.hideKeyboard(fragment.requireContext(), fragment.binding.layoutInput, true)
             }
 
             4 -> {
@@ -56,7 +56,7 @@ class DelayedAction(val fragment: BotanistChatFragment, val caseId: Int) : Runna
             }
 
             5 -> {
-                KeyboardHelper.hideKeyboard(fragment.requireContext(), fragment.binding.layoutInput, true)
+                fragment.hideKeyboard(fragment.requireContext(), fragment.binding.layoutInput, true)
                 // Case 6 falls to the else branch. The 200 ms delay lets the keyboard close before
                 // the photo picker opens.
                 fragment.handler.postDelayed(DelayedAction(fragment, 6), 200)
@@ -67,9 +67,9 @@ class DelayedAction(val fragment: BotanistChatFragment, val caseId: Int) : Runna
                 if (fragment.isAdded) {
                     val baseActivity = fragment.baseActivity
                     if (baseActivity != null) {
-                        val actions = ChatActions(fragment, 6)
+                        val actions = ChatDependencyProvider(fragment, 6)
                         val picker = PhotoPickerFragment()
-                        picker.callback = actions
+                        picker.onCancel = { actions() }
                         BaseActivity.showFragment(baseActivity, picker, null, 1020)
                     }
                 }

@@ -6,15 +6,21 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.consent.RemoteConfig
 import app.chat.model.ChatAuthor
-import app.prefs.getAppPrefs
+import app.prefs.prefs
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentifier.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Insect variant. It keeps its own assistant id cache, remote limit key and send counter, so its
  * sends do not use the plant chat's quota.
  */
 open class InsectChatFragment : BotanistChatFragment() {
+    companion object {
+        /** A chat whose input starts with the given message. */
+        fun newInstance(message: String) = InsectChatFragment().apply { inputText = message }
+    }
+
     private val smartAiAuthor by lazy(ChatLazyFactory(this, 0))
 
     /**
@@ -83,10 +89,10 @@ open class InsectChatFragment : BotanistChatFragment() {
 
     override fun checkFreeChatLimit(callback: (Boolean) -> Unit) {
         if (MyApplication.isAdShowing.get()) return callback.invoke(true)
-        val currentCount = context?.getAppPrefs()
+        val currentCount = context?.prefs()
             ?.getInt("KEY_CR_INSECT_SEND_CHAT_TIME", 0) ?: 0
         val limitString = try {
-            bc.b_2.b().c("other_free_chat_times").toInt()
+            FirebaseRemoteConfig.getInstance().getLong("other_free_chat_times").toInt()
         } catch (e: Exception) {
             5
         }
@@ -107,7 +113,7 @@ open class InsectChatFragment : BotanistChatFragment() {
         logEvent("insect_ask_bot_msg_sent")
         context?.let { ctx ->
             val editor = ctx.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
-            val currentCount = ctx.getAppPrefs()
+            val currentCount = ctx.prefs()
                 .getInt("KEY_CR_INSECT_SEND_CHAT_TIME", 0)
             editor.putInt("KEY_CR_INSECT_SEND_CHAT_TIME", currentCount + 1)
             editor.commit()

@@ -7,7 +7,7 @@ class QuickSendListener(
     override fun invoke(authorized: Boolean) {
         if (authorized) {
             // An index outside quickSendTexts does nothing. So does an unauthorized call.
-            fragment.quickSendTexts.getOrNull(index)?.also { messageResId ->
+            fragment.getQuickSendTexts().getOrNull(index)?.also { messageResId ->
                 val message = fragment.getString(messageResId)
                 if (message != null) {
                     fragment.sendUserMessage(message)

@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
 import app.mushroom.MushroomChatFragment
 import java.io.File
 import java.io.FileInputStream
@@ -65,10 +66,14 @@ class ResourceLoader(@JvmField var type: Int = 26) : a7.c_2,
             }
         }
 
+        /** The main tabs, where a screen left with back returns. */
+        @JvmStatic
+        fun newInstance(): Fragment = MainFragment()
+
         @JvmStatic
         fun createTextMessage(textMsg: String): MushroomChatFragment {
             return MushroomChatFragment().apply {
-                text = textMsg
+                inputText = textMsg
             }
         }
     }

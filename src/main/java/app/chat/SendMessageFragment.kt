@@ -1,14 +1,25 @@
 package app.chat
 
+import android.net.Uri
 import app.camera.CropImageFragment
 import com.alroren.plantidentifier.R
 
 class SendMessageFragment : CropImageFragment() {
+    var imageUri: Uri? = null
 
     override fun initView() {
         super.initView()
+        imageUri?.let { binding.cropImageView.setImageUriAsync(it) }
         // Reuses the crop screen, relabelling its done button as send.
-        binding.btnDone.text = getString(R.string.send)
-        binding.btnDone.setOnClickListener(com.applovin.mediation.nativeAds.a(this, 7))
+        binding.tvContinue.text = getString(R.string.send)
+        binding.tvContinue.setOnClickListener { binding.cropImageView.croppedImageAsync() }
+    }
+
+    companion object {
+        /** The crop screen for a photo picked in the chat; callback runs once the photo is cropped. */
+        fun newInstance(uri: Uri, callback: ChatDependencyProvider) = SendMessageFragment().apply {
+            imageUri = uri
+            this.callback = { callback() }
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.edit
 import app.chat.FragmentUtils
 import app.chat.InsectChatFragment
+import app.chat.ResourceLoader
 import app.prefs.prefs
 import app.consent.RemoteConfig as RemoteConfigProvider
 import com.alroren.plantidentification.MyApplication
@@ -16,6 +17,7 @@ import com.alroren.plantidentifier.R
 class MushroomChatFragment : InsectChatFragment() {
     companion object{
         const val DEFAULT_VALUE = 0
+        fun newInstance(message: String) = ResourceLoader.createTextMessage(message)
     }
     override fun getGreeting(): String {
         return getString(R.string.new_hi_image_chat_mushroom)

@@ -29,7 +29,7 @@ class RecordOptionsListener(private val owner: MyPlantsFragment2, private val it
                 // this record type.
                 val textMsg = owner.requireContext().getString(R.string.care_guide_for) + ' ' + name
                 val chatFragment = BotanistChatFragment()
-                chatFragment.textMsg = textMsg
+                chatFragment.inputText = textMsg
                 baseActivity.addFragment(chatFragment, null)
             }
         }

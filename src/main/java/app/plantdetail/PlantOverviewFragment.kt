@@ -49,7 +49,7 @@ open class PlantOverviewFragment : BaseFragment<FragmentOverviewBinding>(
                 val textMsg = requireContext().getString(R.string.care_guide_for) + ' ' +
                         (result as? RealmPlantIdentity)?.name
                 BotanistChatFragment().apply {
-                    this.textMsg = textMsg
+                    inputText = textMsg
                 }
             }
             else -> PlantInfoFragment()

@@ -48,11 +48,11 @@ class HotSearchAdapter(
                             .skipMemoryCache(false)
                             .placeholder(R.drawable.ic_thumb_plant_2)
                             .error(R.drawable.ic_thumb_plant_2)
-                    ).into(binding.imageView as ImageFilterView)
+                    ).into(binding.first as ImageFilterView)
             }
             val record1 = records.getOrNull(holder.adapterPosition)
             if (record1 != null) {
-                (binding.textView as AppCompatTextView).text = record1.getRecordName(true)
+                (binding.third as AppCompatTextView).text = record1.getRecordName(true)
             }
         }
         // The click listener is set even when the row was left unbound.

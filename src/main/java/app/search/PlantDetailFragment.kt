@@ -1,8 +1,7 @@
 package app.search
 
 import android.text.TextUtils
-import androidx.recyclerview.widget.n0_2
-import app.image.impl.ImageItemImpl
+import app.items.ImageItemImpl
 import app.mushroom.FilterLambda
 import app.plantdetail.PlantResultFragment
 import app.ui.util.loadImage
@@ -106,7 +105,7 @@ class PlantDetailFragment : PlantResultFragment() {
         // The upgrade screen is shown first only when no ad is showing; otherwise back proceeds
         // normally.
         if (!MyApplication.isAdShowing.get()) {
-            showUpgradeFragment(n0_2(this, 11))
+            showUpgradeFragment { super.onBackPressed() }
         } else {
             super.onBackPressed()
         }

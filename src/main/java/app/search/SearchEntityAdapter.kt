@@ -54,7 +54,7 @@ class SearchEntityAdapter(
             if (!MyApplication.isAdShowing.get() && AdCache.nativeAds.isNotEmpty()) {
                 SelectableAdapter.loadNativeAd(
                     adapter.fragment.activity,
-                    (binding.nativeAdView as NativeAdBinding2).nativeAdView,
+                    (binding.smallNativeAd as NativeAdBinding2).nativeAdView,
                     false
                 ) {
                     (h.binding.layoutNativeAd as FrameLayout).setVisible(false)

@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.n0_2
 import ads.AdCache
 import app.consent.RemoteConfig
 import app.color.DispatchRunnable
@@ -158,7 +157,7 @@ open class SearchFragment : BaseFragment<InsectSearchBinding>(SearchBindingInfla
             // Free users get the upgrade screen. Premium users move on directly, with the
             // back-press ad hook.
             if (!MyApplication.isPremium.get()) {
-                showUpgradeFragment(n0_2(this, 12))
+                showUpgradeFragment { baseActivity?.replaceFragment(ResourceLoader.newInstance()) }
             } else {
                 baseActivity?.replaceFragment(ResourceLoader.newInstance())
                 iaaShowAdsOnBackPressed()

@@ -124,7 +124,7 @@ class SearchResultAdapter(
                 }
             }
             // Ad rows receive the same click listener as plant rows.
-            binding.root().setOnClickListener(
+            binding.root.setOnClickListener(
                 AdapterClickDispatcher(
                     13,
                     this@SearchResultAdapter,

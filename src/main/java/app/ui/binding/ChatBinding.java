@@ -18,7 +18,7 @@ import com.stfalcon.chatkit.utils.ShapeImageView;
 public final class ChatBinding implements ViewBinding {
     public final ConstraintLayout chatRoot;
     public final MessageInput layoutInput;
-    public final AppCompatImageView sendButton;
+    public final AppCompatImageView ivBack;
     public final AppCompatImageView headerImage1;
     public final AppCompatImageView headerImage2;
     public final AppCompatImageView headerImage3;
@@ -38,10 +38,10 @@ public final class ChatBinding implements ViewBinding {
     public final View viewLockInput;
     public final NestedScrollView suggestionsView;
 
-    public ChatBinding(ConstraintLayout chatRoot, MessageInput layoutInput, AppCompatImageView sendButton, AppCompatImageView headerImage1, AppCompatImageView headerImage2, AppCompatImageView headerImage3, LottieAnimationView upgradeButton, LinearLayoutCompat quickSend1, LinearLayoutCompat quickSend2, LinearLayoutCompat quickSend3, ShapeImageView avatarImage, AppCompatTextView titleName, MessagesList messagesList, AppCompatTextView greetingText, AppCompatTextView quickSendText1, AppCompatTextView quickSendText2, AppCompatTextView quickSendText3, AppCompatTextView tvTitleResult, LinearLayoutCompat viewLoading, View viewLockInput, NestedScrollView suggestionsView) {
+    public ChatBinding(ConstraintLayout chatRoot, MessageInput layoutInput, AppCompatImageView ivBack, AppCompatImageView headerImage1, AppCompatImageView headerImage2, AppCompatImageView headerImage3, LottieAnimationView upgradeButton, LinearLayoutCompat quickSend1, LinearLayoutCompat quickSend2, LinearLayoutCompat quickSend3, ShapeImageView avatarImage, AppCompatTextView titleName, MessagesList messagesList, AppCompatTextView greetingText, AppCompatTextView quickSendText1, AppCompatTextView quickSendText2, AppCompatTextView quickSendText3, AppCompatTextView tvTitleResult, LinearLayoutCompat viewLoading, View viewLockInput, NestedScrollView suggestionsView) {
         this.chatRoot = chatRoot;
         this.layoutInput = layoutInput;
-        this.sendButton = sendButton;
+        this.ivBack = ivBack;
         this.headerImage1 = headerImage1;
         this.headerImage2 = headerImage2;
         this.headerImage3 = headerImage3;

@@ -92,6 +92,28 @@ public final class PlantItemBinding implements ViewBinding {
   }
 
   /**
+   * Variant 4, the search-entity row (adapter_search_entity): the add and delete icons sit in
+   * ivInfoType and layoutSmallNativeAd, the photo in mediaThumb, the ad binding in smallNativeAd,
+   * the common name in nativeAd and the date in smallNonItem.
+   */
+  public PlantItemBinding(ConstraintLayout root, AppCompatImageView ivAdd, AppCompatImageView ivDelete,
+      ImageFilterView ivPlant, FrameLayout layoutNativeAd, ConstraintLayout layoutNormal,
+      NativeAdBinding2 nativeAdView, AppCompatTextView tvCommonName, AppCompatTextView tvDateCreated,
+      AppCompatTextView tvName) {
+    this.variant = 4;
+    this.root = root;
+    this.ivInfoType = ivAdd;
+    this.layoutSmallNativeAd = ivDelete;
+    this.mediaThumb = ivPlant;
+    this.layoutNativeAd = layoutNativeAd;
+    this.layoutNormal = layoutNormal;
+    this.smallNativeAd = nativeAdView;
+    this.nativeAd = tvCommonName;
+    this.smallNonItem = tvDateCreated;
+    this.tvName = tvName;
+  }
+
+  /**
    * Builds variant 3 from an already inflated ad view. The first absent child aborts with a
    * NullPointerException naming its resource. rootView must itself be a NativeAdView, or the cast
    * below throws ClassCastException.
@@ -334,10 +356,11 @@ public final class PlantItemBinding implements ViewBinding {
 
   @Override
   public final View getRoot() {
-    // Variants 0 and 1 return the ConstraintLayout root, and 2 and 3 return the NativeAdView root.
+    // Variants 0, 1 and 4 return the ConstraintLayout root, and 2 and 3 return the NativeAdView root.
     switch (variant) {
       case 0:
       case 1:
+      case 4:
         return getRootLayout();
       default:
         return (NativeAdView) root;
