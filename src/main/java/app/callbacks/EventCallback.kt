@@ -198,7 +198,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 val itemAnimator = binding.messagesList.itemAnimator
                 val placeholderMessage = Ref.ObjectRef<ChatMessage>()
                 val placeholderMessageId = UUID.randomUUID().leastSignificantBits.toString()
-                val botAuthor1 = (t as BotanistChatFragment).botAuthor
+                val botAuthor1 = (t as BotanistChatFragment).botAuthor.value
                 val sending = f1.h_2.getString((t as BotanistChatFragment).requireContext(), R.string.sending)
                 val sendingMessage = ChatMessage(placeholderMessageId, botAuthor1, sending)
                 val image = CameraAttachment(imagePath, 1)

@@ -42,7 +42,7 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
     var inputText: String = ""
     val isSending = AtomicBoolean(false)
 
-    val botAuthor: ChatAuthor by lazy {
+    val botAuthor = lazy {
         ChatAuthor("1", getString(R.string.botanist_ai_name), botAvatarId)
     }
 
@@ -213,7 +213,7 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
         val botId = UUID.randomUUID().leastSignificantBits.toString()
         val tempBotMessage = ChatMessage(
             id = botId,
-            author = botAuthor,
+            author = botAuthor.value,
             text = ContextCompat.getString(requireContext(), R.string.sending),
         )
 

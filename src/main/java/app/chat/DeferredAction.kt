@@ -6,16 +6,14 @@ import androidx.lifecycle.viewModelScope
 
 import callbacks.BuilderCallback
 
-import app.insect.TaskRunnable
-import app.mushroom.MushroomRecordRunnable
-
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentification.base.BaseFragment
 
 import app.insect.InsectLibraryFragment
 import app.insect.InsectRecentFragment
 import app.insect.InsectSearchFragment
-import app.insect.RecordActionTask
+import app.insect.TaskRunnable as RecordRunnable
+import app.insect.RecordActionTask as SearchRecordRunnable
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.NativePointer
@@ -27,6 +25,7 @@ import kotlinx.coroutines.launch
 
 import app.mushroom.MushroomHistoryFragment
 import app.mushroom.MushroomIdentifyFragment
+import mushroom.MushroomRecordRunnable
 import app.mushroom.MushroomSearchFragment
 
 import of.g1_2
@@ -75,21 +74,21 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
                 // Kinds 1 to 6 post their work to the fragment's handler, so it runs on a later
                 // message and not inside invoke.
-                fragment.handler.post(RecordActionTask(realmPlanifyRecord, fragment))
+                fragment.handler.post(SearchRecordRunnable(realmPlanifyRecord, fragment))
                 return Unit
             }
 
             2 -> {
                 val fragment = _t as InsectRecentFragment
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
-                fragment.handler.post(TaskRunnable(0, realmPlanifyRecord, fragment))
+                fragment.handler.post(RecordRunnable(0, realmPlanifyRecord, fragment))
                 return Unit
             }
 
             3 -> {
                 val fragment = _t as InsectLibraryFragment
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
-                fragment.handler.post(TaskRunnable(1, realmPlanifyRecord, fragment))
+                fragment.handler.post(RecordRunnable(1, realmPlanifyRecord, fragment))
                 return Unit
             }
 
@@ -103,14 +102,14 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
             5 -> {
                 val fragment = _t as MushroomIdentifyFragment
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
-                fragment.handler.post(TaskRunnable(3, realmPlanifyRecord, fragment))
+                fragment.handler.post(RecordRunnable(3, realmPlanifyRecord, fragment))
                 return Unit
             }
 
             6 -> {
                 val fragment = _t as MushroomHistoryFragment
                 val realmPlanifyRecord = _p as RealmPlanifyRecord
-                fragment.handler.post(TaskRunnable(4, realmPlanifyRecord, fragment))
+                fragment.handler.post(RecordRunnable(4, realmPlanifyRecord, fragment))
                 return Unit
             }
 
@@ -126,7 +125,7 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
                 // is saved through updateRecord.
                 realmPlanifyRecord.setShowInHis(false)
 
-                fragment.searchViewModel.updateRecord(realmPlanifyRecord)
+                fragment.searchViewModel.saveRecord(realmPlanifyRecord, null, false)
                 return Unit
             }
 

@@ -17,7 +17,7 @@ class SendMessageFragment : CropImageFragment() {
 
     companion object {
         /** The crop screen for a photo picked in the chat; callback runs once the photo is cropped. */
-        fun newInstance(uri: Uri, callback: ChatDependencyProvider) = SendMessageFragment().apply {
+        internal fun newInstance(uri: Uri, callback: ChatDependencyProvider) = SendMessageFragment().apply {
             imageUri = uri
             this.callback = { callback() }
         }

@@ -105,7 +105,7 @@ class PlantDetailFragment : PlantResultFragment() {
         // The upgrade screen is shown first only when no ad is showing; otherwise back proceeds
         // normally.
         if (!MyApplication.isAdShowing.get()) {
-            showUpgradeFragment { super.onBackPressed() }
+            showUpgradeFragment({ super.onBackPressed() })
         } else {
             super.onBackPressed()
         }

@@ -157,7 +157,7 @@ open class SearchFragment : BaseFragment<InsectSearchBinding>(SearchBindingInfla
             // Free users get the upgrade screen. Premium users move on directly, with the
             // back-press ad hook.
             if (!MyApplication.isPremium.get()) {
-                showUpgradeFragment { baseActivity?.replaceFragment(ResourceLoader.newInstance()) }
+                showUpgradeFragment({ baseActivity?.replaceFragment(ResourceLoader.newInstance()) })
             } else {
                 baseActivity?.replaceFragment(ResourceLoader.newInstance())
                 iaaShowAdsOnBackPressed()
