@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import app.callbacks.EventCallback
 import app.consent.RemoteConfig
 import app.identify.IdentifyViewModel
 import app.chat.model.ChatAuthor
@@ -179,8 +178,11 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
     /** The text typed in the input, accepted by the free-chat check, goes out like a quick prompt. */
     fun sendMessage(text: String) = sendUserMessage(text)
 
-    /** A photo was cropped for the chat: it is sent with the greeting once the free-chat check passes. */
-    fun refresh() = checkFreeChatLimit { EventCallback(this, 8)(it) }
+    /** Leaves the conversation (the exit dialog's Exit): the assistant's run is cancelled first. */
+    fun refresh() {
+        assistantModel.cancel()
+        super.onBackPressed()
+    }
 
     fun onSendButtonClick() {
         hideKeyboard(requireContext(), binding.chatRoot, true)

@@ -31,7 +31,7 @@ class ChatCallbacks(val fragment: BotanistChatFragment) : ImageLoader, ActivityR
                     fragment.handler.post(DelayedAction(fragment, 2))
                 }
                 else {
-                    fragment.baseActivity?.addFragment(SendMessageFragment.newInstance(it, ChatDependencyProvider(fragment, 5)), null)
+                    fragment.baseActivity?.addFragment(SendMessageFragment.newInstance(it, ChatFragmentCallback(fragment, 5)), null)
                 }
             }
         }

@@ -67,9 +67,9 @@ class DelayedAction(val fragment: BotanistChatFragment, val caseId: Int) : Runna
                 if (fragment.isAdded) {
                     val baseActivity = fragment.baseActivity
                     if (baseActivity != null) {
-                        val actions = ChatDependencyProvider(fragment, 6)
+                        val actions = ChatFragmentCallback(fragment, 6)
                         val picker = PhotoPickerFragment()
-                        picker.onCancel = { actions() }
+                        picker.onCancel = actions
                         BaseActivity.showFragment(baseActivity, picker, null, 1020)
                     }
                 }

@@ -17,9 +17,9 @@ class SendMessageFragment : CropImageFragment() {
 
     companion object {
         /** The crop screen for a photo picked in the chat; callback runs once the photo is cropped. */
-        internal fun newInstance(uri: Uri, callback: ChatDependencyProvider) = SendMessageFragment().apply {
+        fun newInstance(uri: Uri, callback: () -> Unit) = SendMessageFragment().apply {
             imageUri = uri
-            this.callback = { callback() }
+            this.callback = callback
         }
     }
 }

@@ -1,0 +1,13 @@
+package app.chat
+
+import app.callbacks.EventCallback
+
+/**
+ * Runs once a photo for the chat is cropped, picked from the gallery (kind 5) or taken with the camera (kind 6):
+ * the photo is sent to the assistant with the greeting when the free-chat check passes (EventCallback 8).
+ */
+class ChatFragmentCallback(private val fragment: BotanistChatFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        fragment.checkFreeChatLimit { EventCallback(fragment, 8)(it) }
+    }
+}
