@@ -187,7 +187,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 if(lockHint.visibility == View.VISIBLE) lockHint.setVisible(false)
 
                 KeyboardUtils.hideKeyboard((t as BotanistChatFragment).requireContext())
-                val imagePath = (t as BotanistChatFragment).chatViewModel.value.getSearchText()
+                val imagePath = (t as BotanistChatFragment).chatViewModel.getSearchText()
 
                 // Both messages are held in refs so the callback can swap them once the reply arrives
                 val q = Ref.ObjectRef<ChatMessage>()
@@ -212,14 +212,14 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 (t as BotanistChatFragment).isSending.set(true)
                 (t as BotanistChatFragment).logEvent("ask_bot_msg_sending")
 
-                val welcomeMessage = (t as BotanistChatFragment).greeting
+                val welcomeMessage = (t as BotanistChatFragment).getGreeting()
                 val callback = ChatMessageCallback(
                         placeholderMessage,
                         t as BotanistChatFragment,
                         q,
                         itemAnimator
                 )
-                (t as BotanistChatFragment).assistantModel.value.sendMessageWithImage(welcomeMessage, imagePath, callback)
+                (t as BotanistChatFragment).assistantModel.sendMessageWithImage(welcomeMessage, imagePath, callback)
             }
         }
         9 -> {

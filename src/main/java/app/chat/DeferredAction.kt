@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import callbacks.BuilderCallback
 
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
-import com.alroren.plantidentification.base.BaseAppFragment
+import com.alroren.plantidentification.base.BaseFragment
 
 import app.insect.InsectLibraryFragment
 import app.insect.InsectRecentFragment
@@ -42,7 +42,7 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
      * Takes arguments in the order target, payload, kind and passes them on as kind, payload,
      * target.
      */
-    public constructor(target: BaseAppFragment, payload: RealmPlanifyRecord, kind: Int) : this(kind, payload, target)
+    public constructor(target: BaseFragment<*>, payload: RealmPlanifyRecord, kind: Int) : this(kind, payload, target)
 
     // Runs the action selected by kind on the stored payload and target.
     public operator override fun invoke(): Any? {
@@ -123,9 +123,9 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
 
                 // Unlike kind 0, the record is kept and only hidden from history, and the change
                 // is saved through updateRecord.
-                realmPlanifyRecord.showInHis = false
+                realmPlanifyRecord.setShowInHis(false)
 
-                fragment.getSearchViewModel().updateRecord(realmPlanifyRecord)
+                fragment.searchViewModel.saveRecord(realmPlanifyRecord, null, false)
                 return Unit
             }
 
