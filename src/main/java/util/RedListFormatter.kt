@@ -46,7 +46,7 @@ object RedListFormatter {
         hasMedia: Boolean,
         isSmall: Boolean,
         onLoaded: ((String?) -> Unit)?,
-        onFail: (() -> Unit)?,
+        onFail: (() -> Any?)?,
         adUnitId: Int
     ) {
         if (activity == null || MyApplication.isPremium.get()) {

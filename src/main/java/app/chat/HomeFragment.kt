@@ -167,7 +167,7 @@ class HomeFragment :
                 try {
                     Analytics.logEvent("start_in_app_update")
                     val appUpdateManager = AppUpdateManagerFactory.create(activity)
-                    appUpdateManager.registerListener(InAppUpdateHelper.listener)
+                    appUpdateManager.registerListener(InAppUpdateHelper.listener!!)
                     InAppUpdateHelper.appUpdateManager = appUpdateManager
                     appUpdateManager.appUpdateInfo?.addOnSuccessListener(
                         FunctionSuccessListener(1, UpdateInfoHandler(activity, 6))

@@ -14,17 +14,17 @@ class ActionDialogClickListener(
         when (_action) {
             0 -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.callback?.onEdit()
+                dialog.listener?.onRename()
             }
 
             1 -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.callback?.onDelete()
+                dialog.listener?.onRemove()
             }
 
             else -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.callback?.onShare()
+                dialog.listener?.onShare()
             }
         }
     }

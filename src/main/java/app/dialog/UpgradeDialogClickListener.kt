@@ -2,6 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.camera.CameraFragment
+import app.identify.ui.ImagePreviewLoader
 
 class UpgradeDialogClickListener(
     private val dialog: ImagePreviewFragment,
@@ -15,7 +16,7 @@ class UpgradeDialogClickListener(
         when (_action) {
             0 -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.callback?.let { loader ->
+                (dialog.callback as? ImagePreviewLoader)?.let { loader ->
                     if (loader.fragment.isAdded) {
                         loader.fragment.identifyViewModel.setLoading(true)
                         loader.fragment.baseActivity?.popFragment(CameraFragment.fragmentTag())
@@ -25,7 +26,7 @@ class UpgradeDialogClickListener(
 
             else -> {
                 dialog.dismissAllowingStateLoss()
-                dialog.callback?.let { loader ->
+                (dialog.callback as? ImagePreviewLoader)?.let { loader ->
                     loader.fragment.showUpgradeFragment(
                         {},
                         showAds = false

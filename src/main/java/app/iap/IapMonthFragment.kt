@@ -5,7 +5,7 @@ import app.ui.binding.IapMonthBinding
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
 import com.alroren.plantidentifier.R
 import com.soltara.plantidentify.utils.StringUtils
-import ui.enableMarquee
+import app.ui.util.enableMarquee
 
 class IapMonthFragment : BackInterceptFragment<IapMonthBinding>(
     IapMonthBindingInflater

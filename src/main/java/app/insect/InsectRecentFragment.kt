@@ -177,5 +177,10 @@ open class InsectRecentFragment :
     }
 
 
-    companion object
+    companion object {
+        /** The tag the screen is added under (the home card and the settings row open it). */
+        fun tag(): String = InsectRecentFragment::class.java.simpleName
+
+        fun fragmentTag() = tag()
+    }
 }

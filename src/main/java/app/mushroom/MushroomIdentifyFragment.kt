@@ -18,6 +18,10 @@ import com.alroren.plantidentifier.R
 class MushroomIdentifyFragment : InsectRecentFragment() {
     companion object{
         val TAG:String = MushroomIdentifyFragment::class.java.simpleName
+
+        fun tag() = TAG
+
+        fun fragmentTag() = TAG
     }
     /**
      * Merges both record kinds, keeping those with showInHis, for the recent-history strip.
