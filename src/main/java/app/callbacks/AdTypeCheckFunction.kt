@@ -2,10 +2,10 @@ package app.callbacks
 
 import app.media.AdMediaItem
 import app.media.MediaItem
-import app.overview.AdPlaceholderItem
-import app.overview.ImageItemImpl
-import app.result.AdImageItem
-import app.result.ImageItem
+import app.items.AdPlaceholderItem
+import app.items.ImageItemImpl
+
+import app.model.ImageItem
 import app.ui.util.capitalize
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult
@@ -61,7 +61,7 @@ class AdTypeCheckFunction(private val kind: Int) : (Any?) -> Any? {
             }
             8-> {
                 p.let { it as ImageItem }
-                return p is AdImageItem
+                return p is AdPlaceholderItem
             }
             9->{
                 p as String
@@ -84,7 +84,7 @@ class AdTypeCheckFunction(private val kind: Int) : (Any?) -> Any? {
             {
                 p.let { it as ImageItem }
 
-                return p is AdImageItem
+                return p is AdPlaceholderItem
 
 
 
@@ -171,7 +171,7 @@ class AdTypeCheckFunction(private val kind: Int) : (Any?) -> Any? {
 
 
                 }
-                return p is AdImageItem
+                return p is AdPlaceholderItem
 
             }
             25->{

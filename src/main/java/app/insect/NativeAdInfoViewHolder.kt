@@ -11,7 +11,7 @@ import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.base.BaseLambda
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentifier.R
-import compat.ContextHelper
+import app.util.ContextHelper
 import app.model.MediaItem
 
 class NativeAdInfoViewHolder(

@@ -1,7 +1,8 @@
 package app.insect
 
 import android.net.Uri
-import app.analytics.Analytics
+import androidx.fragment.app.FragmentManager
+import app.chat.SendMessageFragment
 import app.camera.CameraFragment
 import app.color.DispatchRunnable2
 import app.ui.util.setVisible
@@ -20,10 +21,10 @@ class PhotoPickerFragment : CameraFragment() {
     savedUri: Uri,
     reuseImage: Boolean
   ) {
-    // The result fragment's callback notifies onCancel before this fragment is removed.
-    baseActivity?.addFragment(Analytics.createResultFragment(savedUri) {
-      onCancel?.invoke()
-      removeFragment()
+    // The send screen's callback notifies the picker's callback before this fragment is removed.
+    baseActivity?.addFragment(SendMessageFragment.newInstance(savedUri) {
+      callback?.invoke()
+      parentFragmentManager.popBackStack(javaClass.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     })
 
     // Runs on the handler after onImageSaved returns, not inline.

@@ -33,7 +33,7 @@ internal class RecordActionTask : Runnable {
 
                 val action = RecordActionHandler(fragment, item, 0)
                 val dialog = ScreenFactory.createActionDialog(action)
-                dialog.show(mInsectSearchViewModel.activity)
+                dialog.showInActivity(mInsectSearchViewModel.activity)
             }
 
             else -> {

@@ -40,7 +40,7 @@ import com.vungle.ads.d1_2
 import com.vungle.ads.e3_2
 import com.vungle.ads.x0_2
 import com.vungle.ads.z_2
-import compat.ContextHelper
+import app.util.ContextHelper
 import components.LazySet
 import components.OptionalProvider
 import datatransport.Priority

@@ -2,8 +2,8 @@ package app.model
 
 /**
  * One row of an overview list: a title, its icon (-1 for none), whether the more arrow shows, the
- * text, the right-hand or header icon (-1 for none), a label, whether read-more shows, and the
- * kind of page it opens.
+ * text, the right-hand or header icon (-1 for none), a label, whether read-more shows, the kind of
+ * page it opens, and the picture below the text of an image row (-1 for none).
  */
 open class MediaItem(
     val titleRes: Int = 0,
@@ -14,4 +14,5 @@ open class MediaItem(
     val good: Int = 0,
     val needGone: Boolean = false,
     val type: DiseaseDescType = DiseaseDescType.None,
+    val imgBelow: Int = -1,
 )

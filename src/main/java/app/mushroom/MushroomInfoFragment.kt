@@ -26,8 +26,8 @@ class MushroomInfoFragment : BaseFragment<FragmentTelvaBexBinding>(FragmentTelva
     /**
      * Each view's index in this list is passed to TabClickHandler along with the constant 5.
      */
-    private val infoIcons by lazy {
-        listOf(
+    val infoIcons = lazy {
+        listOf<View>(
             binding.tvInfo,
             binding.ivClose)
     }
@@ -39,7 +39,7 @@ class MushroomInfoFragment : BaseFragment<FragmentTelvaBexBinding>(FragmentTelva
             !ResultUtils.getPrefs(requireContext())
                 .getBoolean("KEY_RATE_APP", false)
         )
-        infoIcons.forEachIndexed { i, it ->
+        infoIcons.value.forEachIndexed { i, it ->
             it.setOnClickListener(TabClickHandler(i, 5, this))
         }
 
@@ -49,7 +49,7 @@ class MushroomInfoFragment : BaseFragment<FragmentTelvaBexBinding>(FragmentTelva
         // configValue acts as a percentage. The lock shows when a roll in 1..100 is at most
         // configValue, so 30 shows it on about 30% of opens, 0 never shows it, and 100 or more
         // always does. Premium users never see it.
-        val configValue = AdConfig.resourceValue()
+        val configValue = AdConfig.lockInfoThreshold()
         if (!MyApplication.isPremium.get()) {
             val randomValue = (1..100).random()
             if (randomValue <= configValue) {

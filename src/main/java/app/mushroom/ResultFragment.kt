@@ -120,7 +120,7 @@ open class ResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding:
         binding.tvScientificName.text = res.realmCommonNames?.let {
             it.joinToString(
                 ", ",
-                transform = AdTypeCheckFunction(25)
+                transform = { name -> AdTypeCheckFunction(25)(name) as CharSequence }
             ).takeIf { str ->
                 str.isNotEmpty()
             } ?: getString(R.string.not_avail_n_a)

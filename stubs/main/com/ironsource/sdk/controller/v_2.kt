@@ -1,5 +1,6 @@
 // Stand-in for an IronSource SDK controller internal under its obfuscated name (v_2 and its nested r_2), as the
-// merged dispatcher app/color/DispatchRunnable.kt (last kind) calls it; the call is logged, nothing is sent.
+// merged dispatchers app/color/DispatchRunnable.kt (last kind) and app/insect/TaskRunnable.kt (kinds 20, 21) call it;
+// each call is logged, nothing is sent.
 package com.ironsource.sdk.controller
 
 import android.util.Log
@@ -11,6 +12,18 @@ class v_2 {
             fun b(target: r_2, enabled: Boolean, message: String) {
                 Log.d("IronSource", "controller $message: $enabled")
             }
+
+            @JvmStatic
+            fun a(target: r_2, message: String) {
+                Log.d("IronSource", "controller message: $message")
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun i(controller: v_2, message: String) {
+            Log.d("IronSource", "controller: $message")
         }
     }
 }
