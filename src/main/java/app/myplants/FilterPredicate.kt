@@ -8,13 +8,13 @@ import java.util.function.Predicate
  */
 class FilterPredicate(
     private val tag: Int,
-    private val function: (Any) -> Boolean,
+    private val function: (Any?) -> Any?,
 ) : Predicate<Any> {
 
     override fun test(obj: Any): Boolean {
         return when (tag) {
             1 -> DiseaseResultFragment.applyPredicate(obj, function)
-            else -> function(obj)
+            else -> function(obj) as Boolean
         }
     }
 }
