@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ResourceLoader
 import util.RedListFormatter
-import app.callbacks.AdTypeCheckFunction
 import com.soltara.plantidentify.kindwise.insectModel.InsectAdCallback
 import com.alroren.plantidentification.base.BaseFragment
 import com.alroren.plantidentification.base.BaseLambda
@@ -129,14 +128,16 @@ open class LanguageFragment : BaseFragment<FragmentLanguageBinding>(LanguageBind
      * includedAd.nativeAdView must be a NativeAdView.
      */
     final override fun showNativeWithShimmer() {
-        RedListFormatter.loadNativeAdWithShimmer(
+        // RedListFormatter's loader hands the ad's headline, not the ad, to its loaded callback: the
+        // dispatcher that only checked the ad's type (AdTypeCheckFunction 1) has nothing to check.
+        RedListFormatter.loadNativeAd(
             requireActivity(),
             binding.includedAd.nativeAdView as NativeAdView,
             binding.nativeContainer,
             true,
             true,
-            AdTypeCheckFunction(1),
-            InsectAdCallback(13),
+            null,
+            { InsectAdCallback(13)() },
             R.string.admob_native_id_lang_home
         )
     }

@@ -2,10 +2,10 @@ package app.callbacks
 
 import app.media.AdMediaItem
 import app.media.MediaItem
-import app.overview.AdPlaceholderItem
-import app.overview.ImageItemImpl
-import app.result.AdImageItem
-import app.result.ImageItem
+import app.items.AdPlaceholderItem
+import app.items.ImageItemImpl
+import app.items.AdPlaceholderItem as AdImageItem
+import app.model.ImageItem
 import app.ui.util.capitalize
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult

@@ -65,5 +65,11 @@ class MainFragment : BaseFragment<FragmentMainBinding>(FragmentMainBinding::infl
         }
     }
 
-    companion object
+    companion object {
+        /** The main screen's back-stack name: screens opened over it pop back to it by this name. */
+        const val TAG = "MainFragment"
+
+        @JvmStatic
+        fun tag() = TAG
+    }
 }

@@ -20,7 +20,7 @@ import com.alroren.plantidentification.base.SelectableAdapter
  */
 class LanguageSortAdapter(
     private val context: Context,
-    val onItemSelected: (Int, PlanType) -> Unit
+    val onItemSelected: (Int, PlanType) -> Any?
 ) :
     SelectableAdapter() {
 

@@ -14,7 +14,7 @@ import app.util.typeColor
 import app.util.typeIcon
 import app.util.typeLabel
 
-class RemindTypeAdapter(val context: Context, val onItemClick: Function1<RemindType, Unit>) : SelectableAdapter() {
+class RemindTypeAdapter(val context: Context, val onItemClick: Function1<RemindType, Any?>) : SelectableAdapter() {
     /**
      * There is one row per RemindType entry, in enum order; click action 0 maps positions back to
      * entries the same way.
