@@ -16,7 +16,7 @@ import app.dialog.NativeAdDialog2
 import app.dialog.ReminderFragment
 import app.identify.ui.DelayedAction
 import app.identify.ui.IdentifyFragment
-import app.info.MediaItem
+import app.model.MediaItem
 import app.insect.InsectOverviewFragment
 import app.insect.InsectSearchFragment
 import app.telvabex.TaxonomyFragment
@@ -243,10 +243,10 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
         11 -> {
 
             it as MediaItem
-            (t as PlantOverviewFragment).viewModel.value.setAnalysisState(it.id)
+            (t as PlantOverviewFragment).viewModel.setAnalysisState(it.type)
             val activity = (t as PlantOverviewFragment).baseActivity
             if(activity != null){
-                val bottomInfoTitle = (t as PlantOverviewFragment).createFragment(it.id)
+                val bottomInfoTitle = (t as PlantOverviewFragment).createFragment(it.type)
                 activity.addFragment(bottomInfoTitle, null)
             }
             val damAdMode = AdConfig.getAdMode()
@@ -255,7 +255,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
             if(damAdMode != 1) { (t as PlantOverviewFragment).baseShowInterstitialAds() }
             // The event name comes from the enum constant name, for example CARE gives
             // "click_info_plant_care".
-            val value = it.id.name.lowercase()
+            val value = it.type.name.lowercase()
             (t as PlantOverviewFragment).logEvent("click_info_plant_${value}")
         }
         12 -> {
@@ -273,25 +273,25 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
         14 -> {
 
             it as MediaItem
-            (t as InsectOverviewFragment).viewModel.value.setAnalysisState(it.id)
+            (t as InsectOverviewFragment).viewModel.value.setAnalysisState(it.type)
             val activity = (t as InsectOverviewFragment).baseActivity
             if(activity != null){
-                val bottomInfoTitle = (t as InsectOverviewFragment).createTabFragment(it.id)
+                val bottomInfoTitle = (t as InsectOverviewFragment).createTabFragment(it.type)
                 activity.addFragment(bottomInfoTitle, null)
             }
             val damAdMode = AdConfig.getAdMode()
             if(damAdMode != 1) { (t as InsectOverviewFragment).baseShowInterstitialAds() }
-            val value = it.id.name.lowercase()
+            val value = it.type.name.lowercase()
             (t as InsectOverviewFragment).logEvent("click_info_insect_${value}")
         }
         15 -> {
 
             it as MediaItem
-            (t as MushroomOverviewFragment).viewModel.value.setAnalysisState(it.id)
+            (t as MushroomOverviewFragment).viewModel.value.setAnalysisState(it.type)
             val activity = (t as MushroomOverviewFragment).baseActivity
             if(activity != null){
                 // Chosen by ordinal, so reordering the enum constants changes which screen opens.
-                val bottomInfoTitle: BaseFragment<*> = when(it.id.ordinal){
+                val bottomInfoTitle: BaseFragment<*> = when(it.type.ordinal){
                     2 -> {
                         val taxonomyFragment = TaxonomyFragment()
                         taxonomyFragment
@@ -299,7 +299,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                     9 -> {
                         val name = ResourceLoader.createTextMessage(
                             (t as MushroomOverviewFragment).requireContext().getString(R.string.give_info_about) + " " +
-                                    (t as MushroomOverviewFragment).planifyResult.value.realmName
+                                    (t as MushroomOverviewFragment).planifyResult.realmName
                         )
                         name
                     }
@@ -311,7 +311,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
             }
             val damAdMode = AdConfig.getAdMode()
             if(damAdMode != 1) { (t as MushroomOverviewFragment).baseShowInterstitialAds() }
-            val value = it.id.name.lowercase()
+            val value = it.type.name.lowercase()
             (t as MushroomOverviewFragment).logEvent("click_info_mushroom_${value}")
         }
         16 -> {
