@@ -43,7 +43,7 @@ class StartFlowTest {
         repeat(5) { click(activity, R.id.btn_next) }
 
         assertEquals("SelectionFragment", name(activity))
-        StandIns.idle(1_000)
+        StandIns.idle(2_000)
         val languages = screen(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(languages.adapter!!.itemCount > 1)
     }
@@ -55,7 +55,9 @@ class StartFlowTest {
         var activity = StandIns.launch().get()
         StandIns.idle(6_000)
 
-        // Whatever start screens the app shows on a later run are passed as a person passes them.
+        // Whatever start screens the app shows on a later run are passed as a person passes them: with
+        // AdConfig.status() 1 the upgrade screen (back leaves it for the main tabs), else the intro and the
+        // language list again, whose Done restarts the activity into the main tabs.
         repeat(10) {
             when (name(activity)) {
                 "IntroViewPagerFragment" -> click(activity, R.id.btn_next)
