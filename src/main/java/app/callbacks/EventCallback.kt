@@ -34,7 +34,7 @@ import app.search.PlantDetailFragment
 import app.selectplant.SelectPlantFragment
 import app.ui.util.setVisible
 import app.ui.util.setVisibleState
-import app.util.KeyboardUtils
+import utils.KeyboardUtils
 import camera.CameraAttachment
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
@@ -186,7 +186,7 @@ class EventCallback(private val t: Any?, private val type: Int) : (Any?) -> Any?
                 val lockHint = binding.suggestionsView
                 if(lockHint.visibility == View.VISIBLE) lockHint.setVisible(false)
 
-                KeyboardUtils.hideKeyboard((t as BotanistChatFragment).requireContext())
+                KeyboardUtils.hideKeyboard((t as BotanistChatFragment).requireContext(), binding.root, false)
                 val imagePath = (t as BotanistChatFragment).chatViewModel.getSearchText()
 
                 // Both messages are held in refs so the callback can swap them once the reply arrives
