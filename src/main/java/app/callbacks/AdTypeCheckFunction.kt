@@ -5,6 +5,7 @@ import app.media.MediaItem
 import app.items.AdPlaceholderItem
 import app.items.ImageItemImpl
 
+import app.items.AdPlaceholderItem as AdImageItem
 import app.model.ImageItem
 import app.ui.util.capitalize
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
