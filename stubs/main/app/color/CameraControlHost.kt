@@ -1,11 +1,16 @@
 // Stand-ins for the CameraX camera2 internals that the merged dispatcher DispatchRunnable2 (kinds 0 and 1)
-// reaches in package app.color: the camera control host and its executor, and the controller that refreshes
-// when it is enabled in state 2.
+// reaches in package app.color: the camera control host with its executor and the update it replays when a
+// control comes back (InfoScreen, the R8 lambda that runs it), and the controller that refreshes when it is
+// enabled in state 2.
 package app.color
 
 import java.util.concurrent.Executor
 
-class CameraControlHost(@JvmField val executor: Executor)
+class CameraControlHost(@JvmField val executor: Executor, @JvmField val update: Runnable)
+
+class InfoScreen(@JvmField val host: CameraControlHost, @JvmField val kind: Int) : Runnable {
+    override fun run() = host.update.run()
+}
 
 abstract class IdentifyFragment {
     @JvmField var enabled = false

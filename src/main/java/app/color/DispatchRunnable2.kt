@@ -14,7 +14,7 @@ import com.alroren.plantidentifier.R
 
 import app.reminder.ui.ReminderAdapter
 import app.ads.AdConfig
-import compat.ContextHelper
+import app.util.ContextHelper
 import control.ControlState
 import app.ui.binding.RecyclerListBinding
 import errors.InactiveException

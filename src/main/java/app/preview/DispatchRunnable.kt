@@ -185,7 +185,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
             }
             22 -> {
                 val fragment = target as BaseFragment<*>
-                val function = argument as Function0<*>
+                @Suppress("UNCHECKED_CAST") val function = argument as () -> Unit
                 // When the fragment is detached or has no activity, the dialog is not shown and
                 // the dismiss callback never runs.
                 if (fragment.isAdded) {

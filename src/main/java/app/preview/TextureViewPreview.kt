@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.camera.view.PreviewView
 import callback.SurfaceCompleterCallback
-import compat.ContextHelper
+import app.util.ContextHelper
 import concurrent.ObservableFuture
 import core.PreviewSurfaceRequest
 import futures.CompleterFuture

@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
+import java.util.concurrent.Executor
 
 /** Context lookups the screens share: androidx.core's ContextCompat, and the permission check. */
 object ContextHelper {
@@ -11,6 +12,13 @@ object ContextHelper {
 
     @JvmStatic
     fun getColor(context: Context, resId: Int): Int = ContextCompat.getColor(context, resId)
+
+    @JvmStatic
+    fun getMainExecutor(context: Context): Executor = ContextCompat.getMainExecutor(context)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> getSystemService(context: Context, serviceClass: Class<T>): T = ContextCompat.getSystemService(context, serviceClass) as T
 
     /** True when every one of permissions is granted. */
     @JvmStatic
