@@ -18,7 +18,7 @@ import com.ironsource.ik
 import com.unity3d.mediation.LevelPlayAdInfo
 import app.ui.binding.InsectSearchBinding
 import app.chat.ResourceLoader
-import app.ui.util.ViewUtilsKt
+import app.ui.util.setVisible
 import app.util.AppUtils
 import app.search.SearchFragment
 import app.search.PlantDetailFragment
@@ -83,7 +83,7 @@ class DispatchRunnable(
                 fragment.searchViewModel.setFunctionType(PlantViewModel.PlantFunctionType.IDENTIFY)
                 fragment.searchViewModel.setRecord(planifyRecord, flag)
                 val containerSearch = (fragment.binding as InsectSearchBinding).viewLoading
-                ViewUtilsKt.setVisible(containerSearch, false)
+                containerSearch.setVisible(false)
                 if (planifyRecord is RealmIdentityRecord) {
                     fragment.baseActivity?.let {
                         BaseActivity.addFragment(

@@ -25,7 +25,7 @@ import messages.MessageUtils
 import app.insect.PhotoPickerFragment
 import app.plantdetail.ReminderTabFragment
 import app.reminder.ReminderListFragment
-import app.ui.util.ViewUtilsKt
+import app.ui.util.setVisible
 
 /**
  * kind decides how target is cast, so a target of the wrong type throws ClassCastException.
@@ -77,16 +77,10 @@ class DispatchRunnable2(val kind: Int, val target: Any, val enabled: Boolean) : 
                 val target2 = target as ReminderTabFragment
                 // Nothing is touched while the fragment is not added.
                 if (target2.isAdded) {
-                    ViewUtilsKt.setVisible(
-                        (target2.binding as RecyclerListBinding).header,
-                        enabled
-                    )
+                    (target2.binding as RecyclerListBinding).header.setVisible(enabled)
                     // The two views are mutually exclusive: enabled shows the add-to-My-plants
                     // header, otherwise the reminders footer.
-                    ViewUtilsKt.setVisible(
-                        (target2.binding as RecyclerListBinding).footer,
-                        !enabled
-                    )
+                    (target2.binding as RecyclerListBinding).footer.setVisible(!enabled)
                     (target2.adapter.value as ReminderAdapter).notifyDataSetChanged()
                 }
             }
