@@ -41,7 +41,7 @@ class ActionClickListener(
             // The third argument is true when the record is not yet in my plants.
             detailFragment.viewModel.saveRecord(
                 detailFragment.record,
-                EventCallback(detailFragment, 17),
+                { EventCallback(detailFragment, 17)(it) },
                 !detailFragment.record.isMyPlants,
             )
             detailFragment.logEvent("click_add_to_plant_search")

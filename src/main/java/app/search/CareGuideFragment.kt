@@ -16,17 +16,17 @@ class CareGuideFragment : OverviewFragment() {
         const val DEFAULT_INDEX2 = 0
     }
 
-    override fun buildItems(): ArrayList<Any> {
+    override fun buildItems(): ArrayList<MediaItem> {
         return run {
             // A result of any other type gives an empty list, so the tab shows nothing, not even
             // the ask-botanist item.
             val details: RealmPlantSearchDetails = result as? RealmPlantSearchDetails ?: return ArrayList()
-            ArrayList<Any>().apply {
+            ArrayList<MediaItem>().apply {
                 details.bestLightCondition?.let {
-                    add(MediaItem(R.string.sunlight, iconRes = R.drawable.ic_sunlight, desc = it, type = DiseaseDescType.Sunlight))
+                    add(MediaItem(R.string.sunlight, imgMain = R.drawable.ic_sunlight, desc = it, type = DiseaseDescType.Sunlight))
                 }
                 details.bestSoilType?.let {
-                    add(MediaItem(R.string.soil_type, iconRes = R.drawable.ic_soil, desc = it, bgRes = R.drawable.bg_soil, type = DiseaseDescType.SoilType))
+                    add(MediaItem(R.string.soil_type, imgMain = R.drawable.ic_soil, desc = it, imgHeader = R.drawable.bg_soil, type = DiseaseDescType.SoilType))
                 }
                 // One header covers both watering fields. It is added when either is present, and
                 // omitted when both are null.

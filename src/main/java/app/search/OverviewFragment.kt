@@ -50,38 +50,38 @@ open class OverviewFragment : PlantOverviewFragment() {
         }
     }
 
-    override fun buildItems(): ArrayList<Any> {
+    override fun buildItems(): ArrayList<MediaItem> {
         return run {
             // A non-matching result gives an empty list, so the ask-botanist item is not shown
             // either.
             val details: RealmPlantSearchDetails = result as? RealmPlantSearchDetails ?: return ArrayList()
-            ArrayList<Any>().apply {
+            ArrayList<MediaItem>().apply {
                 // No icon (-1); the botanist image goes in the fifth slot
                 add(MediaItem(R.string.ask_bot, -1, false, getString(R.string.get_treat), R.drawable.ic_botanist, type = DiseaseDescType.AskBotanist))
                 details.description?.value?.let {
                     run {
-                        add(MediaItem(R.string.description, R.drawable.ic_description, false, it, type = DiseaseDescType.PlantDesc, expandable = true))
+                        add(MediaItem(R.string.description, R.drawable.ic_description, false, it, type = DiseaseDescType.PlantDesc, needGone = true))
                     }
                 }
-                add(MediaItem(R.string.taxonomy, iconRes = R.drawable.ic_taxonomy, desc = getString(R.string.taxonomy_item_desc), type = DiseaseDescType.Taxonomy))
+                add(MediaItem(R.string.taxonomy, imgMain = R.drawable.ic_taxonomy, desc = getString(R.string.taxonomy_item_desc), type = DiseaseDescType.Taxonomy))
                 // The field only decides whether the item appears; its text is not shown, and a
                 // fixed description string is used instead.
                 details.commonUses?.let {
                     add(
                         MediaItem(
                             R.string.common_uses,
-                            iconRes = R.drawable.ic_common_uses,
+                            imgMain = R.drawable.ic_common_uses,
                             desc = getString(R.string.common_use_item_desc),
-                            bannerRes = R.drawable.bg_common_use,
+                            imgHeader = R.drawable.bg_common_use,
                             type = DiseaseDescType.CommonUses,
                         ),
                     )
                 }
                 details.culturalSignificance?.let {
-                    add(MediaItem(R.string.cultural_significance, iconRes = R.drawable.ic_cultural, desc = it, bgRes = R.drawable.bg_cultural, type = DiseaseDescType.CulturalSignificance))
+                    add(MediaItem(R.string.cultural_significance, imgMain = R.drawable.ic_cultural, desc = it, imgHeader = R.drawable.bg_cultural, type = DiseaseDescType.CulturalSignificance))
                 }
                 details.toxicity?.let {
-                    add(MediaItem(R.string.toxicity, iconRes = R.drawable.ic_toxicity, desc = it, type = DiseaseDescType.Toxicity))
+                    add(MediaItem(R.string.toxicity, imgMain = R.drawable.ic_toxicity, desc = it, type = DiseaseDescType.Toxicity))
                 }
                 // Ads are interleaved with interval 2, and only when no ad is showing and the
                 // cache is not empty.

@@ -73,7 +73,7 @@ class PlantDetailFragment : PlantResultFragment() {
                 ImageItemImpl().apply {
                     // Null values become empty urls rather than being dropped, so the list keeps
                     // one entry per image.
-                    url = item.value ?: ""
+                    path = item.value ?: ""
                 }
             },
         )
@@ -83,7 +83,7 @@ class PlantDetailFragment : PlantResultFragment() {
                 similarImageItems.add(
                     0,
                     ImageItemImpl().apply {
-                        url = it
+                        path = it
                     },
                 )
             }
