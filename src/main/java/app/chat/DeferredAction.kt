@@ -4,7 +4,7 @@ import app.reminder.ReminderScheduler
 
 import androidx.lifecycle.viewModelScope
 
-import callbacks.BuilderCallback
+import app.callbacks.EventCallback as BuilderCallback
 
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.alroren.plantidentification.base.BaseFragment
