@@ -26,7 +26,7 @@ internal class TabClickHandler(private val position: Int, private val kind: Int,
         when (kind) {
             0 -> {
                 val f = target as BotanistChatFragment
-                f.checkFreeChatLimit(QuickSendAction(f, position))
+                f.checkFreeChatLimit(QuickSendListener(f, position))
             }
 
             1 -> {
