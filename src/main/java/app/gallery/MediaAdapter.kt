@@ -2,6 +2,7 @@ package app.gallery
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdCache
 import app.dialog.AdapterClickDispatcher
@@ -26,7 +27,7 @@ class MediaAdapter(
 ) : SelectableAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = PlantItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = PlantItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return PlantListViewHolder(this, binding)
     }
 
@@ -55,7 +56,7 @@ class MediaAdapter(
                         // The lambda hides the slot again; loadNativeAd decides when to call it.
                         loadNativeAd(
                             fragment.activity,
-                            nativeAd.nativeAdView, false,
+                            (nativeAd as PlantItemBinding).nativeAdView, false,
                             { layoutNativeAd.setVisibleState(false) }
                         )
                     } else {
@@ -64,7 +65,7 @@ class MediaAdapter(
                 } else {
                     // Media thumbnails show no name.
                     tvName.setVisible(false)
-                    mediaThumb.loadImageFromFragment(
+                    (mediaThumb as ImageView).loadImageFromFragment(
                         fragment, imgItem.path,
                         ImageRequestOptions()
                             .placeholder(R.drawable.ic_thumb_plant_2)

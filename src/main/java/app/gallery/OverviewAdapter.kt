@@ -69,8 +69,8 @@ class OverviewAdapter(
                     }
                 } else {
                     val type = mediaItem.type
-                    val description = mediaItem.description
-                    val imgRight = mediaItem.imgRight
+                    val description = mediaItem.desc
+                    val imgRight = mediaItem.imgHeader
                     val titleRes = mediaItem.titleRes
                     // AskBotanist rows use the assist card instead of the normal or image layout.
                     if (type == DiseaseDescType.AskBotanist) {
@@ -114,25 +114,25 @@ class OverviewAdapter(
                                 tvTitleHasImg.text = title
                                 tvDetailsHasImg.text = description
                                 // -1 means the item has no icon, so the title icon is hidden.
-                                if (mediaItem.iconRes != -1) {
-                                    ivTitleHasImg.setImageResource(mediaItem.iconRes)
+                                if (mediaItem.imgMain != -1) {
+                                    ivTitleHasImg.setImageResource(mediaItem.imgMain)
                                 } else {
                                     ivTitleHasImg.visibility = View.GONE
                                 }
 
-                                // showDetails and showReadMore set these two views on every bind,
+                                // visibleMe and needGone set these two views on every bind,
                                 // so a recycled row never keeps the last row's state.
-                                ivMoreHasImg.visibility = if (mediaItem.showDetails) View.VISIBLE else View.GONE
-                                tvReadMoreHasImg.visibility = if (mediaItem.showReadMore) View.VISIBLE else View.GONE
+                                ivMoreHasImg.visibility = if (mediaItem.visibleMe) View.VISIBLE else View.GONE
+                                tvReadMoreHasImg.visibility = if (mediaItem.needGone) View.VISIBLE else View.GONE
 
-                                if (mediaItem.imgBelow != -1) {
+                                if (mediaItem.good != -1) {
                                     ivBelowHasImg.visibility = View.VISIBLE
-                                    ivBelowHasImg.setImageResource(mediaItem.imgBelow)
+                                    ivBelowHasImg.setImageResource(mediaItem.good)
                                 }
 
-                                if (mediaItem.imgRight != -1) {
+                                if (mediaItem.imgHeader != -1) {
                                     ivRightHasImg.visibility = View.VISIBLE
-                                    ivRightHasImg.setImageResource(mediaItem.imgRight)
+                                    ivRightHasImg.setImageResource(mediaItem.imgHeader)
                                     // The bottom padding is removed only while a right-side image
                                     // is shown.
                                     root.setPadding(
@@ -146,23 +146,23 @@ class OverviewAdapter(
                         } else {
                             holder.binding.apply {
                                 tvTitle.text = fragment.getString(titleRes)
-                                if (mediaItem.iconRes != -1) {
-                                    ivTitle.setImageResource(mediaItem.iconRes)
+                                if (mediaItem.imgMain != -1) {
+                                    ivTitle.setImageResource(mediaItem.imgMain)
                                 } else {
                                     ivTitle.visibility = View.GONE
                                 }
 
-                                ivMore.visibility = if (mediaItem.showDetails) View.VISIBLE else View.GONE
-                                tvReadMore.visibility = if (mediaItem.showReadMore) View.VISIBLE else View.GONE
+                                ivMore.visibility = if (mediaItem.visibleMe) View.VISIBLE else View.GONE
+                                tvReadMore.visibility = if (mediaItem.needGone) View.VISIBLE else View.GONE
 
-                                if (mediaItem.imgBelow != -1) {
+                                if (mediaItem.good != -1) {
                                     ivBelow.visibility = View.VISIBLE
-                                    ivBelow.setImageResource(mediaItem.imgBelow)
+                                    ivBelow.setImageResource(mediaItem.good)
                                 }
 
-                                if (mediaItem.imgRight != -1) {
+                                if (mediaItem.imgHeader != -1) {
                                     ivRight.visibility = View.VISIBLE
-                                    ivRight.setImageResource(mediaItem.imgRight)
+                                    ivRight.setImageResource(mediaItem.imgHeader)
                                     root.setPadding(
                                         root.paddingLeft,
                                         root.paddingTop,

@@ -23,7 +23,6 @@ import com.alroren.plantidentifier.R
 import com.google.android.gms.ads.nativead.NativeAdView
 
 import ads.AdCache
-import app.callbacks.ActionListener
 import app.dialog.AdapterClickDispatcher
 import app.items.AdPlaceholderItem as AdItem
 import app.model.ImageItem
@@ -39,7 +38,7 @@ import app.util.ListUtils
  */
 class SimilarImagesAdapter(fragment: BaseFragment<*>, val mediaList: ArrayList<ImageItem>, resultListener: ResultActionHandler) : SelectableAdapter() {
     val fragment: Fragment = fragment
-    val listener: ActionListener = resultListener
+    val listener: ResultActionHandler = resultListener
 
     /**
      * PL_UPDATE_THUMB reloads only the thumbnail and leaves the ad slot and click listener as they

@@ -66,9 +66,9 @@ open class PlantOverviewFragment : BaseFragment<FragmentOverviewBinding>(
         items += MediaItem(
             R.string.ask_bot,
             -1,
-            isOverview = false,
-            description = getString(R.string.treatment_advice),
-            imageRes = R.drawable.ic_botanist,
+            visibleMe = false,
+            desc = getString(R.string.treatment_advice),
+            imgHeader = R.drawable.ic_botanist,
             type = InfoType.AskBotanist,
         )
 
@@ -76,17 +76,17 @@ open class PlantOverviewFragment : BaseFragment<FragmentOverviewBinding>(
             items += MediaItem(
                 R.string.description,
                 R.drawable.ic_description,
-                isOverview = false,
-                description = it.toString(),
+                visibleMe = false,
+                desc = it.toString(),
                 type = InfoType.PlantDesc,
-                isGradient = true,
+                needGone = true,
             )
         }
 
         items += MediaItem(
             R.string.taxonomy,
             R.drawable.ic_taxonomy,
-            description = getString(R.string.taxonomy_item_desc),
+            desc = getString(R.string.taxonomy_item_desc),
             type = InfoType.Taxonomy,
         )
 
@@ -95,9 +95,9 @@ open class PlantOverviewFragment : BaseFragment<FragmentOverviewBinding>(
             items += MediaItem(
                 R.string.common_uses,
                 R.drawable.ic_common_uses,
-                description = getString(R.string.common_use_item_desc),
+                desc = getString(R.string.common_use_item_desc),
                 type = InfoType.CommonUses,
-                itemBg = R.drawable.bg_common_use
+                imgHeader = R.drawable.bg_common_use
             )
         }
 
@@ -105,9 +105,9 @@ open class PlantOverviewFragment : BaseFragment<FragmentOverviewBinding>(
             items += MediaItem(
                 R.string.cultural_significance,
                 R.drawable.ic_cultural,
-                description = it,
+                desc = it,
                 type = InfoType.CulturalSignificance,
-                imageRes = R.drawable.bg_cultural
+                imgHeader = R.drawable.bg_cultural
             )
         }
 
@@ -115,7 +115,7 @@ open class PlantOverviewFragment : BaseFragment<FragmentOverviewBinding>(
             items += MediaItem(
                 R.string.toxicity,
                 R.drawable.ic_toxicity,
-                description = it,
+                desc = it,
                 type = InfoType.Toxicity,
             )
         }
