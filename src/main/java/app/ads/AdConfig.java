@@ -56,6 +56,15 @@ public final class AdConfig {
     public static int isShowInterCommonIdentify() { return AD_MODE; }
     public static int getType() { return AD_MODE; }
 
+    /**
+     * The chance in percent that an info page opens behind its upgrade overlay, drawn once per page (the info
+     * pages' own examples use 30).
+     */
+    private static final int LOCK_INFO_PERCENT = 30;
+
+    public static int lockInfoThreshold() { return LOCK_INFO_PERCENT; }
+    public static int limit() { return LOCK_INFO_PERCENT; }
+
     /** Whether a switched interstitial is shown. */
     public static boolean shouldShowAd() { return AD_MODE != 1; }
 }

@@ -294,7 +294,7 @@ class IdentifyViewModel : ViewModel() {
         }
     }
 
-    fun saveReminder(it: RealmReminder, onSuccess: (() -> Unit)?) {
+    fun saveReminder(it: RealmObject, onSuccess: (() -> Unit)?) {
         viewModelScope.launch {
             realm.write {
                 // ALL overwrites an existing object that has the same primary key instead of

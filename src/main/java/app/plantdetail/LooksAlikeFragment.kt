@@ -74,7 +74,7 @@ class LooksAlikeFragment : BaseFragment<LooksAlikeBinding>(LooksAlikeBindingInfl
         if (MyApplication.isAdShowing.get()) {
             // While an ad is showing, ad entries are removed from the list, then the whole adapter
             // is refreshed.
-            similarPlants.removeIf(FilterPredicate(2, AdTypeCheckFunction(6)))
+            similarPlants.removeIf(FilterPredicate(2) { AdTypeCheckFunction(6)(it) as Boolean })
             handler.post(LooksAlikeUpdater(this, POSITION_NONE))
         }
     }

@@ -15,6 +15,7 @@ import app.reminder.EditReminderFragment
 import app.reminder.ReminderScheduler
 import app.search.SearchFragment
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
+import io.realm.kotlin.types.RealmObject
 import com.alroren.plantidentification.base.BaseFragment
 
 /**
@@ -44,13 +45,13 @@ class ResultActionHandler(
                         // Order matters: drop the reminder by id, cancel its schedule, persist the
                         // record, then tell the launcher.
                         record.reminders.removeIf { reminder ->
-                            reminder.id == it.reminder.id
+                            reminder.realmId == it.reminder.realmId
                         }
 
                         val context = it.requireContext()
                         ReminderScheduler.cancelReminder(context, it.reminder)
 
-                        it.viewModel.saveReminder(record) {}
+                        it.viewModel.saveReminder(record as RealmObject) {}
                         it.listener?.onDeleted(it.reminder)
                     }
                     // Back navigation runs even when there is no plant record.
@@ -65,7 +66,7 @@ class ResultActionHandler(
      * An out-of-range position gives null and does nothing. A non-null element that is not a
      * RealmPlanifyRecord makes the cast throw.
      */
-    fun onRecordAction(records: ArrayList<*>, position: Int) {
+    override fun onRecordAction(records: ArrayList<*>, position: Int) {
         val fragment = owner
         when (kind) {
             0 -> {}
