@@ -48,8 +48,8 @@ import app.camera.ModeViewHolder
 import language.LanguageAdapter
 import language.LanguageViewHolder
 import app.chat.InsectChatFragment
-import media.MediaItem
-import image.ImageItem
+import app.model.MediaItem
+import app.model.ImageItem
 import app.ads.AdConfig
 
 /* One click listener shared by many adapters and screens; action selects the behaviour. */

@@ -1,6 +1,5 @@
 package app.dialog
 
-import android.app.Activity
 import android.view.View
 import app.ads.AdConfig
 import app.gallery.ActionHandler
@@ -23,8 +22,6 @@ class ConfirmDialog : BaseNativeAdDialogFragment<DialogCfBinding>(ConfirmBinding
     var onConfirm: (() -> Unit)? = null
     var callback: ActionHandler? = null
     var listener: ActionHandler? = null
-
-    fun show(activity: Activity?) = showDialogIfNeeded(activity)
 
     override fun initView() {
         imageRes?.let { binding.ivTitle.setImageResource(it) }

@@ -48,8 +48,9 @@ class IdentifyViewModel : ViewModel() {
     private val pageNumber = MutableStateFlow(1)
     private val lastQueryFlow = MutableStateFlow("")
 
-    private val recordSortType = MutableStateFlow(PlanType.Newest)
-    private val reminderSortType = MutableStateFlow(PlanType.Newest)
+    // The sorts of the My plants list and of the scan history, as the lists and the sort sheet read them.
+    val sortType = MutableStateFlow(PlanType.Newest)
+    val sortMode = MutableStateFlow(PlanType.Newest)
 
 
     private val recordList = MutableStateFlow(arrayListOf<Any>())
@@ -294,7 +295,7 @@ class IdentifyViewModel : ViewModel() {
         }
     }
 
-    fun saveReminder(it: RealmReminder, onSuccess: (() -> Unit)?) {
+    fun saveReminder(it: RealmReminder, onSuccess: (() -> Any?)?) {
         viewModelScope.launch {
             realm.write {
                 // ALL overwrites an existing object that has the same primary key instead of
@@ -305,5 +306,10 @@ class IdentifyViewModel : ViewModel() {
             onSuccess?.invoke()
         }
 
+    }
+
+    // Puts a record into My plants or takes it out (which deletes its reminders), on IO.
+    fun setMyPlant(record: RealmPlanifyRecord, callback: ((Boolean) -> Unit)?, isPlant: Boolean) {
+        viewModelScope.launch { ApplyPlantFlagOnIo(this@IdentifyViewModel, record, callback, isPlant).run() }
     }
 }

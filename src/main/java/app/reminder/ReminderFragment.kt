@@ -11,7 +11,6 @@ import app.identify.ui.ResultContainerFragment
 import app.search.PlantDetailFragment
 import app.ui.binding.FragmentReminderBinding
 import app.ui.binding.TitleBarBinding
-import androidx.core.content.res.ResourcesCompat
 import app.ui.util.coloredText
 import app.ui.util.setVisible
 import app.ui.util.setVisibleState

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.image.ImageCacheStrategy
 import app.dialog.AdapterClickDispatcher
-import app.fonts.FontCache
 import app.image.ImageRequestOptions
 import app.ui.binding.OfferBinding
 import app.ui.util.loadImage

@@ -3,18 +3,18 @@ package app.selectplant
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.ads.AdConfig
-import app.dispatch.DispatchRunnable
+import app.dialog.DispatchRunnable
 import app.identify.IdentifyViewModel
 import app.items.AdPlaceholderItem
 import app.items.ImageItemImpl
 import app.ui.binding.FragmentPhotoViewBinding
-import app.utils.setVisibleState
+import app.ui.util.setVisibleState
 import com.alroren.plantidentification.base.BaseFragment
 
 class SelectPlantFragment :
-    BaseFragment<FragmentPhotoViewBinding>(FragmentPhotoViewBinding::inflate) {
+    BaseFragment<FragmentPhotoViewBinding>(PhotoViewBindingInflater) {
     var selectedIndex = 0
     /**
      * Scoped to the activity's store, extras and factory, so other fragments that scope
@@ -32,17 +32,17 @@ class SelectPlantFragment :
     override fun initView() {
         binding.rvPhotos.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        val mSnapHelper = y_2(1)
-        mSnapHelper.a(binding.rvPhotos)
+        val mSnapHelper = PagerSnapHelper()
+        mSnapHelper.attachToRecyclerView(binding.rvPhotos)
         binding.rvPhotos.adapter = adapter.value as PhotoPagerAdapter
         binding.rvPhotos.addOnScrollListener(PhotoScrollListener(mSnapHelper, this))
         // Posted so it runs on a later main-thread turn, after the adapter and scroll listener
         // above are in place.
         binding.rvPhotos.post(DispatchRunnable(this, 1))
 
-        binding.btnBack.setOnClickListener(
-            com.applovin.mediation.nativeAds.a(this, 3)
-        )
+        binding.btnBack.setOnClickListener {
+            onBackPressed()
+        }
     }
 
     override fun onBackPressed() {
