@@ -4,7 +4,7 @@ import android.util.Log
 import app.ads.AdRevenueReporter
 import app.database.ClassInfo
 import app.database.RealmTransactor
-import app.model.TimeOfDay
+import app.core.TimeOfDay
 import app.ui.binding.FragmentReminderBinding
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
