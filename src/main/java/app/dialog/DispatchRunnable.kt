@@ -278,7 +278,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             20 -> {
-                val layout: ConstraintLayout = (target as MushroomInfoFragment).binding.infoRate
+                val layout: ConstraintLayout = (target as MushroomInfoFragment).binding.viewInfoRate
                 layout.setVisible(false)
             }
 

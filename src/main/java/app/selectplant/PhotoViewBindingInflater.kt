@@ -16,15 +16,15 @@ import app.ui.binding.FragmentPhotoViewBinding
  * the root is not a RelativeLayout.
  */
 object PhotoViewBindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, FragmentPhotoViewBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentPhotoViewBinding> {
     override fun invoke(
         inflater: LayoutInflater,
-        viewGroup: ViewGroup,
+        viewGroup: ViewGroup?,
         attachToRoot: Boolean
     ): FragmentPhotoViewBinding {
         val root = inflater.inflate(R.layout.fragment_photo_view, viewGroup, false)
         if (attachToRoot) {
-            viewGroup.addView(root)
+            viewGroup!!.addView(root)
         }
 
         val view = root
