@@ -4,6 +4,7 @@
 package dk
 
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
@@ -11,4 +12,9 @@ object e_2 {
     @OptIn(InternalSerializationApi::class)
     fun f(serialName: String, kind: SerialKind, typeParameters: Array<hj.g_2>, builderAction: (Any?) -> Any?): hj.g_2 =
         hj.DescriptorView(buildSerialDescriptor(serialName, kind) { builderAction(hj.a(this)) })
+
+    /** The same with no elements (app/callbacks/EventCallback.kt kind 22). */
+    @OptIn(InternalSerializationApi::class)
+    fun g(serialName: String, kind: SerialKind, typeParameters: Array<hj.g_2>): SerialDescriptor =
+        buildSerialDescriptor(serialName, kind)
 }

@@ -1,7 +1,8 @@
 // Stand-ins for obfuscated kotlinx.serialization descriptor names of package hj, as the merged library code in
 // app/chat/DeferredAction.kt (kinds 9-12 and its last branch) calls them: g_2 is a SerialDescriptor read through
 // c (kind), e (element count), f (element name) and g (element annotations), handing on to the real descriptor it
-// wraps; c_2.b, n_2.d and l_2.a are the kinds SEALED, ENUM and CLASS.
+// wraps (i its serial name); c_2.b, n_2.d, l_2.a and k_2.a are the kinds SEALED, ENUM, CLASS and CONTEXTUAL.
+// app/callbacks/EventCallback.kt (kinds 21-27) uses them too.
 package hj
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -27,6 +28,14 @@ class DescriptorView(val descriptor: SerialDescriptor) : g_2 {
     override fun e(): Int = descriptor.elementsCount
     override fun f(index: Int): String = descriptor.getElementName(index)
     override fun g(index: Int): List<Annotation> = descriptor.getElementAnnotations(index)
+    fun i(): String = descriptor.serialName
+}
+
+/** hj.h_2: a generated class descriptor's element names (f) and element descriptors (g). */
+class h_2(@JvmField val f: Array<String>, @JvmField val g: Array<DescriptorView>)
+
+object k_2 {
+    @JvmField val a: SerialKind = SerialKind.CONTEXTUAL
 }
 
 @OptIn(ExperimentalSerializationApi::class)

@@ -14,6 +14,7 @@ import com.soltara.plantidentify.kindwise.SearchEntity
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchRecord
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecord
 import com.alroren.plantidentification.frags.screen.disease.DiseaseResultFragment
+import com.alroren.plantidentification.frags.screen.disease.isNativeAd
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.nativead.NativeAd
 

@@ -50,6 +50,7 @@ import com.alroren.plantidentifier.R
 import com.canhub.cropper.CropImageActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.ironsource.ag_2
+import gj.h
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref

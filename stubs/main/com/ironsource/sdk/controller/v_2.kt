@@ -1,5 +1,6 @@
 // Stand-in for an IronSource SDK controller internal under its obfuscated name (v_2 and its nested r_2), as the
-// merged dispatchers app/color/DispatchRunnable.kt (last kind) and app/insect/TaskRunnable.kt (kinds 20, 21) call it;
+// merged dispatchers app/color/DispatchRunnable.kt (last kind), app/insect/TaskRunnable.kt (kinds 20, 21) and
+// app/callbacks/EventCallback.kt (kind 19) call it;
 // each call is logged, nothing is sent.
 package com.ironsource.sdk.controller
 
@@ -24,6 +25,11 @@ class v_2 {
         @JvmStatic
         fun i(controller: v_2, message: String) {
             Log.d("IronSource", "controller: $message")
+        }
+
+        @JvmStatic
+        fun k(controller: v_2, message: com.ironsource.ag_2) {
+            Log.d("IronSource", "controller message: ${message.message}")
         }
     }
 }

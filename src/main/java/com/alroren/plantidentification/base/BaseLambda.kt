@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.plantdetail.ResultActionHandler
 
-import app.telvabex.PlantDetailFragment
+import app.telvabex.TreatmentFragment as PlantDetailFragment
 import app.telvabex.PlantInfoFragment
-import app.telvabex.PlantTaxonomyFragment
+import app.telvabex.TaxonomyFragment as PlantTaxonomyFragment
 
 import app.insect.InsectRecentFragment
 import app.insect.InsectSearchAdapter
@@ -27,7 +27,7 @@ import app.mushroom.MushroomInfoFragment
 
 import e5.AppActions
 
-import app.search.NativeAdHolder
+import app.search.SearchResultViewHolder as NativeAdHolder
 
 import app.billing.BillingManager
 
@@ -69,9 +69,9 @@ import app.chat.MainFragment
 import app.chat.SettingFragment
 import app.chat.HomeFragment
 
-import app.myplants.MyPlantsCallback
+import app.myplants.IntroPage as MyPlantsCallback
 import app.myplants.MyPlantsFragment2
-import app.myplants.PlantMyPlantsFragment
+import app.myplants.MyPlantsFragment as PlantMyPlantsFragment
 import app.myplants.ReminderFragment as PlantReminderFragment
 import app.myplants.ReminderListener
 
@@ -158,7 +158,7 @@ class BaseLambda(
                 val fragment = receiver as HomeFragment
                 HistoryAdapter(
                     fragment,
-                    fragment.items,
+                    fragment.items as ArrayList<com.soltara.plantidentify.kindwise.RealmPlanifyRecord>,
                     ResultActionHandler(fragment, 0),
                 )
             }
@@ -186,7 +186,7 @@ class BaseLambda(
             // getPlantList() is read once, when the adapter is built.
             13 -> HistoryAdapter(
                 receiver as MyPlantsFragment2,
-                (receiver as MyPlantsFragment2).getPlantList(),
+                (receiver as MyPlantsFragment2).plantList as ArrayList<com.soltara.plantidentify.kindwise.RealmPlanifyRecord>,
                 (receiver as MyPlantsFragment2).updateListener,
                 HistoryType.History,
             )
@@ -214,19 +214,19 @@ class BaseLambda(
             )
 
             17 -> listOf<AppCompatImageView>(
-                (receiver as PlantTaxonomyFragment).binding.image1,
-                (receiver as PlantTaxonomyFragment).binding.image2,
-                (receiver as PlantTaxonomyFragment).binding.image3,
-                (receiver as PlantTaxonomyFragment).binding.image4,
-                (receiver as PlantTaxonomyFragment).binding.image5,
+                (receiver as PlantTaxonomyFragment).binding.ivClassIdentification,
+                (receiver as PlantTaxonomyFragment).binding.ivSpeciesIdentification,
+                (receiver as PlantTaxonomyFragment).binding.ivHealthIdentification,
+                (receiver as PlantTaxonomyFragment).binding.ivNutritionalIdentification,
+                (receiver as PlantTaxonomyFragment).binding.ivTract,
             )
 
             18 -> listOf<AppCompatImageView>(
-                (receiver as PlantDetailFragment).binding.image1,
-                (receiver as PlantDetailFragment).binding.image2,
-                (receiver as PlantDetailFragment).binding.image3,
-                (receiver as PlantDetailFragment).binding.image4,
-                (receiver as PlantDetailFragment).binding.image5,
+                (receiver as PlantDetailFragment).binding.ivStar1,
+                (receiver as PlantDetailFragment).binding.ivStar2,
+                (receiver as PlantDetailFragment).binding.ivStar3,
+                (receiver as PlantDetailFragment).binding.ivStar4,
+                (receiver as PlantDetailFragment).binding.ivStar5,
             )
 
             19 -> {

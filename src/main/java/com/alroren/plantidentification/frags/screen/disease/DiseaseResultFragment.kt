@@ -307,5 +307,11 @@ class DiseaseResultFragment :
         }
     }
 
+    /** EventCallback 10: a save finished, so the add button shows the record's state again. */
+    fun onAddComplete(added: Boolean) = handleAddBtn()
+
     companion object
 }
+
+/** AdTypeCheckFunction 5: whether a looks-alike entry is the list's ad slot. */
+fun DiseaseResultFragment.Companion.isNativeAd(item: RealmPlanifyResult): Boolean = item is RealmPlanifyResult.NativeAd
