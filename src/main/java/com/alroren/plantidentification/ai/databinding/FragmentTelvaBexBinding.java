@@ -37,6 +37,12 @@ public final class FragmentTelvaBexBinding implements ViewBinding {
     public final LinearLayoutCompat viewChar;
     public final FrameLayout viewContent;
     public final ConstraintLayout viewInfoRate;
+    /** The five images of the rate view (BaseLambda 25), looked up after the required views. */
+    public AppCompatImageView image1;
+    public AppCompatImageView image2;
+    public AppCompatImageView image3;
+    public AppCompatImageView image4;
+    public AppCompatImageView image5;
 
     public FragmentTelvaBexBinding(ConstraintLayout rootView, AppCompatImageView ivBack, AppCompatImageView ivBackViewUpgrade, AppCompatImageView ivClose, ShapeableImageView ivTitle, AppCompatTextView tvCap, AppCompatTextView tvEcological, AppCompatTextView tvHymenium, AppCompatTextView tvHymeniumAttach, AppCompatTextView tvInfo, AppCompatTextView tvInfoContent, AppCompatTextView tvInfoTitle, AppCompatTextView tvItemName, AppCompatTextView tvSpore, AppCompatTextView tvStipe, AppCompatTextView tvUpgrade, ConstraintLayout upgrade, LinearLayoutCompat viewChar, FrameLayout viewContent, ConstraintLayout viewInfoRate) {
         this.rootView = rootView;
@@ -166,7 +172,13 @@ public final class FragmentTelvaBexBinding implements ViewBinding {
         if (viewInfoRateView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        return new FragmentTelvaBexBinding((ConstraintLayout) root, ivBackView, ivBackViewUpgradeView, ivCloseView, ivTitleView, tvCapView, tvEcologicalView, tvHymeniumView, tvHymeniumAttachView, tvInfoView, tvInfoContentView, tvInfoTitleView, tvItemNameView, tvSporeView, tvStipeView, tvUpgradeView, upgradeView, viewCharView, viewContentView, viewInfoRateView);
+        FragmentTelvaBexBinding binding = new FragmentTelvaBexBinding((ConstraintLayout) root, ivBackView, ivBackViewUpgradeView, ivCloseView, ivTitleView, tvCapView, tvEcologicalView, tvHymeniumView, tvHymeniumAttachView, tvInfoView, tvInfoContentView, tvInfoTitleView, tvItemNameView, tvSporeView, tvStipeView, tvUpgradeView, upgradeView, viewCharView, viewContentView, viewInfoRateView);
+        binding.image1 = ViewBindings.findChildViewById(root, R.id.image1);
+        binding.image2 = ViewBindings.findChildViewById(root, R.id.image2);
+        binding.image3 = ViewBindings.findChildViewById(root, R.id.image3);
+        binding.image4 = ViewBindings.findChildViewById(root, R.id.image4);
+        binding.image5 = ViewBindings.findChildViewById(root, R.id.image5);
+        return binding;
     }
 
     @Override
