@@ -55,6 +55,7 @@ public final class AdConfig {
     public static int getAdsMode() { return AD_MODE; }
     public static int isShowInterCommonIdentify() { return AD_MODE; }
     public static int getType() { return AD_MODE; }
+    public static int getState() { return AD_MODE; }
 
     /**
      * The chance in percent that an info page opens behind its upgrade overlay, drawn once per page (the info

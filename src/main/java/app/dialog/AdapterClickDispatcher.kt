@@ -32,7 +32,7 @@ import app.search.SearchResultViewHolder
 import app.gallery.MediaAdapter
 import app.gallery.OverviewAdapter
 import app.gallery.LooksLikeAdapter
-import app.gallery.LooksLikeViewHolder
+import app.gallery.AdViewHolder as LooksLikeViewHolder
 import app.gallery.SimilarImagesAdapter
 import app.gallery.MediaThumbViewHolder
 import app.gallery.PlantListViewHolder

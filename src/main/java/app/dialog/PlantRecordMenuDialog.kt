@@ -31,4 +31,9 @@ class PlantRecordMenuDialog : EditRecordDialog() {
         // Rename is hidden, so only ask, share and remove can reach the listener.
         binding.btnRename.setVisible(false)
     }
+
+    companion object {
+        /** The sheet over one record, its actions handed to callback. */
+        fun newInstance(callback: RecordActionCallback) = PlantRecordMenuDialog().apply { listener = callback }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.binding.InsectSearchBinding
 import app.chat.FragmentRunnable
 import app.chat.HomeFragment
-import chat.KeyboardUtils
+import utils.KeyboardUtils
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
@@ -13,7 +13,7 @@ import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import com.soltara.plantidentify.service.PlantViewModel
 import com.alroren.plantidentification.base.BaseActivity
 import app.identify.ui.ResultContainerFragment
-import insect.InsectLibraryFragment
+import app.insect.InsectLibraryFragment
 import app.insect.InsectRecentFragment
 import app.myplants.HistoryRunnable
 import app.myplants.MyPlantsFragment2

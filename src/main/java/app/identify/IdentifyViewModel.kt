@@ -96,6 +96,12 @@ class IdentifyViewModel : ViewModel() {
     /** A new record becomes the current one; willDelete also stores it at once. */
     fun saveRecord(planifyObj: RealmPlanifyRecord, willDelete: Boolean) = setPlanifyRecord(planifyObj, willDelete)
 
+    /** The history lists' names: an opened record becomes current; a quick-add saves it first. */
+    fun selectRecord(record: RealmPlanifyRecord, willDelete: Boolean) = setPlanifyRecord(record, willDelete)
+
+    fun addRecord(record: RealmPlanifyRecord, success: ((Any?) -> Unit)?, willDelete: Boolean) =
+        saveRecord(record, success, willDelete)
+
     /** Stores the current record; success runs once it is written. */
     fun saveRecordAsync(success: ((Any?) -> Unit)?) {
         viewModelScope.launch { saveRecordCoroutine(getPlanifyRecord(), success) }

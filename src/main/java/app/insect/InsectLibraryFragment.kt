@@ -30,6 +30,7 @@ open class InsectLibraryFragment : BaseFragment<FragmentHistoryBinding>(Fragment
     var initialMode = 0
 
     val viewModel: IdentifyViewModel by activityViewModels()
+    val insectViewModel get() = viewModel
 
     val items = arrayListOf<RealmPlanifyRecord>()
     /**

@@ -18,3 +18,6 @@ class FilterPredicate(
         }
     }
 }
+
+/** The disease screen's filter: the function's own answer. */
+private fun DiseaseResultFragment.Companion.applyPredicate(obj: Any, function: (Any?) -> Any?): Boolean = function(obj) as Boolean

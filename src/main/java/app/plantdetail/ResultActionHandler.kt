@@ -8,7 +8,7 @@ import app.dialog.PlantRecordMenuDialog
 import app.gallery.AdCallback
 import app.insect.InsectLibraryFragment
 import app.insect.InsectRecentFragment
-import app.insect.RecordActionCallback
+import app.insect.RecordActionHandler as RecordActionCallback
 import app.myplants.MyPlantsFragment2
 import app.myplants.RecordOptionsListener
 import app.reminder.EditReminderFragment

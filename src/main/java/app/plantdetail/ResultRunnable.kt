@@ -5,7 +5,7 @@ import ads.AdCache
 import app.items.AdPlaceholderItem as AdItem
 import app.color.DispatchRunnable2
 import app.ui.util.setVisibleState
-import app.util.toast
+import app.util.ToastUtils
 import com.alroren.plantidentification.MyApplication
 import com.alroren.plantidentification.media.adaps.pageradapter.PlantResultAdapter
 import com.alroren.plantidentifier.R
@@ -76,7 +76,7 @@ class ResultRunnable(
                 val isMyPlants = fragment.record.isMyPlants
                 if (isMyPlants) {
                     // The toast is shown only when the record is in My Plants after the save.
-                    fragment.toast(R.string.added_db)
+                    ToastUtils.show(fragment, R.string.added_db)
                 }
                 if (fragment.isAdded) {
                     val calendarFragment =

@@ -11,7 +11,7 @@ import app.mushroom.MushroomLookAlikeFragment
 import app.mushroom.ResultFragment
 import app.plantdetail.LooksAlikeFragment
 import app.plantdetail.PlantResultFragment
-import app.tasks.TaskRunnable
+import app.insect.TaskRunnable
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.alroren.plantidentification.base.BaseFragment

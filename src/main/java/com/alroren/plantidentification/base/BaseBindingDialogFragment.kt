@@ -25,6 +25,9 @@ abstract class BaseBindingDialogFragment<S : ViewBinding>(val bindingInflater: (
 
     }
 
+    /** The record sheets' name for showInActivity. */
+    fun showDialog(context: Context?) = showInActivity(context)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // binding is lateinit, so reading it before onCreateView throws
         // UninitializedPropertyAccessException.
