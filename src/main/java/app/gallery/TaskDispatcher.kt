@@ -11,7 +11,7 @@ import app.realm.RealmScope
 import app.realm.RealmScopeImpl
 import app.realm.RealmTransaction
 import app.realm.TransactionHolder
-import app.indicator.BaseDotsIndicator
+import com.alroren.plantidentification.views.indicator.DotsIndicator as BaseDotsIndicator
 import app.indicator.DotsRunnable
 import app.realmquery.QueryWrapper
 import app.serialization.PolymorphicSource
@@ -137,3 +137,6 @@ class TaskDispatcher(
         }
     }
 }
+
+/** The ad slot of a similar-images row: the binding's first view. */
+private val app.ui.binding.SwitchableBinding.layoutNativeAd get() = first as android.view.View

@@ -68,7 +68,7 @@ class PlantResultCallback(
         val fragment = owner as LooksAlikeFragment
         // The index is taken in the list with native ads removed, so ads don't shift it. An item
         // not found there skips everything below.
-        val intOrNull = fragment.similarPlants.value.filter { it !is RealmPlanifyResult.NativeAd }.indexOf(item).takeIf { it != -1 }
+        val intOrNull = fragment.similarPlants.filter { it !is RealmPlanifyResult.NativeAd }.indexOf(item).takeIf { it != -1 }
         if (intOrNull != null) {
             val index = intOrNull
             val viewModel = fragment.viewModel
@@ -206,3 +206,11 @@ class PlantResultCallback(
         }
     }
 }
+
+/** LookAlikeFragment keeps its view model as the lazy itself. */
+private val Lazy<app.identify.IdentifyViewModel>.resultIndex get() = value.resultIndex
+private val Lazy<app.identify.IdentifyViewModel>.resultIndexStack get() = value.resultIndexStack
+
+/** The disease screen opens a looks-alike result through its own adapter's click. */
+private fun DiseaseResultFragment.Companion.onLooksAlikeItemClick(fragment: DiseaseResultFragment, item: RealmPlanifyResult, i: Int) =
+    fragment.adapter.onItemClick(item, i)

@@ -14,9 +14,9 @@ class a(manager: FragmentManager) {
         transaction.setCustomAnimations(enter, exit, popEnter, popExit)
     }
 
-    /** Adds fragment to the container under tag, as the app's own screens are pushed. */
+    /** Replaces the container's fragment with fragment under tag, as the disease screen's own push does. */
     fun e(containerViewId: Int, fragment: Fragment, tag: String?) {
-        transaction.add(containerViewId, fragment, tag)
+        transaction.replace(containerViewId, fragment, tag)
     }
 
     /** Commits; allowStateLoss true commits even after the state is saved. */

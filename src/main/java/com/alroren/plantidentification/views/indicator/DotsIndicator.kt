@@ -52,7 +52,7 @@ class DotsIndicator @JvmOverloads constructor(
         refreshDots()
     }
 
-    private fun refreshDots() {
+    fun refreshDots() {
         val pager = viewPager ?: return
         val count = pager.adapter?.itemCount ?: 0
         val size = (8 * resources.displayMetrics.density).toInt()

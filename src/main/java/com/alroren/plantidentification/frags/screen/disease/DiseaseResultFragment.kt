@@ -61,7 +61,7 @@ class DiseaseResultFragment :
     }
 
 
-    private val adapter: LooksLikeAdapter by lazy {
+    val adapter: LooksLikeAdapter by lazy {
         // Ad slots are dropped before looking up the item, so the position counts only real
         // results.
         LooksLikeAdapter(this, looksAlikeList) { item, position ->
