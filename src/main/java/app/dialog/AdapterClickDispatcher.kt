@@ -177,7 +177,7 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
                 val holder = target as PlantListViewHolder
                 // items is indexed directly, so the position must be valid at click time.
                 val item = adapter.items.get(holder.adapterPosition)
-                adapter.onItemClick(item, holder.adapterPosition)
+                adapter.onItemClick?.invoke(item, holder.adapterPosition)
             }
             15 -> {
                 val adapter = owner as OverviewAdapter

@@ -29,6 +29,10 @@ class LooksLikeAdapter(
     val mediaList: ArrayList<*>,
     val onItemClick: (RealmPlanifyResult, Int?) -> Unit,
 ) : SelectableAdapter() {
+    /** The click dispatcher's name for mediaList: results, ad slots among them. */
+    @Suppress("UNCHECKED_CAST")
+    val items get() = mediaList as List<RealmPlanifyResult>
+
 
     override fun getItemCount(): Int {
         return mediaList.size

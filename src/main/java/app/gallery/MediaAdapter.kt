@@ -25,6 +25,9 @@ class MediaAdapter(
     val mediaList: ArrayList<Any>,
     val onItemClick: PlantResultCallback?,
 ) : SelectableAdapter() {
+    /** The click dispatcher's name for mediaList. */
+    val items get() = mediaList
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = PlantItemBinding.inflate(LayoutInflater.from(parent.context), parent)

@@ -37,6 +37,9 @@ import app.util.ListUtils
  * of a thumbnail.
  */
 class SimilarImagesAdapter(fragment: BaseFragment<*>, val mediaList: ArrayList<ImageItem>, resultListener: ResultActionHandler) : SelectableAdapter() {
+    /** The click dispatcher's name for mediaList. */
+    val items get() = mediaList
+
     val fragment: Fragment = fragment
     val listener: ResultActionHandler = resultListener
 

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class InsectSearchAdapter(
     fragment: InsectSearchFragment,
     private val mediaList: ArrayList<RealmInsectSearchRecord>,
-    private val onItemClick: EventCallback
+    val onItemClick: EventCallback
 ) : SelectableAdapter() {
     private val fragment: Fragment = fragment
 

@@ -44,7 +44,7 @@ import kotlin.math.min
 
 open class ResultFragment : BaseFragment<ResultPlantBinding>(ResultPlantBinding::inflate) {
 
-    private val viewModel: IdentifyViewModel by activityViewModels()
+    val viewModel: IdentifyViewModel by activityViewModels()
     private val resultState = lazy {
         viewModel.getCurrentResult()
     }
