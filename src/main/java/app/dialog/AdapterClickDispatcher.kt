@@ -32,7 +32,7 @@ import app.search.SearchResultViewHolder
 import app.gallery.MediaAdapter
 import app.gallery.OverviewAdapter
 import app.gallery.LooksLikeAdapter
-import app.gallery.LooksLikeViewHolder
+import app.gallery.AdViewHolder as LooksLikeViewHolder
 import app.gallery.SimilarImagesAdapter
 import app.gallery.MediaThumbViewHolder
 import app.gallery.PlantListViewHolder
@@ -177,7 +177,7 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
                 val holder = target as PlantListViewHolder
                 // items is indexed directly, so the position must be valid at click time.
                 val item = adapter.items.get(holder.adapterPosition)
-                adapter.onItemClick(item, holder.adapterPosition)
+                adapter.onItemClick?.invoke(item, holder.adapterPosition)
             }
             15 -> {
                 val adapter = owner as OverviewAdapter
