@@ -10,10 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import camera.ChoiceListFragment
-import camera.InsectFragment
+import app.mushroom.MushroomOverviewFragment as ChoiceListFragment
+import app.camera.CameraFragment as InsectFragment
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
-import com.soltara.plantidentify.kindwise.insectModel.RecordSelector
 import com.alroren.plantidentification.base.BaseActivity
 import com.alroren.plantidentification.base.SelectableAdapter
 import com.alroren.plantidentification.media.adaps.pageradapter.PlantResultAdapter
@@ -24,45 +23,37 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.ironsource.vu
-import crop.CropClickListener
-import crop.CropCompleteListener
-import crop.CropFragment
+import app.camera.CropCompleteListener
+import app.camera.CropImageFragment as CropFragment
 import details.DetailsFragment
 import app.chat.SettingFragment
 import errors.ErrorItemAdapter
-import insect.InsectListFragment
-import insect.NoNetworkDialog
+import app.insect.InsectOverviewFragment as InsectListFragment
+import app.insect.PhotoPickerFragment as NoNetworkDialog
 import kotlinx.coroutines.launch
 import mediation.CameraViewModel
-import messages.Toasts
+import app.util.ToastUtils as Toasts
 import app.identify.RecordsRefreshLauncher
 import app.myplants.HistoryFragment
 import app.myplants.HistoryRunnable
 import app.myplants.PlantCategory
-import plants.ListRunnable
-import plants.PlantListType
-import plants.PlantRPDFragment
-import plants.QuizFragment
 import popup.CameraMenuController
 import popup.FreezableHierarchySet
 import purchase.ChangePurchaseDialog
 import app.iap.YearlyIapFragment
 import queue.TaskQueue
-import records.HistoryGeneralFragment
-import records.ReminderFragment
-import reminder.AddReminderBottomSheet
+import app.plantdetail.PlantOverviewFragment as HistoryGeneralFragment
+import app.plantdetail.ReminderTabFragment as ReminderFragment
+import app.search.PlantDetailFragment as AddReminderBottomSheet
 import app.telvabex.PlantInfoFragment
 import app.telvabex.TaxonomyFragment
 import app.telvabex.TreatmentFragment
 import app.insect.TelvaBexFragment
 import app.mushroom.MushroomInfoFragment
-import runnables.FlagRunnable
+import app.color.DispatchRunnable2 as FlagRunnable
 import runnables.SheetSettleTracker
 import language.LanguageFragment
 import language.SelectionFragment
-import summary.IdentifySummaryFragment
-import summary.UseCaseManager
-import tasks.UiTask
 import app.ui.util.setVisible
 
 /** Runs one of several small tasks, chosen by [task], against [target]. */
@@ -115,8 +106,8 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
                         // progress bar already uses this color.
                         cropView.setImageCropOptions(CropImageOptions(progressBarColor = color))
                         fragment.binding.cropImageView.setImageUriAsync(Uri.parse(uri))
-                        fragment.binding.cropImageView.setOnCropImageCompleteListener(CropCompleteListener(fragment))
-                        fragment.binding.doneButton.setOnClickListener(CropClickListener(fragment, 2))
+                        fragment.binding.cropImageView.setOnSetImageUriCompleteListener(CropCompleteListener(fragment))
+                        fragment.binding.tvContinue.setOnClickListener { fragment.binding.cropImageView.croppedImageAsync() }
                     }
                 }
             }
@@ -194,7 +185,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
                 val fragment = target as HistoryGeneralFragment
                 // Each run installs a new vertical LinearLayoutManager, replacing any earlier one.
                 // Tasks 18 and 21 do the same.
-                fragment.binding.recyclerView.adapter = fragment.adapter.value
+                fragment.binding.recyclerView.adapter = fragment.adapter
                 val recyclerView: RecyclerView = fragment.binding.recyclerView
                 recyclerView.layoutManager = LinearLayoutManager(fragment.context)
             }
@@ -202,7 +193,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             12 -> {
                 val fragment = target as ReminderFragment
                 // Posts the inverse of isMyPlants. The cast throws if the record is null.
-                val notMyPlants = !(fragment.record.value as RealmPlanifyRecord).isMyPlants
+                val notMyPlants = !fragment.viewModel.planifyRecord.isMyPlants
                 fragment.handler.post(FlagRunnable(5, fragment, notMyPlants))
             }
 
@@ -243,8 +234,8 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
 
             18 -> {
                 val fragment = target as InsectListFragment
-                fragment.binding.recyclerView.adapter = fragment.adapter.value
-                val recyclerView: RecyclerView = fragment.binding.recyclerView
+                fragment.binding.rvOverview.adapter = fragment.adapter
+                val recyclerView: RecyclerView = fragment.binding.rvOverview
                 recyclerView.layoutManager = LinearLayoutManager(fragment.context)
             }
 
@@ -262,8 +253,8 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
                     return
                 }
                 // The flag is cleared only after the warning has been shown.
-                fragmentTarget.binding.warningView.isSelected = true
-                fragmentTarget.showInfo()
+                fragmentTarget.binding.viewWarning.isSelected = true
+                fragmentTarget.binding.tvWarningDesc.setVisible(fragmentTarget.binding.viewWarning.isSelected)
                 val context2 = fragmentTarget.requireContext()
                 val editor = context2.getSharedPreferences(
                     "PLANTIFY",
@@ -284,8 +275,8 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
 
             21 -> {
                 val fragment = target as ChoiceListFragment
-                fragment.binding.recyclerView.adapter = fragment.adapter.value
-                val recyclerView: RecyclerView = fragment.binding.recyclerView
+                fragment.binding.rvOverview.adapter = fragment.adapter
+                val recyclerView: RecyclerView = fragment.binding.rvOverview
                 recyclerView.layoutManager = LinearLayoutManager(fragment.context)
             }
 
@@ -293,7 +284,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
                 val addRpd = target as AddReminderBottomSheet
                 // The toast shows only when the record is in my plants. The reminder tab gets the
                 // opposite value, as in task 12.
-                val isMyPlantsChanged = addRpd.getCurrentPlanifyRecord().isMyPlants
+                val isMyPlantsChanged = addRpd.record.isMyPlants
                 if (isMyPlantsChanged) {
                     Toasts.show(addRpd, R.string.added_db)
                 }

@@ -37,7 +37,7 @@ open class InsectOverviewFragment : BaseFragment<FragmentOverviewBinding>(Fragme
         viewModel.value.getCurrentResult()
     }
     val items = arrayListOf<MediaItem>()
-    private val adapter: InsectMediaAdapter by lazy {
+    val adapter: InsectMediaAdapter by lazy {
         InsectMediaAdapter(this, planifyResult ?: RealmPlanifyResult(), items, EventCallback(this, 14))
     }
 

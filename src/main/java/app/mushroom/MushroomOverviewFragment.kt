@@ -34,7 +34,7 @@ class MushroomOverviewFragment :
      * The click handler logs the item's kind in lowercase before passing the item on to
      * onItemClick.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         MushroomOverviewAdapter(this, planifyResult, items) {
             logEvent("mushroom_overview_opt_into", bundleOf("name" to it.type.name.lowercase()))
             EventCallback(this, 15)(it)

@@ -30,7 +30,7 @@ open class PlantOverviewFragment : BaseFragment<FragmentOverviewBinding>(
      * The adapter keeps a reference to items, so the list is changed in place and never
      * reassigned.
      */
-    private val adapter by lazy { OverviewLazy(this, 1)() as OverviewAdapter }
+    val adapter by lazy { OverviewLazy(this, 1)() as OverviewAdapter }
 
     /**
      * Read once on first access; later changes to the view model's current result are not picked
