@@ -336,7 +336,7 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
                 cameraMenuController.isPopupPlanifyShowing = isShow
             }
 
-            else -> (target as TextInputLayout).f.requestLayout()
+            else -> (target as TextInputLayout).editText!!.requestLayout()
         }
     }
 }
