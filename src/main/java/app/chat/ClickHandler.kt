@@ -38,7 +38,7 @@ internal class TabClickHandler(private val position: Int, private val kind: Int,
                 DebugLog.log("setOnClickListener ", position, "www")
                 // Stars 0..position become selected. For example, position 2 selects the first
                 // three. take() stops early if the list is shorter.
-                f.imageViews.value.take(position + 1).forEach {
+                f.imageViews.take(position + 1).forEach {
                     it.isSelected = true
                 }
                 // Only a tap on star index 3 or higher, meaning the fourth star onward, counts as
@@ -61,7 +61,7 @@ internal class TabClickHandler(private val position: Int, private val kind: Int,
                 f.requireContext().getSharedPreferences("PLANTIFY", 0).edit()
                     .putBoolean("KEY_RATE_APP", true).commit()
                 DebugLog.log("setOnClickListener ", position, "www")
-                f.imageViews.value.take(position + 1).forEach {
+                f.imageViews.take(position + 1).forEach {
                     it.isSelected = true
                 }
                 if (position > 2) {
@@ -80,7 +80,7 @@ internal class TabClickHandler(private val position: Int, private val kind: Int,
                 f.requireContext().getSharedPreferences("PLANTIFY", 0).edit()
                     .putBoolean("KEY_RATE_APP", true).commit()
                 DebugLog.log("setOnClickListener ", position, "www")
-                f.imageViews.value.take(position + 1).forEach {
+                f.imageViews.take(position + 1).forEach {
                     it.isSelected = true
                 }
                 if (position > 2) {
@@ -126,7 +126,7 @@ internal class TabClickHandler(private val position: Int, private val kind: Int,
                 if (position > 2) {
                     RateHelper.onGoodRating(f.requireContext())
                 }
-                f.binding.infoRate.animate()
+                f.binding.viewInfoRate.animate()
                     .alpha(0f)
                     .setDuration(1000)
                     .setInterpolator(AccelerateDecelerateInterpolator())

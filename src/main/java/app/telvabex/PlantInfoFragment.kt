@@ -44,7 +44,7 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
      * Resolved on first access in initView, after the binding exists.
      */
     @Suppress("UNCHECKED_CAST")
-    private val imageViews: List<AppCompatImageView> by lazy { BaseLambda(this, 16)() as List<AppCompatImageView> }
+    val imageViews: List<AppCompatImageView> by lazy { BaseLambda(this, 16)() as List<AppCompatImageView> }
 
     final override fun initView() {
         // The rate view stays visible until KEY_RATE_APP is stored as true; a missing key counts

@@ -28,7 +28,7 @@ class ProviderLambda(
                 // ClassCastException.
                 val applicationContext = producerOrContext as Context
                 val name = (ownerOrDelegate as DataStoreName).name
-                com.bumptech.glide.d_2.o(applicationContext, ".preferences_pb" + name)
+                com.bumptech.glide.d_2.o(applicationContext, name + ".preferences_pb")
             }
         }
     }

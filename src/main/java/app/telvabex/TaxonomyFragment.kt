@@ -33,7 +33,7 @@ open class TaxonomyFragment : BaseFragment<FragmentTelvaBexTaxonomyBinding>(Telv
      * Lazy so that binding is read only after the view exists. The list position is the index
      * passed to TabClickHandler, so reordering changes what each icon opens.
      */
-    private val imageViews by lazy {
+    val imageViews by lazy {
         listOf(
             binding.ivClassIdentification,
             binding.ivSpeciesIdentification,

@@ -23,7 +23,7 @@ class TreatmentFragment : BaseFragment<FragmentInfoBinding>(BindingInflater) {
         return true
     }
 
-    private val imageViews by lazy {
+    val imageViews by lazy {
         listOf(
             binding.ivStar1,
             binding.ivStar2,

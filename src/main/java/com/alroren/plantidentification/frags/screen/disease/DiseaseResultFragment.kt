@@ -1,7 +1,7 @@
 package com.alroren.plantidentification.frags.screen.disease
 
 import app.gallery.LooksLikeAdapter
-import ads.AdManager
+import app.ads.AdConfig
 import android.content.Intent
 import android.net.Uri
 import android.text.Html
@@ -33,11 +33,11 @@ import app.ui.util.setVisible as visibleOrGone
 import java.util.ArrayList
 import java.util.Locale
 import app.model.DiseaseDescType
-import nativead.NativeAdCache
+import ads.AdCache
 import app.identify.ui.ResultContainerFragment
 import app.logging.ShareUtils
-import toast.showToast
-import utils.AppUtils
+import app.util.ToastUtils
+import util.RedListFormatter
 import app.identify.IdentifyViewModel
 
 class DiseaseResultFragment :
@@ -54,7 +54,7 @@ class DiseaseResultFragment :
         val basicList = ((mainViewModel.planifyRecord as? RealmDiseaseRecord)?.results
             ?.filterIndexed { index, _ -> index != mainViewModel.resultIndex }
             ?.let { ArrayList(it) } as? ArrayList<RealmPlanifyResult>) ?: arrayListOf()
-        if (!MyApplication.isPremium.get() && NativeAdCache.instance.ads.isNotEmpty()) {
+        if (!MyApplication.isPremium.get() && AdCache.instance.ads.isNotEmpty()) {
             basicList.insertAtInterval { RealmPlanifyResult.NativeAd() }
         }
         basicList
@@ -88,7 +88,7 @@ class DiseaseResultFragment :
                     addToBackStack(null)
                 }
                 // The interstitial is skipped only when the interstitial mode is 1.
-                if (AdManager.getInterstitialMode() != 1) {
+                if (AdConfig.getAdMode() != 1) {
                     baseShowInterstitialAds()
                 }
             }
@@ -175,7 +175,7 @@ class DiseaseResultFragment :
 
         binding.ivWiki.setOnClickListener {
             currentRes.details?.url?.let { url ->
-                if (!AppUtils.openUrlInApp(context, url)) {
+                if (!RedListFormatter.handleUrl(context, url)) {
                     val i = Intent(Intent.ACTION_VIEW)
                     i.setData(Uri.parse(url))
                     startActivity(i)
@@ -188,7 +188,7 @@ class DiseaseResultFragment :
             currentRes.name?.let { name ->
                 val searchUrl =
                     Html.fromHtml("https://www.google.com/search?q=$name", Html.FROM_HTML_MODE_LEGACY).toString()
-                if (!AppUtils.openUrlInApp(context, searchUrl)) {
+                if (!RedListFormatter.handleUrl(context, searchUrl)) {
                     val i = Intent(Intent.ACTION_VIEW)
                     i.setData(Uri.parse(searchUrl))
                     startActivity(i)
@@ -213,7 +213,7 @@ class DiseaseResultFragment :
             mainViewModel.saveRecord(mainViewModel.planifyRecord, { save ->
                 handler.post {
                     if (mainViewModel.planifyRecord.isMyPlants) {
-                        showToast(R.string.added_db)
+                        ToastUtils.showToast(this, R.string.added_db)
                     }
                     handleAddBtn()
                 }
