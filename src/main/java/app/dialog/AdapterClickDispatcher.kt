@@ -40,7 +40,7 @@ import app.myplants.ui.PlantGroupAdapter
 import app.myplants.ui.PlantGroupViewHolder
 import app.reminder.ui.PlanRecordAdapter
 import app.reminder.ui.RecordViewHolder
-import app.result.IdentifyResultFragment
+import app.identify.ui.ResultContainerFragment
 import app.selectplant.PlantListAdapter
 import app.selectplant.PlantViewHolder
 import app.camera.ModeAdapter
@@ -208,10 +208,10 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
                             val fragment = base as PlantResultFragment
                             // The query is stored before the result screen is added, so it is
                             // already set when that screen is pushed.
-                            fragment.viewModel.setLastQuery(item.query)
+                            fragment.viewModel.setLastQuery(item.path)
                             val baseActivity = fragment.baseActivity
                             if (baseActivity != null) {
-                                BaseActivity.addFragment(baseActivity, IdentifyResultFragment(), null, 1020)
+                                BaseActivity.addFragment(baseActivity, ResultContainerFragment(), null, 1020)
                             }
                             // Only the plant branch shows an interstitial here, and only when
                             // adMode() is not 1.
@@ -224,10 +224,10 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
                         val item = items.getOrNull(adapterPosition) as ImageItem?
                         if (item != null) {
                             val fragment = base as InsectResultFragment
-                            fragment.viewModel.setLastQuery(item.query)
+                            fragment.viewModel.setLastQuery(item.path)
                             val baseActivity = fragment.baseActivity
                             if (baseActivity != null) {
-                                BaseActivity.addFragment(baseActivity, IdentifyResultFragment(), null, 1020)
+                                BaseActivity.addFragment(baseActivity, ResultContainerFragment(), null, 1020)
                             }
                         }
                     }
@@ -235,10 +235,10 @@ class AdapterClickDispatcher(private val action: Int, private val owner: Any, pr
                         val item = items.getOrNull(adapterPosition) as ImageItem?
                         if (item != null) {
                             val fragment = base as ResultFragment
-                            fragment.viewModel.setLastQuery(item.query)
+                            fragment.viewModel.setLastQuery(item.path)
                             val baseActivity = fragment.baseActivity
                             if (baseActivity != null) {
-                                BaseActivity.addFragment(baseActivity, IdentifyResultFragment(), null, 1020)
+                                BaseActivity.addFragment(baseActivity, ResultContainerFragment(), null, 1020)
                             }
                         }
                     }

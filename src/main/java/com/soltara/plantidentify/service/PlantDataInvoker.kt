@@ -26,8 +26,8 @@ class PlantDataInvoker(private val kind: Int) : Function2<Any?, Any?, Any?> {
             // The arguments are only cast, so a wrong type throws ClassCastException. The result
             // is always Unit.
             3 -> {
-                first as EntryType
-                second as Int
+                first as Int
+                second as EntryType
                 EntryList.defaultCount
                 Unit
             }
