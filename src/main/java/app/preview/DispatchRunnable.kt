@@ -423,7 +423,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
                 val data: ListItem = argument as InsectItem
                 // The item is selected and the screen opened only while the fragment is attached.
                 if (fragment.isAdded) {
-                    (fragment.viewModelLazy.value as IdentifyViewModel).selectItem(data.value)
+                    (fragment.resultViewModel.value as IdentifyViewModel).selectItem(data.value)
                     val baseActivity = fragment.baseActivity
                     if (baseActivity != null) {
                         BaseActivity.openFragment(baseActivity, SelectPlantFragment(), null, 1020)

@@ -158,9 +158,9 @@ internal class RecordDbTask(
 
             else -> {
                 // Opens the native realm on the given scheduler and returns the opened reference with its flag
-                val remains = target as NativePointer
+                val remains = target as NativePointer<*>
                 val operator = callback as RealmTransactor
-                val pointer = value as NativePointer
+                val pointer = value as NativePointer<*>
                 val result = q_2.m(remains, pointer)
                 val updatePeriod = result.first as NativePointer
                 val updatePeriod2 = result.second as Boolean
