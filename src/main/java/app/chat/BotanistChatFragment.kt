@@ -173,6 +173,7 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
     /** Set by the Ask-expert screen when it opens the chat. */
     var fromAskButton = false
     val currentUser = lazy { getUserAuthor() }
+    internal val markdownLazy = lazy { ChatDependencyProvider(this, 3)() }
     val messageHolders = MessageHolders()
 
     /** The text typed in the input, accepted by the free-chat check, goes out like a quick prompt. */
