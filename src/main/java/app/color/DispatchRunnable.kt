@@ -81,7 +81,7 @@ class DispatchRunnable(
                 val binding = fragment.binding as InsectSearchBinding
                 ResourceLoader.hideKeyboard(context, binding.edtSearch, true)
                 fragment.searchViewModel.setFunctionType(PlantViewModel.PlantFunctionType.IDENTIFY)
-                fragment.searchViewModel.setRecord(planifyRecord, flag)
+                fragment.searchViewModel.setPlanifyRecord(planifyRecord, flag)
                 val containerSearch = (fragment.binding as InsectSearchBinding).viewLoading
                 containerSearch.setVisible(false)
                 if (planifyRecord is RealmIdentityRecord) {

@@ -27,7 +27,8 @@ import app.camera.CropCompleteListener
 import app.camera.CropImageFragment as CropFragment
 import details.DetailsFragment
 import app.chat.SettingFragment
-import errors.ErrorItemAdapter
+import app.selectplant.SelectPlantFragment
+import app.model.ImageItem
 import app.insect.InsectOverviewFragment as InsectListFragment
 import app.insect.PhotoPickerFragment as NoNetworkDialog
 import kotlinx.coroutines.launch
@@ -83,14 +84,14 @@ class DispatchRunnable(val target: Any, val task: Int) : Runnable {
             }
 
             1 -> {
-                val fragment = target as ErrorItemAdapter
-                val items = fragment.diseaseInfoList
+                val fragment = target as SelectPlantFragment
+                val items = fragment.plantRecords as Lazy<List<ImageItem>>
                 // No match, or an empty list, leaves the position at -1. The cap only limits the
                 // upper end.
-                val index = items.value.indexOfFirst { it.id == fragment.plantViewModel.value.modelId.value }
-                fragment.selectedPosition = index.coerceAtMost(items.value.size - 1)
-                fragment.binding.recyclerView.scrollToPosition(fragment.selectedPosition)
-                fragment.onItemSelected(fragment.selectedPosition)
+                val index = items.value.indexOfFirst { it.path == fragment.viewModel.modelId.value }
+                fragment.selectedIndex = index.coerceAtMost(items.value.size - 1)
+                fragment.binding.rvPhotos.scrollToPosition(fragment.selectedIndex)
+                fragment.showPosition(fragment.selectedIndex)
             }
 
             2 -> {

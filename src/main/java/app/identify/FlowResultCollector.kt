@@ -8,7 +8,6 @@ import io.realm.kotlin.notifications.ObjectChange
 import app.notifications.impl.InitialObject
 import app.notifications.impl.UpdatedObject
 import app.prefs.PreferenceSnapshot
-import app.reminder.ReminderAction
 
 import io.realm.kotlin.notifications.InitialRealm
 import io.realm.kotlin.notifications.RealmChange
@@ -37,7 +36,7 @@ internal class FlowResultCollector(
                     viewModel.viewModelScope.launch {
                         RecordsRefreshLauncher(
                             viewModel,
-                            ReminderAction(4)
+                            {}
                         ).run()
                     }
                     (target as () -> Unit).invoke()

@@ -68,6 +68,12 @@ class IdentifyViewModel : ViewModel() {
     private val isLoading = MutableStateFlow(false)
     // Whether the camera screen keeps its camera bound; the camera observes it.
     val cameraActive = MutableLiveData(false)
+    // The picture the photo viewer opens at (its path), chosen in a result's picture grid.
+    val modelId = MutableStateFlow("")
+
+    fun selectItem(path: String) {
+        modelId.value = path
+    }
 
     /**
      * The Realm is opened when the view model is created. It must not be used after onCleared

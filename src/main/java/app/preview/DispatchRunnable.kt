@@ -46,7 +46,7 @@ import app.reminder.ReminderScheduler
 import core.PreviewSurfaceRequest
 import font.TypefaceCallback
 import handlers.FallbackHandler
-import items.InsectItem
+import app.items.ImageItemImpl
 import markdown.Entry
 import markdown.MarkdownPlugin
 import markdown.MarkdownRenderer
@@ -54,7 +54,6 @@ import markdown.RenderVisitor
 import markdown.SpanBuilder
 import markdown.SpanEntry
 import markdown.SpannableText
-import model.ListItem
 import nodes.DocumentNode
 import parser.DocumentParser
 import parser.InlineParser
@@ -420,10 +419,10 @@ class DispatchRunnable(val kind: Int, val target: Any?, val argument: Any?) : Ru
             }
             else -> {
                 val fragment = target as InsectChatFragment
-                val data: ListItem = argument as InsectItem
+                val data = argument as ImageItemImpl
                 // The item is selected and the screen opened only while the fragment is attached.
                 if (fragment.isAdded) {
-                    (fragment.resultViewModel.value as IdentifyViewModel).selectItem(data.value)
+                    (fragment.resultViewModel.value as IdentifyViewModel).selectItem(data.path)
                     val baseActivity = fragment.baseActivity
                     if (baseActivity != null) {
                         BaseActivity.openFragment(baseActivity, SelectPlantFragment(), null, 1020)

@@ -11,7 +11,7 @@ import app.mushroom.MushroomLookAlikeFragment
 import app.mushroom.ResultFragment
 import app.plantdetail.LooksAlikeFragment
 import app.plantdetail.PlantResultFragment
-import app.insect.TaskRunnable
+import app.preview.DispatchRunnable
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.alroren.plantidentification.base.BaseFragment
@@ -116,7 +116,7 @@ class PlantResultCallback(
         val index = filter.indexOf(item).takeIf { it != -1 }
         if (index != null) {
             fragment.handler.post(
-                TaskRunnable(
+                DispatchRunnable(
                     29,
                     fragment,
                     item
