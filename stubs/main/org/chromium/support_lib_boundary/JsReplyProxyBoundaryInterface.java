@@ -1,0 +1,7 @@
+// Stand-in for androidx.webkit's boundary interface JsReplyProxyBoundaryInterface as the merged app/adapter/MultiAdapter.java uses it. The served
+// interface can't be used: app/adapter/MultiAdapter.java overrides onPostMessage with a `throws JSONException` that it doesn't declare.
+package org.chromium.support_lib_boundary;
+
+public interface JsReplyProxyBoundaryInterface extends IsomorphicObjectBoundaryInterface {
+    void postMessage(String message);
+}
