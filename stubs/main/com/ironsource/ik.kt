@@ -3,7 +3,9 @@
 // is ever served.
 package com.ironsource
 
+import android.app.Activity
 import android.util.Log
+import com.ironsource.mediationsdk.logger.IronSourceError
 import com.unity3d.mediation.LevelPlayAdInfo
 
 class ik {
@@ -12,5 +14,12 @@ class ik {
         fun q(controller: ik, enabled: Boolean, adInfo: LevelPlayAdInfo) {
             Log.d("IronSource", "ad ${adInfo.adUnitId} enabled: $enabled")
         }
+
+        @JvmStatic
+        fun g(controller: ik?, serverSideToken: String?, activity: Activity?) = Log.d("IronSource", "load with token")
+
+        @JvmStatic
+        fun r(error: IronSourceError?, controller: ik?, adInfo: LevelPlayAdInfo?) =
+            Log.d("IronSource", "ad ${adInfo?.adUnitId} failed: ${error?.errorMessage}")
     }
 }

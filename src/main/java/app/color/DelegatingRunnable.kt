@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import ads.AdCache
-import admanager.AdPreloader
+import ads.AdHolder
 import ads.NativeAdManager
 import app.ads.AdInitListener
 import androidx.fragment.app.f_2
@@ -56,7 +56,7 @@ import concurrent.Completer
 import concurrent.ConditionalRunner
 import concurrent.ProcessingContext
 import configs.ConfigSnapshot
-import app.ui.binding.PlantListScreenBinding
+import databinding.FragmentHomeBinding as PlantListScreenBinding
 import emoji.EmojiFontLoader
 import emoji.FontLoaderState
 import emoji.LoadCallback
@@ -67,10 +67,11 @@ import holders.ValueHolder
 import imaging.SurfaceRequest
 import messaging.IntentProcessingService
 import preview.SurfaceViewPreview
-import screens.PlantListFragment
+import app.chat.HomeFragment as PlantListFragment
 import sessioncallbacks.SessionCallbackHolder
 import sessioncallbacks.SessionCallbacks
 import utils.ContextUtils
+import utils.CommonUtils
 
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
@@ -280,7 +281,7 @@ class DelegatingRunnable(
             14 -> {
                 val ctx = target as Context
                 val onInitDone = arg as (InitializationStatus) -> Unit
-                val context = extra as Context?
+                val context = extra as Context
 
                 MobileAds.initialize(
                     ctx,
@@ -292,11 +293,11 @@ class DelegatingRunnable(
             15 -> {
                 val onInitDone = target as (InitializationStatus) -> Unit
                 val status = arg as InitializationStatus
-                val context = extra as Context?
+                val context = extra as Context
 
                 onInitDone.invoke(status)
-                AdPreloader.instance.preload(context)
-                NativeAdManager.loadAds(AdCache.instance, context, 0, 6)
+                AdHolder.interstitialManager.loadAd(context)
+                AdCache.instance.loadAds(context, 6)
                 return
             }
 
@@ -305,7 +306,7 @@ class DelegatingRunnable(
                 val context = arg as Context
                 val text = extra as String?
 
-                (fragment.binding as PlantListScreenBinding).captionText.text = ContextUtils.getDisplayText(context)
+                (fragment.binding as PlantListScreenBinding).captionText.text = CommonUtils.getCaptionText(context)
                 (fragment.binding as PlantListScreenBinding).titleText.text = text
                 return
             }

@@ -15,5 +15,8 @@ class a {
 
         @JvmStatic
         fun a(target: a, event: Any?) = Log.d("AppLovin", "ad view: touch $event")
+
+        @JvmStatic
+        fun n(target: a?, first: String?, second: String?) = Log.d("AppLovin", "ad view: $first $second")
     }
 }
