@@ -1,18 +1,7 @@
 package tasks
 
-import android.app.Activity
-import android.content.Context
-import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
-
-/** Kind 14: initialises MobileAds off the main thread; the listener hears when it is done. */
-class AdsInitRunnable(
-    val context: Context,
-    val listener: OnInitializationCompleteListener,
-    val activity: Activity,
-    val kind: Int
-) : Runnable {
-    override fun run() {
-        MobileAds.initialize(context, listener)
-    }
-}
+/**
+ * Kind 14 of the R8 dispatcher app.color.DelegatingRunnable: initialises MobileAds off the main thread with an
+ * AdInitListener, which posts kind 15 (the callback, the interstitial and the native ad pool) once it is done.
+ */
+typealias AdsInitRunnable = app.color.DelegatingRunnable
