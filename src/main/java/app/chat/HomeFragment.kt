@@ -245,6 +245,7 @@ class HomeFragment :
     /**
      * DeferredAction kind 0 calls this to delete records through the shared view model.
      */
+    @JvmName("sharedViewModel")
     fun getViewModel(): IdentifyViewModel {
         return viewModel
     }

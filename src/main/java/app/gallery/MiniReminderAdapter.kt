@@ -21,6 +21,7 @@ class MiniReminderAdapter(fragment: Fragment, reminderTypes: ArrayList<RemindTyp
      * RecordViewHolder builds a fresh list on every reminder bind, so this adapter does not share
      * it.
      */
+    @JvmField
     val reminderTypes: List<RemindType> = reminderTypes
 
     override fun onCustomPayload(holder: RecyclerView.ViewHolder, payload: Any) {

@@ -35,6 +35,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
     PlantTabBindingInflater
 ) {
     val viewModel: IdentifyViewModel by activityViewModels()
+    @JvmName("sharedViewModel")
     fun getViewModel() = viewModel
 
     open val category: PlantCategory = PlantCategory.MyPlants

@@ -16,15 +16,15 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Binding for one row of the looks-alike list (LooksLikeAdapter) and of the record lists that reuse it.
  */
 public final class ItemLooksLikeBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final FrameLayout root;
     public final FrameLayout layoutNativeAd;
     public final ConstraintLayout layoutNormal;
     public final ImageFilterView mediaThumb;
     public final AppCompatTextView tvName;
     public final NativeAdBinding nativeAdView;
 
-    public ItemLooksLikeBinding(ConstraintLayout rootView, FrameLayout layoutNativeAd, ConstraintLayout layoutNormal, ImageFilterView mediaThumb, AppCompatTextView tvName, NativeAdBinding nativeAdView) {
-        this.rootView = rootView;
+    public ItemLooksLikeBinding(FrameLayout root, FrameLayout layoutNativeAd, ConstraintLayout layoutNormal, ImageFilterView mediaThumb, AppCompatTextView tvName, NativeAdBinding nativeAdView) {
+        this.root = root;
         this.layoutNativeAd = layoutNativeAd;
         this.layoutNormal = layoutNormal;
         this.mediaThumb = mediaThumb;
@@ -63,12 +63,12 @@ public final class ItemLooksLikeBinding implements ViewBinding {
         if (nativeAdView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        return new ItemLooksLikeBinding((ConstraintLayout) root, layoutNativeAdView, layoutNormalView, mediaThumbView, tvNameView,
+        return new ItemLooksLikeBinding((FrameLayout) root, layoutNativeAdView, layoutNormalView, mediaThumbView, tvNameView,
                 new NativeAdBinding(nativeAdView, nativeAdView));
     }
 
     @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
+    public FrameLayout getRoot() {
+        return root;
     }
 }
