@@ -37,6 +37,7 @@ class AppOpenAdManagerTest {
         assertNotNull(manager.ad)
 
         manager.showAd(Robolectric.buildActivity(Activity::class.java).setup().get())
+        shadowOf(Looper.getMainLooper()).runOneTask()
         assertTrue(manager.isShowing)
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -158,7 +158,7 @@ abstract class BaseActivity : AppCompatActivity() {
         consentInformation?.requestConsentInfoUpdate(activity, parameters,
             ConsentLoadListener(consentManager), AdsLibCallback(1))
         // A missing extra gives null, which is not equal, so the splash path is taken.
-        if (activity.intent.getStringExtra("MainActivity").equals("START_WITH_MAIN")) {
+        if (activity.intent.getStringExtra("MainActivity") == "START_WITH_MAIN") {
             // 508 = 0x1FC: bit 0x4 is set, adding a back-stack entry, and 0x200 is clear, so the
             // tag is kept.
             replaceFragment(activity, MainFragment(), MainFragment.tag(), 508)

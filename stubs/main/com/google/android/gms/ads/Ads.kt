@@ -76,10 +76,13 @@ object PlaceholderAd {
         else onLoaded()
     }
 
-    /** A full-screen ad shows, counts an impression, and is closed at once. */
-    fun showFullScreen(callback: FullScreenContentCallback?) {
-        callback?.onAdShowedFullScreenContent()
-        callback?.onAdImpression()
-        post { callback?.onAdDismissedFullScreenContent() }
+    /**
+     * A full-screen ad shows, counts an impression, and is closed at once. As in the SDK, the ad's callback is read
+     * when each event arrives (on the main looper), so one set just after show() still hears them.
+     */
+    fun showFullScreen(callback: () -> FullScreenContentCallback?) = post {
+        callback()?.onAdShowedFullScreenContent()
+        callback()?.onAdImpression()
+        post { callback()?.onAdDismissedFullScreenContent() }
     }
 }

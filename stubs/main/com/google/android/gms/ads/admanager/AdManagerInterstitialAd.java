@@ -22,7 +22,7 @@ public final class AdManagerInterstitialAd {
     public OnPaidEventListener getOnPaidEventListener() { return onPaidEventListener; }
     public void setOnPaidEventListener(OnPaidEventListener listener) { onPaidEventListener = listener; }
 
-    public void show(Activity activity) { PlaceholderAd.INSTANCE.showFullScreen(fullScreenContentCallback); }
+    public void show(Activity activity) { PlaceholderAd.INSTANCE.showFullScreen(() -> fullScreenContentCallback); }
 
     public static void load(Context context, String adUnitId, AdManagerAdRequest request,
                             AdManagerInterstitialAdLoadCallback callback) {

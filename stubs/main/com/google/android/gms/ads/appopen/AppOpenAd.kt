@@ -14,7 +14,7 @@ class AppOpenAd private constructor(val adUnitId: String) {
     var fullScreenContentCallback: FullScreenContentCallback? = null
     var onPaidEventListener: OnPaidEventListener? = null
 
-    fun show(activity: Activity) = PlaceholderAd.showFullScreen(fullScreenContentCallback)
+    fun show(activity: Activity) = PlaceholderAd.showFullScreen { fullScreenContentCallback }
 
     abstract class AppOpenAdLoadCallback : AdLoadCallback<AppOpenAd>()
 

@@ -19,9 +19,6 @@ import org.robolectric.annotation.Config
 
 // Premium through Play Billing as the paywall buys it: a purchase flow ends unpaid and grants nothing; a product
 // that Play reports owned turns premium on (KEY_HAS_PREMIUM and the application's flag).
-// Waits in src/test/pending until BillingManager comes into the build with the start path (MyApplication, the paywall
-// base BackInterceptFragment/BaseFragment, BaseLambda 28, and the dispatchers app/preview/DispatchRunnable and
-// app/insect/TaskRunnable, whose kind 5 registers the subscriptions and restores purchases once billing connects).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillingManagerTest {
@@ -29,8 +26,13 @@ class BillingManagerTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val premiumStored get() = app.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).getBoolean("KEY_HAS_PREMIUM", false)
 
+    // Play forgets what a test bought; the premium flags are static and outlive a test in the same sandbox.
     @After
-    fun forgetPurchases() = PlayCatalog.clearOwned()
+    fun forgetPurchases() {
+        PlayCatalog.clearOwned()
+        MyApplication.isPremium.set(false)
+        BillingHolder.manager.isPremium.set(false)
+    }
 
     private fun connect(): BillingManager {
         BillingHolder.manager.init(app)

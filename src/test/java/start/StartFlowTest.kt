@@ -1,10 +1,13 @@
 package start
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alroren.plantidentifier.R
 import org.junit.Assert.assertEquals
@@ -33,12 +36,31 @@ class StartFlowTest {
         StandIns.idle(500)
     }
 
+    /** The names of the screens the activity shows, in order, as each one starts. */
+    private fun recordScreens(seen: MutableList<String>) =
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                (activity as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                    override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { seen += f.javaClass.simpleName }
+                }, false)
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+
     @Test
     fun firstRunGoesFromTheSplashThroughTheIntroToTheLanguageScreen() {
+        val seen = mutableListOf<String>()
+        recordScreens(seen)
         val activity = StandIns.launch().get()
-        assertEquals("SplashFragment", name(activity))
-
         StandIns.idle(6_000)
+        // The stand-in app-open ad loads, shows and closes at once, so the splash may already have made way.
+        assertEquals(listOf("SplashFragment", "IntroViewPagerFragment"), seen.distinct().take(2))
         assertEquals("IntroViewPagerFragment", name(activity))
         repeat(5) { click(activity, R.id.btn_next) }
 
