@@ -1,0 +1,148 @@
+package app.identify
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.camera.CameraFragment
+import app.camera.CropImageFragment
+import app.chat.HomeFragment
+import app.identify.ui.LightMeterFragment
+import app.identify.ui.ResultContainerFragment
+import com.alroren.plantidentifier.R
+import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
+import com.soltara.plantidentify.service.PlantData
+import com.soltara.plantidentify.service.PlantViewModel
+import io.realm.kotlin.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import start.StandIns
+import java.io.File
+
+// J4 (picker path), J5, J6: a photo picked on the camera screen is cropped, identified by the stand-in
+// plant.id server, saved in Realm and shown on the result screen. J30: the light meter reads the light sensor.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IdentifyJobsTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private val launched = mutableListOf<ActivityController<Activity>>()
+
+    @Before
+    fun servers() {
+        StandIns.start()
+        // Robolectric has no EGL for the cropper's look-up of the GPU's largest texture: a common device's value.
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+    }
+
+    @After
+    fun deleteRealm() {
+        // Destroying the activities clears their view models, which close the app's Realm.
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        Realm.deleteRealm(PlantData.config)
+        File(PlantData.config.path + ".lock").delete()
+    }
+
+    private fun screen(activity: Activity): Fragment? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_container)
+
+    private fun click(activity: Activity, id: Int) {
+        screen(activity)!!.requireView().findViewById<View>(id).performClick()
+        StandIns.idle(500)
+    }
+
+    /** A later run, passing the start screens as a person does, up to the main tabs' home. */
+    private fun home(): Pair<Activity, HomeFragment> {
+        context.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_FIRST_OPEN_APP", false).putBoolean("KEY_END_INTRO", true).commit()
+        var activity = StandIns.launch().also { launched += it }.get()
+        StandIns.idle(6_000)
+        repeat(10) {
+            when (screen(activity)?.javaClass?.simpleName) {
+                "IntroViewPagerFragment" -> click(activity, R.id.btn_next)
+                "SelectionFragment" -> {
+                    val languages = screen(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                    languages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                    click(activity, R.id.iv_back)
+                    activity = StandIns.launch(shadowOf(activity).nextStartedActivity).also { launched += it }.get()
+                    StandIns.idle(1_000)
+                }
+                "MainFragment" -> return@repeat
+                "SplashFragment" -> StandIns.idle(1_000)
+                else -> { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); StandIns.idle(500) }
+            }
+        }
+        return activity to screen(activity)!!.childFragmentManager.fragments.single { it.isResumed } as HomeFragment
+    }
+
+    /** A photo of one colour, as the gallery holds it. */
+    private fun photo(color: Int): File {
+        val bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(color)
+        return File(context.cacheDir, "picked.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+    }
+
+    @Test
+    fun pickedPhotoIsCroppedIdentifiedSavedAndShown() {
+        val (activity, home) = home()
+        home.onFunctionSelected(PlantViewModel.PlantFunctionType.IDENTIFY)
+        StandIns.idle(1_000)
+        assertTrue(screen(activity) is CameraFragment)
+
+        click(activity, R.id.iv_library)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo(Color.rgb(40, 112, 50)))))
+        StandIns.idle(2_000)
+        assertTrue(screen(activity) is CropImageFragment)
+
+        click(activity, R.id.iv_vip)
+        // The identification goes over the network to the stand-in server: wait up to 30 s of real time for its answer.
+        repeat(300) { if (screen(activity) !is ResultContainerFragment) { Thread.sleep(100); StandIns.idle(100) } }
+        assertTrue(screen(activity).toString(), screen(activity) is ResultContainerFragment)
+        // The record is written on Realm's writer thread after the result screen is added.
+        val realm = Realm.open(PlantData.config)
+        try {
+            repeat(100) { if (realm.query(RealmIdentityRecord::class).count().find() == 0L) { Thread.sleep(100); StandIns.idle(100) } }
+            assertEquals("Monstera deliciosa", realm.query(RealmIdentityRecord::class).find().single().results[0].realmName)
+        } finally {
+            realm.close()
+        }
+    }
+
+    @Test
+    fun lightMeterFromHomeShowsTheSensorsReading() {
+        val sensors = shadowOf(context.getSystemService(SensorManager::class.java))
+        val light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT)
+        sensors.addSensor(light)
+        val (activity, home) = home()
+        home.requireView().findViewById<View>(R.id.empty_state).performClick()
+        StandIns.idle(1_000)
+        val meter = screen(activity) as LightMeterFragment
+
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(light, floatArrayOf(800f)).build())
+        StandIns.idle(500)
+        assertEquals("800 LUX", meter.requireView().findViewById<TextView>(R.id.tv_result_lux).text.toString())
+        assertEquals(context.getString(R.string.good_light), meter.requireView().findViewById<TextView>(R.id.tv_guide_scan).text.toString())
+    }
+}
