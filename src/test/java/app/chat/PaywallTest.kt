@@ -57,6 +57,8 @@ class PaywallTest {
 
         val paywall = screen(activity) as SubscriptionFragment
         paywall.binding.btnWeekly.performClick()
+        // Play's catalog offers the weekly plan's free trial, so the paywall offers to start it.
+        assertEquals(activity.getString(R.string.start_free_trial), paywall.binding.buttonContinue.text.toString())
         paywall.binding.buttonContinue.performClick()
         StandIns.idle(1_000)
 
