@@ -1,0 +1,90 @@
+package app.mushroom
+
+import androidx.recyclerview.widget.RecyclerView
+import app.insect.HubScreens
+import com.alroren.plantidentifier.R
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
+import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomIdentityRecord
+import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecord
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// J15-J18: the mushroom hub opened from Home, against the Kindwise stand-in server and the app's own Realm.
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h4000dp")
+class MushroomJobsTest {
+    private val app = HubScreens()
+
+    @Before
+    fun start() = app.start()
+
+    @After
+    fun close() = app.close()
+
+    // J15: the hub lists a kept mushroom scan among its recent records; tapping it opens its result.
+    @Test
+    fun theHubListsKeptScansAndOpensOne() {
+        app.seed(HubScreens.mushroomScan("Cantharellus cibarius"))
+        app.openHub(R.id.bottom_bar, "MushroomIdentifyFragment")
+        val recent = app.screen().requireView().findViewById<RecyclerView>(R.id.rv_recent)
+        app.waitFor { recent.adapter!!.itemCount == 1 }
+        assertEquals(1, recent.adapter!!.itemCount)
+        app.clickRow(recent)
+        app.waitFor { app.screen().javaClass.simpleName == "ResultContainerFragment" }
+
+        assertEquals("Cantharellus cibarius", (app.result() as ResultFragment).binding.tvIdentifyName.text.toString())
+    }
+
+    // J16: a photo picked on the mushroom camera is identified, kept in Realm and shown as the result.
+    @Test
+    fun aPickedPhotoIsIdentifiedKeptAndShown() {
+        app.openHub(R.id.bottom_bar, "MushroomIdentifyFragment")
+        app.click(R.id.btn_identify)
+        assertEquals("ResultBannerFragment", app.screen().javaClass.simpleName)
+        app.pickPhoto(240, 170, 40)
+        app.waitFor { app.screen().javaClass.simpleName == "ResultContainerFragment" }
+
+        assertEquals("Cantharellus cibarius", (app.result() as ResultFragment).binding.tvIdentifyName.text.toString())
+        app.waitFor { app.stored(RealmMushroomIdentityRecord::class).isNotEmpty() }
+        assertEquals("Cantharellus cibarius", app.stored(RealmMushroomIdentityRecord::class).single().results.first().realmName)
+    }
+
+    // J17: the mushroom search finds a mushroom by name; its entry opens the detail page and is kept.
+    @Test
+    fun searchingMushroomsByNameOpensTheDetailAndKeepsTheRecord() {
+        app.openHub(R.id.bottom_bar, "MushroomIdentifyFragment")
+        app.click(R.id.btn_history)
+        val search = app.screen() as MushroomSearchFragment
+        search.binding.edtSearch.requestFocus()
+        search.binding.edtSearch.setText("amanita")
+        val results = search.binding.rvSearchEntities
+        app.waitFor { results.adapter!!.itemCount > 0 && results.childCount > 0 }
+        assertEquals(1, results.adapter!!.itemCount)
+        app.clickRow(results)
+        app.waitFor { app.screen() is MushroomDetailFragment }
+
+        assertEquals("MushroomDetailFragment", app.screen().javaClass.simpleName)
+        assertEquals(listOf("Amanita muscaria"), app.stored(RealmMushroomSearchRecord::class).map { it.detail!!.name })
+    }
+
+    // J18: the mushroom history lists the kept mushroom scan and opens it.
+    @Test
+    fun theHistoryListsKeptScansAndOpensOne() {
+        app.seed(HubScreens.mushroomScan("Agaricus bisporus"))
+        app.openHub(R.id.bottom_bar, "MushroomIdentifyFragment")
+        app.click(R.id.btn_library)
+        val history = app.screen() as MushroomHistoryFragment
+        val kept = { history.items.filter { it !is RealmPlanifyRecord.NativeAd }.map { it.getRecordName(true).toString() } }
+        app.waitFor { kept().isNotEmpty() }
+        assertEquals(listOf("Agaricus bisporus"), kept())
+        app.clickRow(history.binding.rvHistory, history.items.indexOfFirst { it is RealmMushroomIdentityRecord })
+        app.waitFor { app.screen().javaClass.simpleName == "ResultContainerFragment" }
+
+        assertEquals("Agaricus bisporus", (app.result() as ResultFragment).binding.tvIdentifyName.text.toString())
+    }
+}
