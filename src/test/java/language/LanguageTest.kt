@@ -1,0 +1,85 @@
+package language
+
+import analytics.Analytics
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.MainFragment
+import app.chat.SettingFragment
+import app.iap.BackInterceptFragment
+import app.iap.YearV2DiscountFragment
+import com.alroren.plantidentifier.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.StandIns
+
+// J34: the app's language changed from Settings, on a later run that starts in the main tabs.
+@RunWith(RobolectricTestRunner::class)
+class LanguageTest {
+
+    @Before
+    fun servers() = StandIns.start()
+
+    private fun top(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_container)
+
+    private fun tap(view: View?) {
+        view!!.performClick()
+        StandIns.idle(500)
+    }
+
+    @Test
+    fun aLanguagePickedInSettingsIsSavedAndTheAppRestartsInIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_FIRST_OPEN_APP", false).putBoolean("KEY_END_INTRO", true).commit()
+        var activity = StandIns.launch().get()
+        StandIns.idle(6_000)
+        // Later-run start screens, passed as a person passes them (as StartFlowTest does).
+        repeat(10) {
+            when (top(activity)?.javaClass?.simpleName) {
+                "IntroViewPagerFragment" -> tap(top(activity)!!.requireView().findViewById<View>(R.id.btn_next))
+                "SelectionFragment" -> {
+                    val languages = top(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+                    languages!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                    tap(top(activity)!!.requireView().findViewById<View>(R.id.iv_back))
+                    activity = StandIns.launch(shadowOf(activity).nextStartedActivity).get()
+                    StandIns.idle(1_000)
+                }
+                "MainFragment", null -> return@repeat
+                "SplashFragment" -> StandIns.idle(1_000)
+                else -> { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); StandIns.idle(500) }
+            }
+        }
+        val main = top(activity) as MainFragment
+        tap(main.binding.btnScan)
+        repeat(3) {
+            val screen = top(activity)
+            if (screen is YearV2DiscountFragment) tap(screen.binding.ivClose)
+            else if (screen is BackInterceptFragment<*>) { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); StandIns.idle(500) }
+        }
+        val settings = main.childFragmentManager.fragments.single { it.isResumed } as SettingFragment
+        tap(settings.binding.llLang)
+
+        val screen = top(activity) as LanguageFragment
+        StandIns.idle(1_000)
+        val french = screen.filteredItems.indexOfFirst { it.language == "fr" }
+        screen.binding.resultsList.scrollToPosition(french)
+        StandIns.idle(200)
+        tap(screen.binding.resultsList.findViewHolderForAdapterPosition(french)!!.itemView)
+        tap(screen.binding.backButton)
+
+        assertEquals("fr", Analytics.getLanguage(activity))
+        assertTrue(activity.isFinishing)
+        val restarted = StandIns.launch(shadowOf(activity).nextStartedActivity).get()
+        StandIns.idle(1_000)
+        assertEquals("fr", restarted.resources.configuration.locales[0].language)
+        assertTrue(top(restarted) is MainFragment)
+    }
+}
