@@ -82,6 +82,16 @@ object StandIns {
         return values
     }
 
+    /**
+     * Empties the app's default.realm. Its file can't be deleted while a screen of an earlier test still holds the
+     * realm open (statics outlive a test in the same sandbox), so the objects are deleted instead.
+     */
+    fun clearRealm() {
+        val realm = io.realm.kotlin.Realm.open(com.soltara.plantidentify.service.PlantData.config)
+        realm.writeBlocking { deleteAll() }
+        realm.close()
+    }
+
     /** The launcher activity from the manifest (ACTION_MAIN, CATEGORY_LAUNCHER), started with the launcher's intent. */
     @Suppress("UNCHECKED_CAST")
     fun launch(intent: Intent? = null): ActivityController<Activity> {

@@ -60,8 +60,7 @@ class IdentifyJobsTest {
     fun deleteRealm() {
         // Destroying the activities clears their view models, which close the app's Realm.
         launched.forEach { runCatching { it.pause().stop().destroy() } }
-        Realm.deleteRealm(PlantData.config)
-        File(PlantData.config.path + ".lock").delete()
+        start.StandIns.clearRealm()
     }
 
     private fun screen(activity: Activity): Fragment? =

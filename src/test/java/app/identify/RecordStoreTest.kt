@@ -29,15 +29,14 @@ class RecordStoreTest {
 
     @Before
     fun open() {
-        Realm.deleteRealm(PlantData.config)
+        start.StandIns.clearRealm()
         realm = Realm.open(PlantData.config)
     }
 
     @After
     fun close() {
         realm.close()
-        Realm.deleteRealm(PlantData.config)
-        File(PlantData.config.path + ".lock").delete()
+        start.StandIns.clearRealm()
     }
 
     private fun storedRecords() =

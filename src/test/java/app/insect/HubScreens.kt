@@ -33,13 +33,12 @@ class HubScreens {
 
     fun start() {
         StandIns.start()
-        Realm.deleteRealm(PlantData.config)
+        start.StandIns.clearRealm()
     }
 
     fun close() {
         controller.pause().stop().destroy()
-        Realm.deleteRealm(PlantData.config)
-        File(PlantData.config.path + ".lock").delete()
+        start.StandIns.clearRealm()
     }
 
     fun screen(): Fragment =

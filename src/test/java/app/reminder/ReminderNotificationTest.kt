@@ -36,8 +36,7 @@ class ReminderNotificationTest {
     @After
     fun deleteRealm() {
         realm.close()
-        Realm.deleteRealm(PlantData.config)
-        File(PlantData.config.path + ".lock").delete()
+        start.StandIns.clearRealm()
     }
 
     @Test
