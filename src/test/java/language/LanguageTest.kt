@@ -37,26 +37,7 @@ class LanguageTest {
 
     @Test
     fun aLanguagePickedInSettingsIsSavedAndTheAppRestartsInIt() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
-            .putBoolean("KEY_FIRST_OPEN_APP", false).putBoolean("KEY_END_INTRO", true).commit()
-        var activity = StandIns.launch().get()
-        StandIns.idle(6_000)
-        // Later-run start screens, passed as a person passes them (as StartFlowTest does).
-        repeat(10) {
-            when (top(activity)?.javaClass?.simpleName) {
-                "IntroViewPagerFragment" -> tap(top(activity)!!.requireView().findViewById<View>(R.id.btn_next))
-                "SelectionFragment" -> {
-                    val languages = top(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                    languages!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-                    tap(top(activity)!!.requireView().findViewById<View>(R.id.iv_back))
-                    activity = StandIns.launch(shadowOf(activity).nextStartedActivity).get()
-                    StandIns.idle(1_000)
-                }
-                "MainFragment", null -> return@repeat
-                "SplashFragment" -> StandIns.idle(1_000)
-                else -> { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); StandIns.idle(500) }
-            }
-        }
+        var activity = StandIns.toMainTabs()
         val main = top(activity) as MainFragment
         tap(main.binding.btnScan)
         repeat(3) {

@@ -9,6 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.alroren.plantidentifier.R
 import kindwise.KindwiseServer
@@ -100,6 +103,44 @@ object StandIns {
         val info = context.packageManager.queryIntentActivities(main, 0).single().activityInfo
         val launch = intent ?: main.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, launch).setup()
+    }
+
+    /**
+     * A later run (first open and intro done), its start screens passed as a person passes them, up to the main
+     * tabs; returns the activity that shows them. With AdConfig.status() 1 the upgrade screen shows (back leaves it
+     * for the main tabs), else the intro and the language list again, whose Done restarts the activity. Each
+     * activity started goes into [launched].
+     */
+    fun toMainTabs(launched: MutableList<ActivityController<Activity>> = mutableListOf()): Activity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
+            .putBoolean("KEY_FIRST_OPEN_APP", false).putBoolean("KEY_END_INTRO", true).commit()
+        var activity = launch().also { launched += it }.get()
+        idle(6_000)
+        repeat(10) {
+            val shown = screen(activity)
+            when (shown?.javaClass?.simpleName) {
+                "IntroViewPagerFragment" -> click(shown, R.id.btn_next)
+                "SelectionFragment" -> {
+                    shown.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                    click(shown, R.id.iv_back)
+                    activity = launch(shadowOf(activity).nextStartedActivity).also { launched += it }.get()
+                    idle(1_000)
+                }
+                "MainFragment", null -> return activity
+                "SplashFragment" -> idle(1_000)
+                else -> { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); idle(500) }
+            }
+        }
+        return activity
+    }
+
+    /** The screen in the activity's main container. */
+    fun screen(activity: Activity): Fragment? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_container)
+
+    private fun click(shown: Fragment, id: Int) {
+        shown.requireView().findViewById<View>(id).performClick()
+        idle(500)
     }
 
     /** Runs the main looper through the given span of virtual time, a little at a time, leaving the app's worker threads time to post back. */

@@ -72,29 +72,7 @@ class StartFlowTest {
 
     @Test
     fun aLaterRunReachesTheMainTabsWithHomeShown() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
-            .putBoolean("KEY_FIRST_OPEN_APP", false).putBoolean("KEY_END_INTRO", true).commit()
-        var activity = StandIns.launch().get()
-        StandIns.idle(6_000)
-
-        // Whatever start screens the app shows on a later run are passed as a person passes them: with
-        // AdConfig.status() 1 the upgrade screen (back leaves it for the main tabs), else the intro and the
-        // language list again, whose Done restarts the activity into the main tabs.
-        repeat(10) {
-            when (name(activity)) {
-                "IntroViewPagerFragment" -> click(activity, R.id.btn_next)
-                "SelectionFragment" -> {
-                    val languages = screen(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                    languages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-                    click(activity, R.id.iv_back)
-                    activity = StandIns.launch(shadowOf(activity).nextStartedActivity).get()
-                    StandIns.idle(1_000)
-                }
-                "MainFragment" -> return@repeat
-                "SplashFragment" -> StandIns.idle(1_000)
-                else -> { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); StandIns.idle(500) }
-            }
-        }
+        val activity = StandIns.toMainTabs()
 
         assertEquals("MainFragment", name(activity))
         val home = screen(activity)!!.childFragmentManager.fragments.single { it.isResumed }

@@ -58,25 +58,7 @@ class MainShellTest {
 
     /** A later run, its start screens passed as a person passes them (as StartFlowTest does), up to the main tabs. */
     private fun openMain(): MainFragment {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
-            .putBoolean("KEY_FIRST_OPEN_APP", false).putBoolean("KEY_END_INTRO", true).commit()
-        activity = StandIns.launch().get()
-        StandIns.idle(6_000)
-        repeat(10) {
-            when (top()?.javaClass?.simpleName) {
-                "IntroViewPagerFragment" -> tap(top()!!.requireView().findViewById<View>(R.id.btn_next))
-                "SelectionFragment" -> {
-                    val languages = top()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                    languages!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-                    tap(top()!!.requireView().findViewById<View>(R.id.iv_back))
-                    activity = StandIns.launch(shadowOf(activity).nextStartedActivity).get()
-                    StandIns.idle(1_000)
-                }
-                "MainFragment" -> return top() as MainFragment
-                "SplashFragment" -> StandIns.idle(1_000)
-                else -> back()
-            }
-        }
+        activity = StandIns.toMainTabs()
         return top() as MainFragment
     }
 

@@ -73,25 +73,7 @@ class IdentifyJobsTest {
 
     /** A later run, passing the start screens as a person does, up to the main tabs' home. */
     private fun home(): Pair<Activity, HomeFragment> {
-        context.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
-            .putBoolean("KEY_FIRST_OPEN_APP", false).putBoolean("KEY_END_INTRO", true).commit()
-        var activity = StandIns.launch().also { launched += it }.get()
-        StandIns.idle(6_000)
-        repeat(10) {
-            when (screen(activity)?.javaClass?.simpleName) {
-                "IntroViewPagerFragment" -> click(activity, R.id.btn_next)
-                "SelectionFragment" -> {
-                    val languages = screen(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-                    languages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-                    click(activity, R.id.iv_back)
-                    activity = StandIns.launch(shadowOf(activity).nextStartedActivity).also { launched += it }.get()
-                    StandIns.idle(1_000)
-                }
-                "MainFragment" -> return@repeat
-                "SplashFragment" -> StandIns.idle(1_000)
-                else -> { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); StandIns.idle(500) }
-            }
-        }
+        val activity = StandIns.toMainTabs(launched)
         return activity to screen(activity)!!.childFragmentManager.fragments.single { it.isResumed } as HomeFragment
     }
 

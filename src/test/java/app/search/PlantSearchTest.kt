@@ -21,26 +21,7 @@ import start.StandIns
 
 /** The app started on a later run and passed through its start screens as a person passes them, up to Home. */
 fun startAtHome(): Pair<Activity, HomeFragment> {
-    RuntimeEnvironment.getApplication().getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).edit()
-        .putBoolean("KEY_FIRST_OPEN_APP", false).putBoolean("KEY_END_INTRO", true).commit()
-    var activity = StandIns.launch().get()
-    StandIns.idle(6_000)
-    repeat(10) {
-        val screen = screenOf(activity)
-        when (screen?.javaClass?.simpleName) {
-            "IntroViewPagerFragment" -> { screen.requireView().findViewById<View>(R.id.btn_next).performClick(); StandIns.idle(500) }
-            "SelectionFragment" -> {
-                screen.requireView().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-                screen.requireView().findViewById<View>(R.id.iv_back).performClick()
-                StandIns.idle(500)
-                activity = StandIns.launch(shadowOf(activity).nextStartedActivity).get()
-                StandIns.idle(1_000)
-            }
-            "MainFragment" -> return@repeat
-            "SplashFragment" -> StandIns.idle(1_000)
-            else -> { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); StandIns.idle(500) }
-        }
-    }
+    val activity = StandIns.toMainTabs()
     val home = screenOf(activity)!!.childFragmentManager.fragments.single { it.isResumed } as HomeFragment
     return activity to home
 }
