@@ -17,7 +17,7 @@ class GuideImageSupplier(val dialog: PhotoGuideDialog, val kind: Int) :
             // DISEASE shares the plant images. Function types not listed get an empty list, so
             // there are no guide pages.
             0 -> return when 
-                (dialog.viewModel.value.currentFunctionType()) {
+                (dialog.viewModel.value.getFunctionType()) {
                 PlantViewModel.PlantFunctionType.DISEASE, PlantViewModel.PlantFunctionType.IDENTIFY -> listOf(
                     R.drawable.photo_guide_1,
                     R.drawable.photo_guide_2,
