@@ -386,7 +386,7 @@ public final class MultiAdapter implements SupportCallback, SupportListener, Res
 								}
 							case 22: {
 								ComplexColor color = (ComplexColor) target;
-								return new PendingRequest((RequestSource) color.requestSource, (StoreHandle) color.storeHandle);
+								return new PendingRequest((RequestSource) color.getPayload(), (StoreHandle) color.getExtra());
 							}
 						}
 					}
