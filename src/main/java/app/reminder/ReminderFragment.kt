@@ -141,7 +141,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         headerBinding.apply {
             ivVip1.isEnabled = plantRecord != null
             ivVip1.setOnClickListener {
-                saveReminder()
+                ReminderClickListener(this@ReminderFragment, ReminderClickListener.ACTION_ADD_OR_UPDATE).onClick(it)
             }
         }
         val unitLabels = RepeatTimeUnit.entries.map { requireContext().unitText(it, false) }

@@ -107,6 +107,8 @@ class MyPlantsTest {
         rows().getValue(PLANT).findViewById<View>(R.id.tvAddReminder).performClick()
         StandIns.idle(1_000)
         val reminderScreen = screen() as ReminderFragment
+        // Notifications allowed (API 33+), so the save goes on without the permission request.
+        shadowOf(activity.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
         reminderScreen.binding.titleBar.ivVip1.performClick()
         StandIns.idle(2_000)
 

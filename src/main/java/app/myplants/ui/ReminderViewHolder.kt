@@ -5,4 +5,4 @@ import app.ui.binding.PlantListBinding
 
 /** One plant's reminder inside a group of the My plants reminder tab (ReminderAdapter). */
 class ReminderViewHolder(val adapter: ReminderAdapter, val binding: PlantListBinding) :
-    RecyclerView.ViewHolder(binding.root)
+    RecyclerView.ViewHolder(binding.getRoot())
