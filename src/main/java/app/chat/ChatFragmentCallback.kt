@@ -8,6 +8,8 @@ import app.callbacks.EventCallback
  */
 class ChatFragmentCallback(private val fragment: BotanistChatFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
+        // The gallery's send screen gives way to the chat first; the camera's picker leaves with its own send screen.
+        if (kind == 5) fragment.parentFragmentManager.popBackStack()
         fragment.checkFreeChatLimit { EventCallback(fragment, 8)(it) }
     }
 }

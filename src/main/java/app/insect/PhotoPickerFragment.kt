@@ -23,7 +23,7 @@ class PhotoPickerFragment : CameraFragment() {
   ) {
     // The send screen's callback notifies the picker's callback before this fragment is removed.
     baseActivity?.addFragment(SendMessageFragment.newInstance(savedUri) {
-      callback?.invoke()
+      onCancel?.invoke()
       parentFragmentManager.popBackStack(javaClass.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     })
 
