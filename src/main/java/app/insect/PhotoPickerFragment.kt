@@ -21,10 +21,10 @@ class PhotoPickerFragment : CameraFragment() {
     savedUri: Uri,
     reuseImage: Boolean
   ) {
-    // The send screen's callback notifies the picker's callback before this fragment is removed.
+    // The picker leaves with the send screen before its callback runs, so a paywall that the callback opens stays.
     baseActivity?.addFragment(SendMessageFragment.newInstance(savedUri) {
-      onCancel?.invoke()
       parentFragmentManager.popBackStack(javaClass.simpleName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+      onCancel?.invoke()
     })
 
     // Runs on the handler after onImageSaved returns, not inline.

@@ -85,11 +85,15 @@ class ChatPhotoAndSmartAiTest {
         StandIns.idle(2_000)
     }
 
-    /** Send on the crop screen, then the chat back with the photo and the assistant's streamed answer naming the uploaded file. */
-    private fun sendAndSeeTheAnswer(activity: Activity, chat: BotanistChatFragment) {
+    /** Send on the crop screen. */
+    private fun send(activity: Activity) {
         val send = screenOf(activity) as SendMessageFragment
         assertEquals(activity.getString(R.string.send), send.binding.tvContinue.text.toString())
         send.binding.tvContinue.performClick()
+    }
+
+    /** The chat back with the photo and the assistant's streamed answer naming the uploaded file. */
+    private fun seeTheAnswer(activity: Activity, chat: BotanistChatFragment) {
         idleUntil { "Keep your plant" in StandIns.viewTree(chat.binding.messagesList) }
         StandIns.idle(500)
 
@@ -101,6 +105,15 @@ class ChatPhotoAndSmartAiTest {
         assertEquals(1, prefs.getInt("KEY_CR_SEND_CHAT_TIME", 0))
     }
 
+    /** The input's camera button opens the chat's camera screen, whose photo library hands a photo to the send screen. */
+    private fun photoFromTheCameraScreen(activity: Activity, chat: BotanistChatFragment) {
+        chat.binding.layoutInput.getChildAt(1).performClick()
+        StandIns.idle(1_000)
+        (screenOf(activity) as app.insect.PhotoPickerFragment).binding.ivLibrary.performClick()
+        pickPhoto(activity, Uri.fromFile(File(activity.cacheDir, "leaf.jpg")))
+        send(activity)
+    }
+
     // J28: the input's gallery button, the system photo picker, the send screen, then the photo goes to the assistant.
     @Test
     fun aPhotoPickedInTheBotanistChatIsSentWithTheGreetingAndAnsweredAboutIt() {
@@ -109,19 +122,30 @@ class ChatPhotoAndSmartAiTest {
         StandIns.idle(500)
         Robolectric.setupContentProvider(PickedPhotos::class.java, "picker.photos")
         pickPhoto(activity, Uri.parse("content://picker.photos/leaf.jpg"))
-        sendAndSeeTheAnswer(activity, chat)
+        send(activity)
+        seeTheAnswer(activity, chat)
     }
 
     // J28 by the input's camera button: the chat's camera screen hands its photo to the send screen, then leaves.
     @Test
     fun aPhotoFromTheChatsCameraScreenIsSentAndTheChatShowsTheAnswer() {
         val (activity, chat) = botanistChat()
-        chat.binding.layoutInput.getChildAt(1).performClick()
+        photoFromTheCameraScreen(activity, chat)
+        seeTheAnswer(activity, chat)
+    }
+
+    // J28 past the free chats (free_chat_times): the photo from the camera screen opens the paywall and isn't sent.
+    @Test
+    fun pastTheFreeChatsAPhotoFromTheCameraScreenOpensThePaywallInsteadOfGoingOut() {
+        prefs.edit().putInt("KEY_CR_SEND_CHAT_TIME", 6).commit()
+        val (activity, chat) = botanistChat()
+        photoFromTheCameraScreen(activity, chat)
+        idleUntil { screenOf(activity) is SubscriptionFragment }
         StandIns.idle(1_000)
-        val camera = screenOf(activity) as app.insect.PhotoPickerFragment
-        camera.binding.ivLibrary.performClick()
-        pickPhoto(activity, Uri.fromFile(File(activity.cacheDir, "leaf.jpg")))
-        sendAndSeeTheAnswer(activity, chat)
+
+        assertEquals(SubscriptionFragment::class.java, screenOf(activity)!!.javaClass)
+        assertEquals(0, chat.messagesAdapter.itemCount)
+        assertEquals(6, prefs.getInt("KEY_CR_SEND_CHAT_TIME", 0))
     }
 
     private fun smartAiChat(app: HubScreens, ask: String): InsectChatFragment {
