@@ -37,7 +37,7 @@ class OverviewAdapter(
         holder as MediaViewHolder
         // Throws ClassCastException if the entry is present but not a MediaItem.
         val mediaItem = mediaList.getOrNull(holder.adapterPosition) as MediaItem?
-        if (mediaItem is AdMediaItem) {
+        if (mediaItem?.type == DiseaseDescType.Ads) {
             holder.showNativeAd()
         }
     }
@@ -53,10 +53,10 @@ class OverviewAdapter(
         val mediaItem = mediaList.getOrNull(position) as MediaItem?
         if (mediaItem != null) {
             // Exactly one of the ad layout and the normal layout is visible for any bound item.
-            holder.binding.layoutNativeAd.setVisibleState(mediaItem is AdMediaItem)
-            holder.binding.layoutNormal.setVisibleState(mediaItem !is AdMediaItem)
+            holder.binding.layoutNativeAd.setVisibleState(mediaItem.type == DiseaseDescType.Ads)
+            holder.binding.layoutNormal.setVisibleState(mediaItem.type != DiseaseDescType.Ads)
 
-            if (mediaItem is AdMediaItem) {
+            if (mediaItem.type == DiseaseDescType.Ads) {
                 holder.showNativeAd()
             } else {
                 // HeaderItem is checked before the description type, so a header always shows only

@@ -23,15 +23,14 @@ class LooksAlikeFragment : BaseFragment<LooksAlikeBinding>(LooksAlikeBindingInfl
     override fun hasNativeMedia(): Boolean = true
 
     /**
-     * Shares the parent fragment's IdentifyViewModel, so this fragment must be hosted inside
-     * another fragment or requireParentFragment throws.
+     * Shares the activity's IdentifyViewModel, as the result screen and its other tabs do.
      */
     val viewModel: IdentifyViewModel by createViewModelLazy(IdentifyViewModel::class, {
-        requireParentFragment().viewModelStore
+        requireActivity().viewModelStore
     }, {
-        requireParentFragment().defaultViewModelCreationExtras
+        requireActivity().defaultViewModelCreationExtras
     }, {
-        requireParentFragment().defaultViewModelProviderFactory
+        requireActivity().defaultViewModelProviderFactory
     })
 
     /**

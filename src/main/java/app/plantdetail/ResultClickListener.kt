@@ -43,7 +43,7 @@ class ResultClickListener(
                         ReminderScheduler.cancelReminder(context, reminder)
                     }
                 }
-                fragment.viewModel.saveRecord(
+                fragment.viewModel.setMyPlant(
                     fragment.record,
                     {
                         // The follow-up runs as a posted ResultRunnable of kind 2 once the save

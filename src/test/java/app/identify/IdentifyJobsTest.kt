@@ -78,7 +78,7 @@ class IdentifyJobsTest {
     }
 
     /** A photo of one colour, as the gallery holds it. */
-    private fun photo(color: Int): File {
+    internal fun photo(color: Int): File {
         val bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).drawColor(color)
         return File(context.cacheDir, "picked.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
