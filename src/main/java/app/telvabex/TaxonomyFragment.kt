@@ -91,7 +91,7 @@ open class TaxonomyFragment : BaseFragment<FragmentTelvaBexTaxonomyBinding>(Telv
             binding.viewUpgrade.visibility = View.GONE
         }
         binding.ivBack.setOnClickListener {
-            activity?.finish()
+            onBackPressed()
         }
         binding.ivCloseUpgrade.setOnClickListener {
             binding.viewUpgrade.visibility = View.GONE

@@ -6,11 +6,13 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.CameraFragment
 import app.camera.CropImageFragment
 import app.chat.HomeFragment
+import app.chat.MainFragment
+import app.chat.SubscriptionFragment
+import app.iap.YearV2DiscountFragment
 import app.identify.IdentifyJobsTest
 import app.identify.ui.ResultContainerFragment
 import app.model.InfoType
@@ -118,26 +120,30 @@ class PlantResultTest {
     }
 
     @Test
-    fun overviewRowsOpenTheTaxonomyAndTheDescriptionPages() {
+    fun overviewRowsOpenTheTaxonomyAndDescriptionPagesWhoseBackArrowsReturnToTheResult() {
         val result = result()
         val overview = tab<PlantOverviewFragment>(result, ResultTabType.OVERVIEW)
         row(overview.binding.recyclerView, overview.items.indexOfFirst { it.type == InfoType.Taxonomy }).performClick()
         StandIns.idle(1_000)
         val taxonomy = StandIns.screen(activity) as TaxonomyFragment
         assertEquals("Araceae", taxonomy.binding.tvFamily.text.toString())
-
-        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        taxonomy.binding.ivBack.performClick()
         StandIns.idle(1_000)
+        assertTrue(shown() === result && !activity.isFinishing)
+
         val description = row(overview.binding.recyclerView, overview.items.indexOfFirst { it.type == InfoType.PlantDesc })
         description.findViewById<View>(R.id.tv_read_more).performClick()
         StandIns.idle(1_000)
         val info = StandIns.screen(activity) as PlantInfoFragment
         assertEquals(activity.getString(R.string.description), info.binding.tvInfoTitle.text.toString())
-        assertEquals(overview.items.first { it.type == InfoType.PlantDesc }.desc, info.binding.tvInfoContent.text.toString())
+        assertEquals(stored().results[0].details!!.description!!.value, info.binding.tvInfoContent.text.toString())
+        info.binding.ivBack.performClick()
+        StandIns.idle(1_000)
+        assertTrue(shown() === result)
     }
 
     @Test
-    fun aLookAlikeOpensItsOwnResultAndBackReturnsToTheFirst() {
+    fun aLookAlikeOpensItsOwnResultAndBackWalksTheChainThenThePaywallsThenTheMainTabs() {
         val result = result()
         val names = stored().results.map { it.name }
         val alike = tab<LooksAlikeFragment>(result, ResultTabType.SIMILAR)
@@ -152,6 +158,24 @@ class PlantResultTest {
         second.binding.ivBack.performClick()
         StandIns.idle(1_000)
         assertEquals(names[0], shown()!!.binding.tvIdentifyName.text.toString())
+        shown()!!.binding.ivBack.performClick()
+        StandIns.idle(1_000)
+        val paywall = StandIns.screen(activity) as SubscriptionFragment
+        paywall.binding.ivClose.performClick()
+        StandIns.idle(1_000)
+        // The paywall's first close offers the discount; its close leaves for the main tabs.
+        (StandIns.screen(activity) as YearV2DiscountFragment).binding.ivClose.performClick()
+        StandIns.idle(1_000)
+        assertTrue(StandIns.screen(activity) is MainFragment)
+    }
+
+    @Test
+    fun retakeReturnsToTheCamera() {
+        val result = result()
+        assertTrue(result.binding.ivScan.isShown)
+        result.binding.ivScan.performClick()
+        StandIns.idle(1_000)
+        assertTrue(StandIns.screen(activity) is CameraFragment)
     }
 
     @Test
