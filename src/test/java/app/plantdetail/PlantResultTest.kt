@@ -190,18 +190,23 @@ class PlantResultTest {
     }
 
     @Test
-    fun addThenRemoveTogglesTheRecordInMyPlants() {
+    fun addFromTheReminderTabThenRemoveTogglesTheRecordInMyPlantsAndTheTab() {
         val result = result()
-        result.binding.tvAdd.performClick()
+        val reminders = tab<ReminderTabFragment>(result, ResultTabType.REMINDER)
+        assertTrue(reminders.binding.header.isShown && !reminders.binding.footer.isShown)
+        // The tab's "add to My plants" taps the result's own add button.
+        reminders.binding.header.performClick()
         idleUntil { stored().isMyPlant }
         StandIns.idle(500)
         assertTrue(stored().isMyPlant)
         assertEquals(activity.getString(R.string.remove_from_my_plants), result.binding.tvAdd.text.toString())
+        assertTrue(!reminders.binding.header.isShown && reminders.binding.footer.isShown)
 
         result.binding.tvAdd.performClick()
         idleUntil { !stored().isMyPlant }
         StandIns.idle(500)
         assertEquals(false, stored().isMyPlant)
         assertEquals(activity.getString(R.string.add_to_plants), result.binding.tvAdd.text.toString())
+        assertTrue(reminders.binding.header.isShown && !reminders.binding.footer.isShown)
     }
 }
