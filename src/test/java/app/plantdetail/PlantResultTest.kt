@@ -15,6 +15,7 @@ import app.chat.SubscriptionFragment
 import app.iap.YearV2DiscountFragment
 import app.identify.IdentifyJobsTest
 import app.identify.ui.ResultContainerFragment
+import app.model.HeaderItem
 import app.model.InfoType
 import app.search.idleUntil
 import app.telvabex.PlantInfoFragment
@@ -140,6 +141,19 @@ class PlantResultTest {
         info.binding.ivBack.performClick()
         StandIns.idle(1_000)
         assertTrue(shown() === result)
+    }
+
+    @Test
+    fun theCareGuidesWateringRowOpensTheWateringPageWithThePlantsLevel() {
+        val result = result()
+        val care = tab<CareGuideTab>(result, ResultTabType.CARE_GUIDE)
+        row(care.binding.recyclerView, care.items.indexOfFirst { it is HeaderItem }).findViewById<View>(R.id.tv_read_more).performClick()
+        StandIns.idle(1_000)
+        val info = StandIns.screen(activity) as PlantInfoFragment
+        assertEquals(activity.getString(R.string.watering), info.binding.tvInfoTitle.text.toString())
+        assertEquals(stored().results[0].details!!.bestWatering, info.binding.tvBestWaterContent.text.toString())
+        // The catalog's Monstera has watering 2 to 2: one level, the high one.
+        assertEquals(activity.getString(R.string.water_level_hi) + " (60-80%)", info.binding.tvHumidContent.text.toString())
     }
 
     @Test
