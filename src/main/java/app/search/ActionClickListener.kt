@@ -39,7 +39,7 @@ class ActionClickListener(
                 }
             }
             // The third argument is true when the record is not yet in my plants.
-            detailFragment.viewModel.saveRecord(
+            detailFragment.viewModel.setMyPlant(
                 detailFragment.record,
                 { EventCallback(detailFragment, 17)(it) },
                 !detailFragment.record.isMyPlants,

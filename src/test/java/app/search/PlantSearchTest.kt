@@ -9,6 +9,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.HomeFragment
 import com.alroren.plantidentifier.R
+import com.soltara.plantidentify.service.PlantData
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
+import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
+import io.realm.kotlin.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,5 +81,15 @@ class PlantSearchTest {
         StandIns.idle(500)
         assertEquals("Lavandula angustifolia", page.binding.tvIdentifyName.text.toString())
         assertEquals(1, activity.getSharedPreferences("PLANTIFY", Context.MODE_PRIVATE).getInt("KEY_CR_DETAILS_IN_SEARCH", 0))
+
+        // Add to My plants sets the stored record's flag.
+        page.binding.tvAdd.performClick()
+        idleUntil { inMyPlants(page.record) }
+        assertTrue(inMyPlants(page.record))
+    }
+
+    private fun inMyPlants(record: RealmPlanifyRecord): Boolean {
+        val realm = Realm.open(PlantData.config)
+        try { return realm.query(RealmSearchRecord::class, "realmId == $0", (record as RealmSearchRecord).realmId).first().find()?.isMyPlant == true } finally { realm.close() }
     }
 }
