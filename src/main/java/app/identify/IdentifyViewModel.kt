@@ -82,6 +82,8 @@ class IdentifyViewModel : ViewModel() {
     val realm: Realm = Realm.open(PlantData.config)
 
     init {
+        // The Realm watcher: each committed write reloads the record lists (RecordsRefreshJob).
+        viewModelScope.launch { RealmDispatchLauncher(this@IdentifyViewModel) {}.run() }
         val prepareRealm: MutableRealm.() -> Unit = { }
         viewModelScope.launch { realm.write(prepareRealm) }
     }

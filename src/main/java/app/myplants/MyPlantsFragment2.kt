@@ -80,20 +80,20 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
         binding.tvSortByDesc.text = binding.tvSortByDesc.text.toString().capitalize()
         binding.tvAdd.setText(R.string.add_plant)
         binding.btnSort.setOnClickListener {
-            // The stored sortType is re-applied on every tap, which rebuilds the list from the
+            // The sort sheet opens (HistoryClickListener 0); its pick rebuilds the list from the
             // view model.
             binding.rvPlants.scrollToPosition(0)
-            sortListener(viewModel.sortType.value)
+            HistoryClickListener(this, 0).onClick(it)
         }
         binding.rvPlants.layoutManager =
             LinearLayoutManager(requireContext())
         (adapter as? RecordAdapter)?.let { binding.rvPlants.adapter = it }
         (adapter as? HistoryAdapter)?.let { binding.rvPlants.adapter = it }
         binding.btnAddPlant.setOnClickListener {
-            baseActivity?.addFragment(ResultContainerFragment(), null)
+            HistoryClickListener(this, 1).onClick(it)
         }
         binding.tvAdd.setOnClickListener {
-            baseActivity?.addFragment(ResultContainerFragment(), null)
+            HistoryClickListener(this, 2).onClick(it)
         }
         sortMode = viewModel.resultCount.value
         launchInLifecycle {

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MyPlantsTest {
     private lateinit var realm: Realm
-    private lateinit var activity: FragmentActivity
+    internal lateinit var activity: FragmentActivity
     private lateinit var app: ActivityController<Activity>
 
     @Before
@@ -75,14 +75,14 @@ class MyPlantsTest {
         IdentityRecord::class.java
     ).toRealmObject()
 
-    private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_container)
+    internal fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.main_container)
 
-    private fun plantsTab(fm: FragmentManager = activity.supportFragmentManager): MyPlantsFragment2? =
+    internal fun plantsTab(fm: FragmentManager = activity.supportFragmentManager): MyPlantsFragment2? =
         fm.fragments.firstNotNullOfOrNull {
             it.takeIf { it.javaClass == MyPlantsFragment2::class.java } as MyPlantsFragment2? ?: plantsTab(it.childFragmentManager)
         }
 
-    private fun rows(): Map<String, View> {
+    internal fun rows(): Map<String, View> {
         val list = plantsTab()!!.binding.rvPlants
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -119,7 +119,7 @@ class MyPlantsTest {
         assertTrue(screen() !is ReminderFragment)
     }
 
-    private companion object {
+    internal companion object {
         const val PLANT = "Monstera deliciosa"
     }
 }
