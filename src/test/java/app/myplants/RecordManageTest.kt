@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.BotanistChatFragment
 import app.dialog.AddRecordDialog
 import app.dialog.ConfirmDialog
 import app.dialog.EditRecordDialog
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import start.StandIns
 
 // J22 (manage a saved record in My plants: open, rename, remove, share, sort, add) and J23 (choose a plant for a
@@ -114,6 +116,34 @@ class RecordManageTest {
         assertEquals(listOf("Kitchen monstera"), names())
     }
 
+    // The rename's rules: a blank name shows an error and an unchanged one a toast; either keeps the dialog open
+    // and the stored name.
+    @Test
+    fun renameRefusesABlankOrUnchangedName() {
+        editSheet().binding.btnRename.performClick()
+        StandIns.idle(500)
+        val rename = dialog<RenamePlantDialog>()
+        rename.binding.etName.setText(" ")
+        rename.binding.tvDone.performClick()
+        StandIns.idle(500)
+        assertEquals(myPlants.activity.getString(R.string.name_cannot_be_blank), rename.binding.textInputLayout.error)
+        rename.binding.etName.setText(plant)
+        rename.binding.tvDone.performClick()
+        StandIns.idle(500)
+        assertEquals(myPlants.activity.getString(R.string.name_not_change), ShadowToast.getTextOfLatestToast())
+
+        assertTrue(rename.isAdded)
+        assertEquals(plant, stored(plant)?.getRecordName(true))
+    }
+
+    @Test
+    fun careGuideOpensTheChatAskingForThePlantsCare() {
+        editSheet().binding.btnAsk.performClick()
+        StandIns.idle(1_000)
+        val chat = myPlants.screen() as BotanistChatFragment
+        assertEquals(myPlants.activity.getString(R.string.care_guide_for) + " " + plant, chat.inputText)
+    }
+
     @Test
     fun removeTakesTheRecordOutOfMyPlantsAndTheList() {
         editSheet().binding.btnRemove.performClick()
@@ -144,7 +174,7 @@ class RecordManageTest {
         val sheet = dialog<app.dialog.MyPlantsFragment>()
         row(sheet.binding.recycler, PlanType.NameDescending.ordinal)!!.performClick()
         sheet.binding.subtitle.performClick()
-        idleUntil { names().firstOrNull() == "Philodendron" }
+        idleUntil { names() == listOf("Philodendron", plant) }
 
         assertEquals(listOf("Philodendron", plant), names())
         assertEquals(PlanType.NameDescending, myPlants.plantsTab()!!.viewModel.sortType.value)
