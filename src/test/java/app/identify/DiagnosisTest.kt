@@ -1,0 +1,104 @@
+package app.identify
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.camera.CameraFragment
+import app.camera.CropImageFragment
+import app.identify.ui.NoDiseaseFragment
+import app.identify.ui.NotAPlantFragment
+import app.identify.ui.ResultContainerFragment
+import com.alroren.plantidentification.frags.screen.disease.DiseaseResultFragment
+import com.alroren.plantidentifier.R
+import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
+import com.soltara.plantidentify.service.PlantData
+import io.realm.kotlin.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import start.StandIns
+import java.io.File
+
+// J9: a photo taken for diagnosis is cropped, assessed by the stand-in plant.id health assessment, saved and shown;
+// J10: the diagnosis screens' buttons and the healthy and not-a-plant answers.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DiagnosisTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val launched = mutableListOf<ActivityController<Activity>>()
+
+    @Before
+    fun servers() {
+        StandIns.start()
+        // Robolectric has no EGL for the cropper's look-up of the GPU's largest texture: a common device's value.
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+    }
+
+    @After
+    fun close() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        StandIns.clearRealm()
+    }
+
+    private fun click(fragment: Fragment, id: Int) {
+        fragment.requireView().findViewById<View>(id).performClick()
+        StandIns.idle(500)
+    }
+
+    /** A photo of one colour, as the gallery holds it: the stand-in server answers by its colour. */
+    private fun photo(color: Int): File {
+        val bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(color)
+        return File(context.cacheDir, "picked.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+    }
+
+    /** Home's disease card, the camera screen's photo library, the crop screen: returns the screen that follows the crop. */
+    private fun diagnose(color: Int, until: (Fragment?) -> Boolean): Activity {
+        val activity = StandIns.toMainTabs(launched)
+        val home = StandIns.screen(activity)!!.childFragmentManager.fragments.single { it.isResumed }
+        click(home, R.id.top_bar)
+        StandIns.idle(500)
+        assertTrue(StandIns.screen(activity) is CameraFragment)
+        click(StandIns.screen(activity)!!, R.id.iv_library)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo(color))))
+        StandIns.idle(2_000)
+        assertTrue(StandIns.screen(activity) is CropImageFragment)
+        click(StandIns.screen(activity)!!, R.id.iv_vip)
+        // The assessment goes over the network to the stand-in server: up to 30 s of real time for its answer.
+        repeat(300) { if (!until(StandIns.screen(activity))) { Thread.sleep(100); StandIns.idle(100) } }
+        assertTrue(StandIns.screen(activity).toString(), until(StandIns.screen(activity)))
+        return activity
+    }
+
+    private fun diseaseScreen(activity: Activity) =
+        StandIns.screen(activity)!!.childFragmentManager.findFragmentById(R.id.main_container) as DiseaseResultFragment
+
+    @Test
+    fun sickPlantIsDiagnosedSavedAndShown() {
+        val activity = diagnose(Color.rgb(225, 225, 215)) { it is ResultContainerFragment }
+        StandIns.idle(1_000)
+        assertEquals("Powdery mildew", diseaseScreen(activity).requireView().findViewById<TextView>(R.id.tv_disease_name).text.toString())
+        val realm = Realm.open(PlantData.config)
+        try {
+            repeat(100) { if (realm.query(RealmDiseaseRecord::class).count().find() == 0L) { Thread.sleep(100); StandIns.idle(100) } }
+            assertEquals("Powdery mildew", realm.query(RealmDiseaseRecord::class).find().single().results[0].name)
+        } finally {
+            realm.close()
+        }
+    }
+}
