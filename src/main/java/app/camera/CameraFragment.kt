@@ -91,7 +91,7 @@ open class CameraFragment : BaseFragment<FragmentCameraBinding>(CameraBindingInf
         plantViewModel.setFunctionType(modes[position])
     }
 
-    /** Whether a saved photo goes through the crop screen, whose free-use check offers the upgrade. */
+    /** Whether a saved photo goes through the crop screen; the processing screen runs the free-use check. */
     open fun shouldShowUpgrade(): Boolean = true
 
     fun setCaptureEnabled(enabled: Boolean) {

@@ -1,5 +1,6 @@
 package app.identify
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,11 +10,16 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.camera.CameraFragment
 import app.camera.CropImageFragment
+import app.dialog.ImagePreviewFragment
+import app.identify.ui.IdentifyFragment
 import app.identify.ui.NoDiseaseFragment
 import app.identify.ui.NotAPlantFragment
 import app.identify.ui.ResultContainerFragment
+import app.telvabex.PlantInfoFragment
+import app.telvabex.TreatmentFragment
 import com.alroren.plantidentification.frags.screen.disease.DiseaseResultFragment
 import com.alroren.plantidentifier.R
 import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
@@ -21,6 +27,7 @@ import com.soltara.plantidentify.service.PlantData
 import io.realm.kotlin.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import start.StandIns
 import java.io.File
 
@@ -66,13 +74,18 @@ class DiagnosisTest {
         return File(context.cacheDir, "picked.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
     }
 
+    /** Home's disease card: the camera screen, set to diagnose. */
+    private fun cameraScreen(): Activity {
+        val activity = StandIns.toMainTabs(launched)
+        click(StandIns.screen(activity)!!.childFragmentManager.fragments.single { it.isResumed }, R.id.top_bar)
+        repeat(20) { Thread.sleep(50); StandIns.idle(100) }
+        assertTrue(StandIns.screen(activity) is CameraFragment)
+        return activity
+    }
+
     /** Home's disease card, the camera screen's photo library, the crop screen: returns the screen that follows the crop. */
     private fun diagnose(color: Int, until: (Fragment?) -> Boolean): Activity {
-        val activity = StandIns.toMainTabs(launched)
-        val home = StandIns.screen(activity)!!.childFragmentManager.fragments.single { it.isResumed }
-        click(home, R.id.top_bar)
-        StandIns.idle(500)
-        assertTrue(StandIns.screen(activity) is CameraFragment)
+        val activity = cameraScreen()
         click(StandIns.screen(activity)!!, R.id.iv_library)
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo(color))))
@@ -100,5 +113,66 @@ class DiagnosisTest {
         } finally {
             realm.close()
         }
+    }
+
+    @Test
+    fun diagnosisOpensTreatmentAndDescription() {
+        val activity = diagnose(Color.rgb(225, 225, 215)) { it is ResultContainerFragment }
+        StandIns.idle(1_000)
+        click(diseaseScreen(activity), R.id.view_treatment)
+        val treatment = StandIns.screen(activity) as TreatmentFragment
+        assertEquals("Spray diluted milk or baking soda.", treatment.requireView().findViewById<TextView>(R.id.tv_bio_content).text.toString())
+        click(treatment, R.id.iv_back)
+
+        click(diseaseScreen(activity), R.id.tv_read_more)
+        val info = StandIns.screen(activity) as PlantInfoFragment
+        assertEquals("A fungal disease that covers leaves with a white, powdery layer.", info.requireView().findViewById<TextView>(R.id.tv_info_content).text.toString())
+        click(info, R.id.iv_back)
+        assertTrue(StandIns.screen(activity) is ResultContainerFragment)
+    }
+
+    @Test
+    fun healthyPlantShowsNoDiseaseAndSavesNothing() {
+        diagnose(Color.rgb(38, 110, 52)) { it is NoDiseaseFragment }
+        assertEquals(1, context.getSharedPreferences("PLANTIFY", 0).getInt("KEY_CR_DISEASE_TIME", 0))
+        val realm = Realm.open(PlantData.config)
+        try {
+            assertEquals(0L, realm.query(RealmDiseaseRecord::class).count().find())
+        } finally {
+            realm.close()
+        }
+    }
+
+    @Test
+    fun photoOfNoPlantShowsNotAPlant() {
+        diagnose(Color.rgb(20, 40, 230)) { it is NotAPlantFragment }
+    }
+
+    @Test
+    fun spentFreeDiagnosisOffersTheUpgradeInsteadOfTheRequest() {
+        // free_identify_mode 2: one free diagnosis (free_disease_times), already used.
+        context.getSharedPreferences("PLANTIFY", 0).edit().putInt("KEY_CR_DISEASE_TIME", 1).commit()
+        val activity = diagnose(Color.rgb(225, 225, 215)) { it is IdentifyFragment }
+        StandIns.idle(4_000)
+        Thread.sleep(2_000)
+        StandIns.idle(500)
+        assertTrue(StandIns.screen(activity) is IdentifyFragment)
+        assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is ImagePreviewFragment })
+        // No answer came: the request that would count it was never sent.
+        assertEquals(1, context.getSharedPreferences("PLANTIFY", 0).getInt("KEY_CR_DISEASE_TIME", 0))
+    }
+
+    @Test
+    fun cameraScreenStartsCameraXAndReportsAFailedCapture() {
+        // J4's camera path with the permission granted: CameraX finds its Camera2 configuration and starts; Robolectric
+        // has no camera to bind, so the shutter's capture fails, shows the error and leaves the camera screen up.
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        val activity = cameraScreen()
+        val camera = StandIns.screen(activity) as CameraFragment
+        assertNotNull(camera.cameraProvider)
+        click(camera, R.id.image_view_click)
+        repeat(20) { Thread.sleep(50); StandIns.idle(100) }
+        assertEquals(context.getString(R.string.image_is_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(StandIns.screen(activity) is CameraFragment)
     }
 }
