@@ -11,9 +11,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.camera.CameraFragment
 import app.camera.CropImageFragment
 import app.dialog.ImagePreviewFragment
+import app.gallery.LooksLikeAdapter
 import app.identify.ui.IdentifyFragment
 import app.identify.ui.NoDiseaseFragment
 import app.identify.ui.NotAPlantFragment
@@ -22,6 +24,7 @@ import app.telvabex.PlantInfoFragment
 import app.telvabex.TreatmentFragment
 import com.alroren.plantidentification.frags.screen.disease.DiseaseResultFragment
 import com.alroren.plantidentifier.R
+import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
 import com.soltara.plantidentify.service.PlantData
 import io.realm.kotlin.Realm
@@ -129,6 +132,18 @@ class DiagnosisTest {
         assertEquals("A fungal disease that covers leaves with a white, powdery layer.", info.requireView().findViewById<TextView>(R.id.tv_info_content).text.toString())
         click(info, R.id.iv_back)
         assertTrue(StandIns.screen(activity) is ResultContainerFragment)
+    }
+
+    @Test
+    fun otherCandidateOpensItsDiagnosis() {
+        val activity = diagnose(Color.rgb(225, 225, 215)) { it is ResultContainerFragment }
+        StandIns.idle(1_000)
+        val candidates = diseaseScreen(activity).requireView().findViewById<RecyclerView>(R.id.rv_info)
+        val first = (candidates.adapter as LooksLikeAdapter).items.indexOfFirst { it !is RealmPlanifyResult.NativeAd }
+        candidates.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        StandIns.idle(1_000)
+        // The nearest other candidate to the photo's colour comes first.
+        assertEquals("Nutrient deficiency", diseaseScreen(activity).requireView().findViewById<TextView>(R.id.tv_disease_name).text.toString())
     }
 
     @Test
