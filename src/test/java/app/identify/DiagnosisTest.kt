@@ -113,6 +113,10 @@ class DiagnosisTest {
         try {
             repeat(100) { if (realm.query(RealmDiseaseRecord::class).count().find() == 0L) { Thread.sleep(100); StandIns.idle(100) } }
             assertEquals("Powdery mildew", realm.query(RealmDiseaseRecord::class).find().single().results[0].name)
+            // Add to My plants sets the stored diagnosis's flag.
+            click(diseaseScreen(activity), R.id.tv_add)
+            repeat(100) { if (!realm.query(RealmDiseaseRecord::class).find().single().isMyPlant) { Thread.sleep(100); StandIns.idle(100) } }
+            assertTrue(realm.query(RealmDiseaseRecord::class).find().single().isMyPlant)
         } finally {
             realm.close()
         }

@@ -210,7 +210,7 @@ class DiseaseResultFragment :
         binding.tvAdd.setOnClickListener {
             // Passes the toggled state: true adds the record, false removes it.
             val set = !(mainViewModel.planifyRecord.isMyPlants)
-            mainViewModel.saveRecord(mainViewModel.planifyRecord, { save ->
+            mainViewModel.setMyPlant(mainViewModel.planifyRecord, { save ->
                 handler.post {
                     if (mainViewModel.planifyRecord.isMyPlants) {
                         ToastUtils.showToast(this, R.string.added_db)
