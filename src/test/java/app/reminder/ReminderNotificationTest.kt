@@ -66,8 +66,9 @@ class ReminderNotificationTest {
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Monstera: Misting Misting", shadowOf(posted).contentTitle)
         assertEquals("Time to mist your plant Mist the leaves", shadowOf(posted).contentText)
-        val stored = realm.query(RealmReminder::class).find().single()
-        assertNotEquals(-1L, stored.lastAttemptDate)
+        // The notification is posted inside the reminder's write, which commits on Realm's writer thread.
+        repeat(100) { if (realm.query(RealmReminder::class).find().single().lastAttemptDate == -1L) Thread.sleep(50) }
+        assertNotEquals(-1L, realm.query(RealmReminder::class).find().single().lastAttemptDate)
 
         ReminderScheduler.cancelReminder(context, reminder)
         assertTrue(alarms.scheduledAlarms.isEmpty())
