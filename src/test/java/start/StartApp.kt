@@ -85,6 +85,17 @@ object StandIns {
         return values
     }
 
+    /** Robolectric has no EGL for the cropper's look-up of the GPU's largest texture: a common device's value. */
+    fun allowCrop() =
+        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+
+    /** A photo of one colour, as the gallery holds it: the stand-in servers answer by its colour. */
+    fun photo(color: Int, name: String = "picked.jpg"): File {
+        val bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(color)
+        return File(RuntimeEnvironment.getApplication().cacheDir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+    }
+
     /**
      * Empties the app's default.realm. Its file can't be deleted while a screen of an earlier test still holds the
      * realm open (statics outlive a test in the same sandbox), so the objects are deleted instead.

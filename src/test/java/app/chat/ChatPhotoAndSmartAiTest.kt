@@ -7,8 +7,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -54,8 +52,7 @@ class ChatPhotoAndSmartAiTest {
     @Before
     fun servers() {
         StandIns.start()
-        // Robolectric has no EGL for the cropper's look-up of the GPU's largest texture: a common device's value.
-        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+        StandIns.allowCrop()
     }
 
     private fun shownMessages(chat: BotanistChatFragment) =
@@ -77,9 +74,7 @@ class ChatPhotoAndSmartAiTest {
 
     /** A leaf-green photo, as the system photo picker hands it back for the given address. */
     private fun pickPhoto(activity: Activity, uri: Uri) {
-        File(activity.cacheDir, "leaf.jpg").outputStream().use { out ->
-            Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).also { Canvas(it).drawColor(Color.rgb(40, 112, 50)) }.compress(Bitmap.CompressFormat.JPEG, 95, out)
-        }
+        StandIns.photo(Color.rgb(40, 112, 50), "leaf.jpg")
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         StandIns.idle(2_000)

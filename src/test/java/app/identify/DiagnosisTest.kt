@@ -3,8 +3,6 @@ package app.identify
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -42,7 +40,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import start.StandIns
-import java.io.File
 
 // J9: a photo taken for diagnosis is cropped, assessed by the stand-in plant.id health assessment, saved and shown;
 // J10: the diagnosis screens' buttons and the healthy and not-a-plant answers.
@@ -55,8 +52,7 @@ class DiagnosisTest {
     @Before
     fun servers() {
         StandIns.start()
-        // Robolectric has no EGL for the cropper's look-up of the GPU's largest texture: a common device's value.
-        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+        StandIns.allowCrop()
     }
 
     @After
@@ -68,13 +64,6 @@ class DiagnosisTest {
     private fun click(fragment: Fragment, id: Int) {
         fragment.requireView().findViewById<View>(id).performClick()
         StandIns.idle(500)
-    }
-
-    /** A photo of one colour, as the gallery holds it: the stand-in server answers by its colour. */
-    private fun photo(color: Int): File {
-        val bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(color)
-        return File(context.cacheDir, "picked.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
     }
 
     /** Home's disease card: the camera screen, set to diagnose. */
@@ -91,7 +80,7 @@ class DiagnosisTest {
         val activity = cameraScreen()
         click(StandIns.screen(activity)!!, R.id.iv_library)
         val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo(color))))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(StandIns.photo(color))))
         StandIns.idle(2_000)
         assertTrue(StandIns.screen(activity) is CropImageFragment)
         click(StandIns.screen(activity)!!, R.id.iv_vip)

@@ -3,8 +3,6 @@ package app.identify
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.hardware.Sensor
@@ -38,7 +36,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import start.StandIns
-import java.io.File
 
 // J4 (picker path), J5, J6: a photo picked on the camera screen is cropped, identified by the stand-in
 // plant.id server, saved in Realm and shown on the result screen. J30: the light meter reads the light sensor.
@@ -52,8 +49,7 @@ class IdentifyJobsTest {
     @Before
     fun servers() {
         StandIns.start()
-        // Robolectric has no EGL for the cropper's look-up of the GPU's largest texture: a common device's value.
-        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+        StandIns.allowCrop()
     }
 
     @After
@@ -77,13 +73,6 @@ class IdentifyJobsTest {
         return activity to screen(activity)!!.childFragmentManager.fragments.single { it.isResumed } as HomeFragment
     }
 
-    /** A photo of one colour, as the gallery holds it. */
-    internal fun photo(color: Int): File {
-        val bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(color)
-        return File(context.cacheDir, "picked.jpg").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
-    }
-
     @Test
     fun pickedPhotoIsCroppedIdentifiedSavedAndShown() {
         val (activity, home) = home()
@@ -93,7 +82,7 @@ class IdentifyJobsTest {
 
         click(activity, R.id.iv_library)
         val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo(Color.rgb(40, 112, 50)))))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(StandIns.photo(Color.rgb(40, 112, 50)))))
         StandIns.idle(2_000)
         assertTrue(screen(activity) is CropImageFragment)
 

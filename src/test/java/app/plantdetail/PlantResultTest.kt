@@ -52,7 +52,7 @@ class PlantResultTest {
     @Before
     fun servers() {
         StandIns.start()
-        Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize").apply { isAccessible = true }.setInt(null, 4096)
+        StandIns.allowCrop()
     }
 
     @After
@@ -70,7 +70,7 @@ class PlantResultTest {
         (StandIns.screen(activity) as CameraFragment).requireView().findViewById<View>(R.id.iv_library).performClick()
         StandIns.idle(500)
         val picker = shadowOf(activity).nextStartedActivityForResult
-        val photo = IdentifyJobsTest().photo(Color.rgb(40, 112, 50))
+        val photo = StandIns.photo(Color.rgb(40, 112, 50))
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         StandIns.idle(2_000)
         (StandIns.screen(activity) as CropImageFragment).requireView().findViewById<View>(R.id.iv_vip).performClick()
