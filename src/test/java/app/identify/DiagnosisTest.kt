@@ -25,6 +25,7 @@ import com.alroren.plantidentifier.R
 import com.soltara.plantidentify.kindwise.RealmPlanifyResult
 import com.soltara.plantidentify.kindwise.healthModel.RealmDiseaseRecord
 import com.soltara.plantidentify.service.PlantData
+import com.soltara.plantidentify.service.PlantViewModel.PlantFunctionType
 import io.realm.kotlin.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,9 +76,8 @@ class DiagnosisTest {
         return activity
     }
 
-    /** Home's disease card, the camera screen's photo library, the crop screen: returns the screen that follows the crop. */
-    private fun diagnose(color: Int, until: (Fragment?) -> Boolean): Activity {
-        val activity = cameraScreen()
+    /** Home's disease card (or the given camera screen), the photo library, the crop screen: returns the screen that follows the crop. */
+    private fun diagnose(color: Int, activity: Activity = cameraScreen(), until: (Fragment?) -> Boolean): Activity {
         click(StandIns.screen(activity)!!, R.id.iv_library)
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(StandIns.photo(color))))
@@ -109,6 +109,25 @@ class DiagnosisTest {
         } finally {
             realm.close()
         }
+    }
+
+    @Test
+    fun carouselSwitchesIdentifyToDiagnoseAndBack() {
+        // Home's identify card opens the camera set to identify; each tap on the carousel scrolls it and switches.
+        val activity = StandIns.toMainTabs(launched)
+        click(StandIns.screen(activity)!!.childFragmentManager.fragments.single { it.isResumed }, R.id.search_bar)
+        repeat(20) { Thread.sleep(50); StandIns.idle(100) }
+        val camera = StandIns.screen(activity) as CameraFragment
+        assertEquals(PlantFunctionType.IDENTIFY, camera.viewModel.getFunctionType())
+        val carousel = camera.requireView().findViewById<RecyclerView>(R.id.rv_function)
+        for (type in listOf(PlantFunctionType.DISEASE, PlantFunctionType.IDENTIFY, PlantFunctionType.DISEASE)) {
+            carousel.findViewHolderForAdapterPosition(camera.modes.indexOf(type))!!.itemView.performClick()
+            StandIns.idle(1_000)
+            assertEquals(type, camera.viewModel.getFunctionType())
+        }
+        diagnose(Color.rgb(225, 225, 215), activity) { it is ResultContainerFragment }
+        StandIns.idle(1_000)
+        assertEquals("Powdery mildew", diseaseScreen(activity).requireView().findViewById<TextView>(R.id.tv_disease_name).text.toString())
     }
 
     @Test

@@ -12,8 +12,8 @@ import kotlin.math.min
 class ZoomRecyclerLayout(
     context: Context,
 ) : LinearLayoutManager(context) {
-    private val mShrinkDistance = 0f
-    private val mShrinkAmount = 0f
+    private val mShrinkDistance = 0.9f
+    private val mShrinkAmount = -0.15f
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         val orientation = orientation
         if (orientation == RecyclerView.HORIZONTAL) {
