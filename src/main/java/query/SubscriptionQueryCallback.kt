@@ -9,8 +9,8 @@ import java.util.Currency
 
 /**
  * Keeps what Play answered for one subscription [productId]: its details (what launchPurchase buys), the price
- * of each base plan (priceAmounts under "<product>_<base plan>", savedPrices for the first plan), the currency
- * symbol, and whether it has a free-trial offer. A failed or empty answer keeps nothing.
+ * of each base plan (priceAmounts and savedPrices under "<product>_<base plan>", as getPrice reads them), the
+ * currency symbol, and whether it has a free-trial offer. A failed or empty answer keeps nothing.
  */
 class SubscriptionQueryCallback(
     private val manager: BillingManager,
@@ -27,7 +27,7 @@ class SubscriptionQueryCallback(
             if (offer.offerId != null) continue
             val phase = offer.pricingPhases.pricingPhaseList.lastOrNull() ?: continue
             manager.priceAmounts["${productId}_${offer.basePlanId}"] = phase.priceAmountMicros
-            manager.savedPrices.putIfAbsent(productId, phase.priceAmountMicros)
+            manager.savedPrices["${productId}_${offer.basePlanId}"] = phase.priceAmountMicros
             manager.currencySymbol = runCatching { Currency.getInstance(phase.priceCurrencyCode).symbol }
                 .getOrDefault(phase.priceCurrencyCode)
         }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alroren.plantidentification.MyApplication
 import com.android.billingclient.api.PlayCatalog
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +44,8 @@ class BillingManagerTest {
     @Test
     fun aSubscriptionBoughtAsThePaywallBuysItEndsUnpaid() {
         val manager = connect()
+        // The weekly price the paywall shows is Play's, read under "<product>_<base plan>".
+        assertEquals("\$4.99", manager.getPrice("${weekly}_weekly", "\$5.99"))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         assertTrue(manager.launchPurchase(activity, weekly, "weekly", "free-trial"))

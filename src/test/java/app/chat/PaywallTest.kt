@@ -16,6 +16,7 @@ import com.alroren.plantidentifier.R
 import com.soltara.plantidentify.service.PlantViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,9 +57,13 @@ class PaywallTest {
         StandIns.idle(1_000)
 
         val paywall = screen(activity) as SubscriptionFragment
+        // The prices are those of Play's catalog (its stand-in's), not the code's fallbacks.
+        assertEquals("\$4.99/" + activity.getString(R.string.week), paywall.binding.costWeekly.text.toString())
+        assertTrue(paywall.binding.textFirst3Day.text.contains("\$39.99"))
         paywall.binding.btnWeekly.performClick()
         // Play's catalog offers the weekly plan's free trial, so the paywall offers to start it.
         assertEquals(activity.getString(R.string.start_free_trial), paywall.binding.buttonContinue.text.toString())
+        assertTrue(paywall.binding.textFirst3Day.text.contains("\$4.99"))
         paywall.binding.buttonContinue.performClick()
         StandIns.idle(1_000)
 
@@ -69,7 +74,8 @@ class PaywallTest {
 
         paywall.binding.ivClose.performClick()
         StandIns.idle(1_000)
-        assertEquals(YearV2DiscountFragment::class.java, screen(activity)!!.javaClass)
+        val discount = screen(activity) as YearV2DiscountFragment
+        assertEquals(listOf("\$39.99", "\$29.99", "- \$10"), listOf(discount.binding.tvTotal, discount.binding.tvLifetime, discount.binding.tvDiscount).map { it.text.toString() })
     }
 
     @Test
