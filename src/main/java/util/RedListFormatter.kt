@@ -35,7 +35,7 @@ object RedListFormatter {
     }
 
     /**
-     * Loads one native ad of the ad unit adUnitId into adView, which shows in place of the shimmer; onLoaded gets
+     * Loads one native ad of the ad unit adUnitId into adView, which shows inside its shimmer or in place of it; onLoaded gets
      * the ad's headline, onFail runs when none loads. Premium users get no ad: the shimmer just goes.
      */
     @JvmStatic
@@ -55,8 +55,9 @@ object RedListFormatter {
         }
         AdLoader.Builder(activity, activity.getString(adUnitId))
             .forNativeAd { nativeAd ->
-                shimmer.stopShimmer()
-                shimmer.visibility = View.GONE
+                shimmer.hideShimmer()
+                // An ad view laid out inside its shimmer (BaseFragment's layouts) shows through it; a shimmer beside it makes way.
+                if (generateSequence(adView.parent) { it.parent }.none { it === shimmer }) shimmer.visibility = View.GONE
                 NativeAdHelper.populateNativeAdView(nativeAd, adView, isSmall, hasMedia)
                 adView.visibility = View.VISIBLE
                 onLoaded?.invoke(nativeAd.headline)
