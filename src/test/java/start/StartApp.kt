@@ -5,9 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.xmlpull.v1.XmlPullParser
 import standin.AssistantsServer
 import java.io.File
@@ -172,11 +176,29 @@ object StandIns {
         return line + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString("") { viewTree(group.getChildAt(it), depth + 1) } } ?: "")
     }
 
-    /** The decor view drawn into a bitmap, written as a PNG. */
+    /**
+     * The decor view drawn into a bitmap, then each dialog shown over it as a device places it (its window's gravity,
+     * the dim behind it), written as a PNG.
+     */
     fun screenshot(activity: Activity, file: File): File {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        for (dialog in ShadowDialog.getShownDialogs().filter { it.isShowing }) {
+            val window = dialog.window!!
+            val attributes = window.attributes
+            if (attributes.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((attributes.dimAmount * 255).toInt(), 0, 0, 0))
+            val top = when (attributes.gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.TOP -> 0
+                Gravity.BOTTOM -> bitmap.height - window.decorView.height
+                else -> (bitmap.height - window.decorView.height) / 2
+            }
+            canvas.save()
+            canvas.translate((bitmap.width - window.decorView.width) / 2f, top.toFloat())
+            window.decorView.draw(canvas)
+            canvas.restore()
+        }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
