@@ -91,7 +91,7 @@ open class CameraFragment : BaseFragment<FragmentCameraBinding>(CameraBindingInf
         plantViewModel.setFunctionType(modes[position])
     }
 
-    /** Whether a saved photo goes through the crop screen; the processing screen runs the free-use check. */
+    /** Whether this camera screen offers the upgrade (the insect, mushroom and chat cameras don't); the processing screen runs the free-use check. */
     open fun shouldShowUpgrade(): Boolean = true
 
     fun setCaptureEnabled(enabled: Boolean) {
@@ -123,13 +123,13 @@ open class CameraFragment : BaseFragment<FragmentCameraBinding>(CameraBindingInf
         onImageSaved(uri, reuseImage)
     }
 
-    /** The photo becomes the image to identify; the crop screen or the processing screen follows. */
+    /** The photo becomes the image to identify; the crop screen follows, then the processing screen. */
     open fun onImageSaved(savedUri: Uri, reuseImage: Boolean) {
         plantViewModel.setSearchText(savedUri.path ?: savedUri.toString())
         val identifyFragment = IdentifyFragment()
-        baseActivity?.addFragment(if (shouldShowUpgrade()) CropImageFragment().apply {
+        baseActivity?.addFragment(CropImageFragment().apply {
             callback = { baseActivity?.addFragment(identifyFragment) }
-        } else identifyFragment)
+        })
         handler.post(BindRunnable(this, reuseImage, 0))
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +35,7 @@ class HubScreens {
 
     fun start() {
         StandIns.start()
+        StandIns.allowCrop()
         start.StandIns.clearRealm()
     }
 
@@ -76,7 +79,7 @@ class HubScreens {
         assertEquals(hub, screen().javaClass.simpleName)
     }
 
-    /** A photo of one colour, picked through the camera screen's photo library as the system picker hands it back. */
+    /** A photo of one colour, picked through the camera screen's photo library as the system picker hands it back, then cropped. */
     fun pickPhoto(r: Int, g: Int, b: Int) {
         val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().apply { color = Color(r, g, b); fillRect(0, 0, 60, 40); dispose() }
@@ -85,6 +88,16 @@ class HubScreens {
         val activity = shadowOf(controller.get())
         val picker = activity.nextStartedActivityForResult
         activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        StandIns.idle(2_000)
+        assertEquals("CropImageFragment", screen().javaClass.simpleName)
+        click(R.id.iv_vip)
+    }
+
+    /** The texts that a person sees under the view. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOfNotNull((view as? TextView)?.text?.toString())
     }
 
     fun <T : RealmObject> stored(type: KClass<T>): List<T> {
