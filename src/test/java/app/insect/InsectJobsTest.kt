@@ -1,17 +1,20 @@
 package app.insect
 
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.alroren.plantidentifier.R
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectIdentityRecord
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchRecord
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.StandIns
 
 // J11-J14: the insect hub opened from Home, against the Kindwise stand-in server and the app's own Realm.
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +42,8 @@ class InsectJobsTest {
         assertEquals("Apis mellifera", (app.result() as InsectResultFragment).binding.tvIdentifyName.text.toString())
     }
 
-    // J12: a photo picked on the insect camera is identified, kept in Realm and shown as the result.
+    // J12: a photo picked on the insect camera is cropped, identified, kept in Realm and shown as the result, whose
+    // Overview tab has the insect's red-list row.
     @Test
     fun aPickedPhotoIsIdentifiedKeptAndShown() {
         app.openHub(R.id.scan_button, "InsectRecentFragment")
@@ -51,6 +55,9 @@ class InsectJobsTest {
         assertEquals("Coccinella septempunctata", (app.result() as InsectResultFragment).binding.tvIdentifyName.text.toString())
         app.waitFor { app.stored(RealmInsectIdentityRecord::class).isNotEmpty() }
         assertEquals("Coccinella septempunctata", app.stored(RealmInsectIdentityRecord::class).single().results.first().realmName)
+        app.result().requireView().findViewById<TabLayout>(R.id.tab_layout_details).getTabAt(1)!!.view.performClick()
+        StandIns.idle(1_000)
+        assertTrue("Least concern (LC)" in app.texts(app.result().childFragmentManager.fragments.single { it is InsectOverviewFragment }.requireView()))
     }
 
     // J13: the hub's search finds an insect by its common name; its entry opens the detail page and is kept.
