@@ -31,10 +31,10 @@ class NotAPlantFragment : BaseFragment<FragmentResultNotAPlantBinding>(NotAPlant
 
 
     override fun initView() {
-        // Insect and mushroom share one message; every other type gets the botanist wording.
+        // Insect and mushroom each get the Smart AI wording; every other type gets the botanist wording.
         val message = when (plantFunctionType) {
-            PlantFunctionType.INSECT_IDENTIFY,
-            PlantFunctionType.MUSHROOM_IDENTIFY -> {
+            PlantFunctionType.MUSHROOM_IDENTIFY -> getString(R.string.ask_smart_ai_not_a_mushroom, R.id.main_container)
+            PlantFunctionType.INSECT_IDENTIFY -> {
                 getString(R.string.ask_smart_ai_not_an_insect, R.id.main_container)
             }
 
