@@ -127,7 +127,7 @@ class MushroomSearchFragment : SearchFragment() {
     override fun updateRecord(record: RealmPlanifyRecord, success: Boolean) {
         FragmentUtils.hideKeyboard(requireContext(), binding.edtSearch, true)
         searchViewModel.setFunctionType(PlantViewModel.PlantFunctionType.MUSHROOM_IDENTIFY)
-        searchViewModel.saveRecord(record, null, success)
+        searchViewModel.saveRecord(record, success)
         handler.post(MushroomSearchTask(this, 0))
     }
 

@@ -5,6 +5,7 @@ import app.ui.binding.InsectSearchBinding
 import app.ui.util.setVisible
 import com.google.gson.Gson
 import com.soltara.plantidentify.kindwise.mushroomModel.MushroomSearchDetails
+import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchDetails
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecord
 import com.soltara.plantidentify.service.FakeData
 
@@ -28,7 +29,8 @@ class MushroomSearchTask(private val fragment: MushroomSearchFragment, private v
                 fragment.recordList.clear()
                 val gson = Gson()
                 for (item in FakeData.listMushroomHostSearch) {
-                    val details = gson.fromJson(item, MushroomSearchDetails::class.java).toRealmObject()
+                    // A hot-list term holds only its name: the details take it, with the model's defaults for the rest.
+                    val details = RealmMushroomSearchDetails(name = gson.fromJson(item, MushroomSearchDetails::class.java).name ?: "")
                     fragment.pendingAds.add(RealmMushroomSearchRecord(details).apply {
                         recordAvaUrl = details.image?.value
                     })

@@ -1,5 +1,6 @@
 package app.mushroom
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.insect.HubScreens
 import com.alroren.plantidentifier.R
@@ -8,11 +9,14 @@ import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomIdentityRec
 import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecord
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.StandIns
 
 // J15-J18: the mushroom hub opened from Home, against the Kindwise stand-in server and the app's own Realm.
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +44,8 @@ class MushroomJobsTest {
         assertEquals("Cantharellus cibarius", (app.result() as ResultFragment).binding.tvIdentifyName.text.toString())
     }
 
-    // J16: a photo picked on the mushroom camera is identified, kept in Realm and shown as the result.
+    // J16: a photo picked on the mushroom camera is cropped, identified, kept in Realm and shown as the result; its
+    // warning shows expanded on the first result only.
     @Test
     fun aPickedPhotoIsIdentifiedKeptAndShown() {
         app.openHub(R.id.bottom_bar, "MushroomIdentifyFragment")
@@ -52,14 +57,23 @@ class MushroomJobsTest {
         assertEquals("Cantharellus cibarius", (app.result() as ResultFragment).binding.tvIdentifyName.text.toString())
         app.waitFor { app.stored(RealmMushroomIdentityRecord::class).isNotEmpty() }
         assertEquals("Cantharellus cibarius", app.stored(RealmMushroomIdentityRecord::class).single().results.first().realmName)
+        assertTrue((app.result() as ResultFragment).binding.tvWarningDesc.isShown)
+        app.result().requireView().findViewById<View>(R.id.tv_add).performClick()
+        StandIns.idle(1_000)
+        app.pickPhoto(240, 170, 40)
+        app.waitFor { app.screen().javaClass.simpleName == "ResultContainerFragment" }
+        assertFalse((app.result() as ResultFragment).binding.tvWarningDesc.isShown)
     }
 
-    // J17: the mushroom search finds a mushroom by name; its entry opens the detail page and is kept.
+    // J17: the mushroom search lists its hot searches and finds a mushroom by name; its entry opens the detail page
+    // and is kept.
     @Test
     fun searchingMushroomsByNameOpensTheDetailAndKeepsTheRecord() {
         app.openHub(R.id.bottom_bar, "MushroomIdentifyFragment")
         app.click(R.id.btn_history)
         val search = app.screen() as MushroomSearchFragment
+        app.waitFor { search.binding.rvHot.childCount > 0 }
+        assertTrue("Bitter Bolete" in app.texts(search.binding.rvHot))
         search.binding.edtSearch.requestFocus()
         search.binding.edtSearch.setText("amanita")
         val results = search.binding.rvSearchEntities
@@ -68,7 +82,7 @@ class MushroomJobsTest {
         app.clickRow(results)
         app.waitFor { app.screen() is MushroomDetailFragment }
 
-        assertEquals("MushroomDetailFragment", app.screen().javaClass.simpleName)
+        assertEquals("Amanita muscaria", (app.screen() as MushroomDetailFragment).binding.tvIdentifyName.text.toString())
         assertEquals(listOf("Amanita muscaria"), app.stored(RealmMushroomSearchRecord::class).map { it.detail!!.name })
     }
 
