@@ -45,8 +45,9 @@ open class BotanistChatFragment : BaseFragment<ChatBinding>(ChatBindingInflater)
         ChatAuthor("1", getString(R.string.botanist_ai_name), botAvatarId)
     }
 
+    /** The replies' author (getUserAuthor's default): the botanist, off the sender's side ("1"). */
     private val defaultUserAuthor: ChatAuthor by lazy {
-        ChatAuthor("0", getString(R.string.user_name), userAvatarId)
+        ChatAuthor("0", getString(R.string.botanist_ai_name), botAvatarId)
     }
 
     open fun getUserAuthor(): ChatAuthor {

@@ -15,7 +15,7 @@ class ChatLazyFactory(
 
     override fun invoke(): Any {
         return when (caseIndex) {
-            0 -> ChatAuthor("1", ContextCompat.getString(owner.requireContext(), R.string.smart_ai_name), owner.botAvatarId)
+            0 -> ChatAuthor("0", ContextCompat.getString(owner.requireContext(), R.string.smart_ai_name), owner.botAvatarId)
             1 -> with(owner.binding) {
                 listOf(quickSendText1, quickSendText2, quickSendText3)
             }

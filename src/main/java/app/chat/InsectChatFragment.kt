@@ -25,7 +25,7 @@ open class InsectChatFragment : BotanistChatFragment() {
 
     /**
      * The cast holds only because ChatLazyFactory case 0 returns a ChatAuthor. That author's id is
-     * "1".
+     * "0", off the sender's side: the replies are its.
      */
     override fun getUserAuthor(): ChatAuthor = smartAiAuthor as ChatAuthor
 

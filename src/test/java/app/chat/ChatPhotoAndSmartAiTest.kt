@@ -96,7 +96,7 @@ class ChatPhotoAndSmartAiTest {
         val shown = StandIns.viewTree(chat.binding.messagesList)
         assertTrue(shown, Regex("I looked at your photo \\S+\\.jpg \\(\\d+ bytes\\)").containsMatchIn(shown))
         assertTrue(shown, "You asked: \"${chat.getGreeting()}\"" in shown)
-        assertTrue(shownMessages(chat).any { it.image.visibility == View.VISIBLE })
+        assertTrue(shownMessages(chat).single { it.image.visibility == View.VISIBLE }.outgoing)
         assertEquals(1, prefs.getInt("KEY_CR_SEND_CHAT_TIME", 0))
     }
 
@@ -164,6 +164,7 @@ class ChatPhotoAndSmartAiTest {
             idleUntil { "Keep your plant" in StandIns.viewTree(chat.binding.messagesList) }
 
             assertTrue(StandIns.viewTree(chat.binding.messagesList), "You asked: \"Do ladybirds bite?\", 3 words." in StandIns.viewTree(chat.binding.messagesList))
+            assertSides(chat, "Do ladybirds bite?", R.string.smart_ai_name, R.drawable.ic_smart_ai)
             assertEquals(1, prefs.getInt("KEY_CR_INSECT_SEND_CHAT_TIME", 0))
             assertEquals(0, prefs.getInt("KEY_CR_SEND_CHAT_TIME", 0))
         } finally {
@@ -183,6 +184,7 @@ class ChatPhotoAndSmartAiTest {
             val chat = smartAiChat(app, "Is a chanterelle edible?") as app.mushroom.MushroomChatFragment
             idleUntil { "Keep your plant" in StandIns.viewTree(chat.binding.messagesList) }
             assertTrue("You asked: \"Is a chanterelle edible?\"" in StandIns.viewTree(chat.binding.messagesList))
+            assertSides(chat, "Is a chanterelle edible?", R.string.smart_ai_name, R.drawable.ic_smart_ai)
             assertEquals(6, prefs.getInt("KEY_CR_MUSHROOM_SEND_CHAT_TIME", 0))
             val messages = chat.messagesAdapter.itemCount
 

@@ -1,5 +1,5 @@
 // Stand-in for ChatKit's (com.stfalcon.chatkit, not served) message holders: builds the row of one message in
-// code (incoming rows at the start with the author's avatar, outgoing rows at the end) and binds a message to
+// code (incoming rows at the start with the author's avatar, named by the author, outgoing rows at the end) and binds a message to
 // it: its image, a typing row while an incoming message waits, its text. Rows and images go through the app's ImageLoader.
 package com.stfalcon.chatkit.messages
 
@@ -64,7 +64,10 @@ open class MessageHolders {
                 setColor(Color.parseColor(if (outgoing) "#2E7D32" else "#FFFFFF"))
                 if (selected) setStroke((3 * dp).toInt(), Color.parseColor("#FFB300"))
             }
-            if (!outgoing) imageLoader?.loadImage(avatar, message.user.avatar, null)
+            if (!outgoing) {
+                imageLoader?.loadImage(avatar, message.user.avatar, null)
+                avatar.contentDescription = message.user.name
+            }
             val url = (message as? MessageContentType.Image)?.imageUrl
             image.visibility = if (url != null) View.VISIBLE else View.GONE
             if (url != null) imageLoader?.loadImage(image, url, null)
