@@ -51,6 +51,7 @@ class BotanistChatTest {
         val chat = screenOf(activity) as BotanistChatFragment
 
         idleUntil { chat.assistantModel.thread != null }
+        assertEquals(chat.getString(chat.getQuickSendTexts()[0]), chat.binding.quickSendText1.text.toString())
         chat.binding.quickSend1.performClick()
         idleUntil { "Keep your plant" in StandIns.viewTree(chat.binding.messagesList) }
 
