@@ -64,7 +64,7 @@ class ReminderNotificationTest {
         alarms.fireAlarm(alarm)
         shadowOf(Looper.getMainLooper()).idle()
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Monstera: Misting Misting", shadowOf(posted).contentTitle)
+        assertEquals("Monstera: Misting 💦", shadowOf(posted).contentTitle)
         assertEquals("Time to mist your plant Mist the leaves", shadowOf(posted).contentText)
         // The notification is posted inside the reminder's write, which commits on Realm's writer thread.
         repeat(100) { if (realm.query(RealmReminder::class).find().single().lastAttemptDate == -1L) Thread.sleep(50) }
