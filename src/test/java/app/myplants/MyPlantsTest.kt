@@ -86,7 +86,8 @@ class MyPlantsTest {
         val list = plantsTab()!!.binding.rvPlants
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it) }
+        // Ad rows hide their record part (layoutNormal).
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.layoutNormal).visibility == View.VISIBLE }
             .mapNotNull { row -> row.findViewById<TextView>(R.id.tv_name)?.let { it.text.toString() to row } }.toMap()
     }
 

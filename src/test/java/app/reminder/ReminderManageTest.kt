@@ -181,7 +181,7 @@ class ReminderManageTest {
 
     @Test
     fun savingANewReminderWaitsForTheNotificationPermission() {
-        click(rows(find(MyPlantsFragment2::class.java)!!.binding.rvPlants).single().findViewById(R.id.tvAddReminder))
+        click(rows(find(MyPlantsFragment2::class.java)!!.binding.rvPlants).first().findViewById(R.id.tvAddReminder))
         val save = (StandIns.screen(activity) as ReminderFragment).binding.titleBar.ivVip1
         click(save)
         val request = shadowOf(activity).lastRequestedPermission
