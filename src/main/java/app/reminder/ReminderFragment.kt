@@ -212,7 +212,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
         binding.tvPlantName.text =
             plantRecord?.getRecordName(true) ?: getString(R.string.select_plant)
         binding.tvPlantName.setTextColor(
-            ContextCompat.getColor(requireContext(), R.color.primary_color_05)
+            ContextCompat.getColor(requireContext(), R.color.primary_color_08)
         )
     }
     /**
