@@ -1,6 +1,7 @@
 package app.chat
 
 import app.reminder.ReminderScheduler
+import app.identify.recordSaveLauncher
 
 import androidx.lifecycle.viewModelScope
 
@@ -64,7 +65,7 @@ public class DeferredAction(public val kind: Int, public val payload: Any?, publ
                 val viewModel = fragment.getViewModel()
                 // Deletion runs in a coroutine, so invoke returns before the record is gone.
                 viewModel.viewModelScope.launch {
-                    viewModel.deleteRecord(realmPlanifyRecord)
+                    viewModel.recordSaveLauncher(realmPlanifyRecord)
                 }
                 return Unit
             }

@@ -50,6 +50,8 @@ import com.soltara.plantidentify.service.RatingCompleteListener
 import utils.CommonUtils
 
 import app.identify.IdentifyViewModel
+import app.sort.SortComparator
+import app.ui.util.launchInLifecycle
 
 class HomeFragment :
     BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
@@ -131,6 +133,9 @@ class HomeFragment :
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter as RecordAdapter
+        // The recent scans: the plant records kept in history, newest first, reloaded after each reload of the
+        // records (RecordsRefreshJob, after every write).
+        launchInLifecycle { viewModel.resultCount.collect { loadRecentRecords() } }
 
         // The click action depends on whether a light sensor is available
         binding.emptyState.let { es ->
@@ -240,6 +245,13 @@ class HomeFragment :
         if (MyApplication.isPremium.get()) return
         AdCache.nativeAdManager.loadAds(requireActivity())
         onLoaded?.invoke()
+    }
+
+    fun loadRecentRecords() {
+        items.clear()
+        items.addAll((viewModel.identifyResults.value + viewModel.diseaseResults.value + viewModel.searchResults.value)
+            .filter { it.showInHis() }.sortedWith(SortComparator(6)))
+        (adapter as RecordAdapter).notifyDataSetChanged()
     }
 
     /**

@@ -150,6 +150,7 @@ class ActionClickListener(
                             // The record is added first. The follow-up runnable is posted, so it
                             // runs on a later pass of the handler's loop, after this click
                             // returns.
+                            record.setIsMyPlant(true)
                             viewModel.addRecord(record, null, true)
                             fragment.handler.post(FragmentRunnable(fragment, 2))
                         }
