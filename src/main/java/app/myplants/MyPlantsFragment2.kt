@@ -69,6 +69,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
         identifyResultList.addAll(viewModel.identifyResults.value.filter { it.isMyPlants })
         identifyResultList.addAll(viewModel.mushroomSearchResults.value.filter { it.isMyPlants })
         identifyResultList.addAll(viewModel.diseaseResults.value.filter { it.isMyPlants })
+        identifyResultList.addAll(viewModel.searchResults.value.filter { it.isMyPlants })
         // Unlike applyFilter, no sort is applied and identify records come before mushroom
         // records.
         AdInserter.addNativeAds(identifyResultList)
@@ -103,6 +104,8 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
                 loadPlantsAsync()
             }
         }
+        // Plants kept from their search page are in searchResults, which changes on its own.
+        launchInLifecycle { viewModel.searchResults.collect { loadPlantsAsync() } }
     }
 
     open fun loadPlantsAsync() {
@@ -144,6 +147,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
             val isEmpty = viewModel.identifyResults.value.none { it.isMyPlants }
                     && viewModel.mushroomSearchResults.value.none { it.isMyPlants }
                     && viewModel.diseaseResults.value.none { it.isMyPlants }
+                    && viewModel.searchResults.value.none { it.isMyPlants }
             if (isEmpty) {
                 binding.tvEmptyTitle.text = getString(R.string.no_plants)
                 binding.tvEmptyMessage.text = getString(R.string.tap_to_add)
@@ -185,6 +189,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
                     viewModel.identifyResults.value.filter { it.isMyPlants })
                 newList.addAll(
                     viewModel.diseaseResults.value.filter { it.isMyPlants })
+                newList.addAll(viewModel.searchResults.value.filter { it.isMyPlants })
                 // Sorting is skipped for zero or one record.
                 if (newList.size > 1) newList.sortWith(SortComparator(7))
             }
@@ -196,6 +201,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
                     viewModel.identifyResults.value.filter { it.isMyPlants })
                 newList.addAll(
                     viewModel.diseaseResults.value.filter { it.isMyPlants })
+                newList.addAll(viewModel.searchResults.value.filter { it.isMyPlants })
                 if (newList.size > 1) newList.sortWith(SortComparator(8))
             }
 
@@ -205,6 +211,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
                     viewModel.identifyResults.value.filter { it.isMyPlants })
                 newList.addAll(
                     viewModel.diseaseResults.value.filter { it.isMyPlants })
+                newList.addAll(viewModel.searchResults.value.filter { it.isMyPlants })
             }
 
             4 -> {
@@ -219,6 +226,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
                     viewModel.identifyResults.value.filter { it.isMyPlants })
                 newList.addAll(
                     viewModel.diseaseResults.value.filter { it.isMyPlants })
+                newList.addAll(viewModel.searchResults.value.filter { it.isMyPlants })
                 if (newList.size > 1) newList.sortWith(SortComparator(9))
             }
         }

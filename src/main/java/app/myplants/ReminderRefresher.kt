@@ -22,6 +22,9 @@ class ReminderRefresher(private val owner: ReminderFragment, private val mode: I
                 owner.reminders.addAll(owner.viewModel.identifyResults.value.flatMap { record ->
                         record.reminders.map { reminder -> ActiveReminderItem(record, reminder) }
                     })
+                owner.reminders.addAll(owner.viewModel.searchResults.value.flatMap { record ->
+                        record.reminders.map { reminder -> ActiveReminderItem(record, reminder) }
+                    })
 
                 // There are always four groups in this fixed order, even when a group's list is
                 // empty. Inactive reminders, and those whose type matches none of the four
@@ -73,7 +76,8 @@ class ReminderRefresher(private val owner: ReminderFragment, private val mode: I
 
                     // With no active reminder, the empty screen tells apart having no saved plants
                     // from having plants without reminders.
-                    if (owner.viewModel.identifyResults.value.any { it.isMyPlants } || owner.viewModel.diseaseResults.value.any { it.isMyPlants }) {
+                    if (owner.viewModel.identifyResults.value.any { it.isMyPlants } || owner.viewModel.diseaseResults.value.any { it.isMyPlants }
+                        || owner.viewModel.searchResults.value.any { it.isMyPlants }) {
                         binding.viewEmptyPlants.setVisible(false)
                         binding.viewEmptyReminders.setVisible(true)
                     } else {

@@ -28,6 +28,7 @@ class PlantLoader(
                 val value2: Iterable<Any> = owner.viewModel.diseaseResults.value
                 val list3 = value2.filter { (it as RealmPlanifyRecord).isMyPlants }
                 items.addAll(list3)
+                items.addAll(owner.viewModel.searchResults.value.filter { it.isMyPlants })
                 // Sorting is skipped for zero or one item.
                 if (items.size > 1) {
                     items.sortWith(

@@ -3,21 +3,29 @@ package app.myplants
 import android.app.Activity
 import android.app.AlarmManager
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.MainFragment
+import app.dialog.AddRecordDialog
+import app.iap.YearV2DiscountFragment
 import app.identify.RealmRecordDbOperation
 import app.reminder.ReminderFragment
+import app.search.PlantDetailFragment
+import app.search.SearchFragment
+import app.search.idleUntil
 import com.alroren.plantidentification.base.BaseActivity
 import com.alroren.plantidentifier.R
 import com.google.gson.Gson
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.identifyModel.IdentityRecord
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
+import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import com.soltara.plantidentify.service.PlantData
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.query
@@ -49,7 +57,7 @@ class MyPlantsTest {
         StandIns.start()
         realm = Realm.open(PlantData.config)
         // A scan kept in My plants and one only in the history, stored before the app starts.
-        realm.writeBlocking { delete(query<RealmIdentityRecord>()); delete(query<RealmReminder>()) }
+        realm.writeBlocking { delete(query<RealmIdentityRecord>()); delete(query<RealmSearchRecord>()); delete(query<RealmReminder>()) }
         realm.writeBlocking(RealmRecordDbOperation(scan(PLANT).apply { isMyPlant = true }, 1))
         realm.writeBlocking(RealmRecordDbOperation(scan("Philodendron"), 1))
         app = StandIns.launch()
@@ -121,7 +129,49 @@ class MyPlantsTest {
         assertTrue(screen() !is ReminderFragment)
     }
 
+    // A plant kept from its knowledge-base page (the add sheet's plant search) is listed in My plants and opens there.
+    @Test
+    fun aPlantAddedFromItsSearchPageIsListedAndOpensItsPage() {
+        plantsTab()!!.binding.tvAdd.performClick()
+        StandIns.idle(500)
+        activity.supportFragmentManager.fragments.filterIsInstance<AddRecordDialog>().single().binding.thirdLayout.performClick()
+        StandIns.idle(1_000)
+        val search = screen() as SearchFragment
+        search.binding.edtSearch.setText("lavandula")
+        search.binding.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil { search.searchItems.isNotEmpty() }
+        val found = search.binding.rvSearchEntities
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        found.layout(0, 0, 1080, 1920)
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { screen() is PlantDetailFragment }
+        (screen() as PlantDetailFragment).binding.tvAdd.performClick()
+        StandIns.idle(1_000)
+        // Back to the main tabs, past the upgrade screens as a person leaves them.
+        repeat(10) {
+            when (val shown = screen()) {
+                is YearV2DiscountFragment -> shown.binding.ivClose.performClick()
+                is MainFragment -> {}
+                else -> activity.onBackPressedDispatcher.onBackPressed()
+            }
+            StandIns.idle(500)
+        }
+        assertTrue(screen() is MainFragment)
+        val tab = plantsTab()!!
+        val names = { tab.plantList.filterIsInstance<RealmPlanifyRecord>().filter { it !is RealmPlanifyRecord.NativeAd }.map { it.getRecordName(true) } }
+        idleUntil { SEARCHED in names() }
+        assertEquals(listOf(PLANT, SEARCHED), names())
+
+        val position = tab.plantList.indexOfFirst { (it as RealmPlanifyRecord).getRecordName(true) == SEARCHED }
+        tab.binding.rvPlants.scrollToPosition(position)
+        val row = rows().getValue(SEARCHED)
+        row.performClick()
+        StandIns.idle(1_000)
+        assertEquals(SEARCHED, (screen() as PlantDetailFragment).binding.tvIdentifyName.text.toString())
+    }
+
     internal companion object {
         const val PLANT = "Monstera deliciosa"
+        const val SEARCHED = "Lavandula angustifolia"
     }
 }

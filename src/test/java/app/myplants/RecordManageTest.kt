@@ -17,7 +17,10 @@ import app.search.SearchFragment
 import app.search.idleUntil
 import app.selectplant.ChoosePlantFragment
 import com.alroren.plantidentifier.R
+import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
+import com.soltara.plantidentify.kindwise.searchModel.RealmPlantSearchDetails
+import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import com.soltara.plantidentify.service.PlantData
 import io.realm.kotlin.Realm
 import io.realm.kotlin.ext.query
@@ -40,6 +43,7 @@ import start.StandIns
 class RecordManageTest {
     private val myPlants = MyPlantsTest()
     private val plant = MyPlantsTest.PLANT
+    private val searched = MyPlantsTest.SEARCHED
 
     @Before
     fun open() = myPlants.openMyPlants()
@@ -207,5 +211,31 @@ class RecordManageTest {
         assertTrue(myPlants.screen() === editor)
         assertEquals(plant, editor.plantRecord?.getRecordName(true))
         assertEquals(plant, editor.binding.tvPlantName.text.toString())
+    }
+
+    // J23, J25: a plant kept from its search page is offered by the picker, and the reminder made for it shows in the
+    // Reminder tab.
+    @Test
+    fun aPlantKeptFromItsSearchPageCanBePickedAndItsReminderShowsInTheReminderTab() {
+        val other = Realm.open(PlantData.config)
+        other.writeBlocking { copyToRealm(RealmSearchRecord(RealmPlantSearchDetails(name = searched), isMyPlant = true)) }
+        other.close()
+        idleUntil { searched in names() }
+        val reminderTab = myPlants.plantsTab()!!.parentFragmentManager.fragments.filterIsInstance<app.myplants.ReminderFragment>().single()
+        reminderTab.createWateringReminder()
+        StandIns.idle(1_000)
+        val editor = myPlants.screen() as ReminderEditor
+        editor.binding.plantRow.performClick()
+        StandIns.idle(1_000)
+        val picker = myPlants.screen() as ChoosePlantFragment
+        val position = picker.plantItems.indexOfFirst { (it as RealmPlanifyRecord).getRecordName(true) == searched }
+        row(picker.binding.recyclerView, position)!!.performClick()
+        picker.binding.listItem.ivVip1.performClick()
+        StandIns.idle(1_000)
+        shadowOf(myPlants.activity.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        editor.binding.titleBar.ivVip1.performClick()
+        idleUntil { reminderTab.reminders.isNotEmpty() }
+
+        assertEquals(listOf(searched), reminderTab.reminders.map { it.plant.getRecordName(true) })
     }
 }

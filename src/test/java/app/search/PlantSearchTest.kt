@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.HomeFragment
+import app.chat.MainFragment
+import app.myplants.MyPlantsFragment
+import app.myplants.MyPlantsFragment2
 import com.alroren.plantidentifier.R
 import com.soltara.plantidentify.service.PlantData
 import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
@@ -70,6 +73,7 @@ class PlantSearchTest {
 
     @Test
     fun aFoundPlantOpensItsKnowledgeBasePageAndCountsTheView() {
+        StandIns.clearRealm()
         val (activity, search) = searchFromHome("lavandula")
         val list = search.binding.rvSearchEntities
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -86,6 +90,12 @@ class PlantSearchTest {
         page.binding.tvAdd.performClick()
         idleUntil { inMyPlants(page.record) }
         assertTrue(inMyPlants(page.record))
+        // A new user's My plants tab lists it (the tab reloads when the search records change).
+        val plantsTab = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MainFragment>().single().childFragmentManager
+            .fragments.filterIsInstance<MyPlantsFragment>().single().childFragmentManager.fragments.single { it.javaClass == MyPlantsFragment2::class.java } as MyPlantsFragment2
+        idleUntil { plantsTab.plantList.any { it is RealmSearchRecord } }
+        assertTrue(plantsTab.plantList.any { it is RealmSearchRecord })
+        StandIns.clearRealm()
     }
 
     private fun inMyPlants(record: RealmPlanifyRecord): Boolean {
