@@ -193,10 +193,8 @@ class RecordManageTest {
         assertTrue(myPlants.screen() is SearchFragment)
     }
 
-    // J23: a reminder made from the Reminder tab has no plant yet; its plant row opens the picker of My plants
-    // records, whose save hands the checked plant back to the reminder.
-    @Test
-    fun thePlantPickerHandsTheCheckedPlantToTheReminder() {
+    /** A watering reminder made from the Reminder tab, its plant row opening the picker, whose row at [position] is checked and saved. */
+    private fun pickPlantForNewReminder(position: (ChoosePlantFragment) -> Int): Pair<app.myplants.ReminderFragment, ReminderEditor> {
         val reminderTab = myPlants.plantsTab()!!.parentFragmentManager.fragments.filterIsInstance<app.myplants.ReminderFragment>().single()
         reminderTab.createWateringReminder()
         StandIns.idle(1_000)
@@ -204,9 +202,17 @@ class RecordManageTest {
         editor.binding.plantRow.performClick()
         StandIns.idle(1_000)
         val picker = myPlants.screen() as ChoosePlantFragment
-        row(picker.binding.recyclerView, 0)!!.performClick()
+        row(picker.binding.recyclerView, position(picker))!!.performClick()
         picker.binding.listItem.ivVip1.performClick()
         StandIns.idle(1_000)
+        return reminderTab to editor
+    }
+
+    // J23: a reminder made from the Reminder tab has no plant yet; its plant row opens the picker of My plants
+    // records, whose save hands the checked plant back to the reminder.
+    @Test
+    fun thePlantPickerHandsTheCheckedPlantToTheReminder() {
+        val (_, editor) = pickPlantForNewReminder { 0 }
 
         assertTrue(myPlants.screen() === editor)
         assertEquals(plant, editor.plantRecord?.getRecordName(true))
@@ -221,17 +227,9 @@ class RecordManageTest {
         other.writeBlocking { copyToRealm(RealmSearchRecord(RealmPlantSearchDetails(name = searched), isMyPlant = true)) }
         other.close()
         idleUntil { searched in names() }
-        val reminderTab = myPlants.plantsTab()!!.parentFragmentManager.fragments.filterIsInstance<app.myplants.ReminderFragment>().single()
-        reminderTab.createWateringReminder()
-        StandIns.idle(1_000)
-        val editor = myPlants.screen() as ReminderEditor
-        editor.binding.plantRow.performClick()
-        StandIns.idle(1_000)
-        val picker = myPlants.screen() as ChoosePlantFragment
-        val position = picker.plantItems.indexOfFirst { (it as RealmPlanifyRecord).getRecordName(true) == searched }
-        row(picker.binding.recyclerView, position)!!.performClick()
-        picker.binding.listItem.ivVip1.performClick()
-        StandIns.idle(1_000)
+        val (reminderTab, editor) = pickPlantForNewReminder { picker ->
+            picker.plantItems.indexOfFirst { (it as RealmPlanifyRecord).getRecordName(true) == searched }
+        }
         shadowOf(myPlants.activity.application).grantPermissions("android.permission.POST_NOTIFICATIONS")
         editor.binding.titleBar.ivVip1.performClick()
         idleUntil { reminderTab.reminders.isNotEmpty() }
