@@ -259,7 +259,7 @@ class ComplexColor : StackTraceFilter {
         val filters = payload as Array<StackTraceFilter>
         for (filter in filters) {
             if (current!!.size <= depth) break
-            current = filter.filterStackTrace(trace)
+            current = filter.filterStackTrace(current)
         }
         // If the filters left it longer than depth, FrameLimiter trims it.
         if (current!!.size > depth) {
