@@ -30,7 +30,7 @@ class Spline(val knots: FloatArray, val values: IntArray) {
                 index = -(index + 1)
                 if (index == 0) {
                     v[i] = values[0]
-                } else if (index >= values.size - 1) {
+                } else if (index >= values.size) {
                     v[i] = values[values.size - 1]
                 } else {
                     // Fraction of the way from knots[index - 1] to knots[index]. For example,
