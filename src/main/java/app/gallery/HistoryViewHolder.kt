@@ -34,9 +34,14 @@ class HistoryViewHolder(
         val data = adapter.mediaList.getOrNull(adapterPosition)
         if (data != null) {
             if (data is RealmIdentityRecord) {
-                // If results is empty, neither text view is set. The record's own name wins, and
-                // the first result's name is used only when getRecordName() returns null.
+                // If results is empty, the name comes from the record alone and the common name is
+                // cleared. The record's own name wins, and the first result's name is used only
+                // when getRecordName() returns null.
                 val result = data.results.firstOrNull()
+                if (result == null) {
+                    (binding.tvName as TextView).text = data.getRecordName()
+                    (binding.tvCommonName as TextView).text = null
+                }
                 result?.let {
                     (binding.tvName as TextView).text = data.getRecordName() ?: it.name?.capitalize()
                     // The common name falls back to the name authority, not to the scientific
@@ -49,6 +54,10 @@ class HistoryViewHolder(
                 (binding.tvCommonName as TextView).text =
                     (data.plantDetail?.commonNames?.firstOrNull() ?: data.plantDetail?.name)?.capitalize()
             } else if (data is RealmDiseaseRecord) {
+                if (data.results.isEmpty()) {
+                    (binding.tvName as TextView).text = data.getRecordName()
+                    (binding.tvCommonName as TextView).text = null
+                }
                 data.results.firstOrNull()?.let {
                     (binding.tvName as TextView).text = data.getRecordName() ?: it.name?.capitalize()
                     (binding.tvCommonName as TextView).text =
@@ -56,8 +65,9 @@ class HistoryViewHolder(
                 }
             } else if (data is RealmInsectIdentityRecord) {
                 // For insect and mushroom records the name always comes from getRecordName(true).
-                // The common name is set only when a first result exists.
+                // The common name comes from a first result and is cleared when there is none.
                 (binding.tvName as TextView).text = data.getRecordName(true)
+                (binding.tvCommonName as TextView).text = null
                 data.results.firstOrNull()?.let {
                     (binding.tvCommonName as TextView).text = it.details?.commonNames?.firstOrNull()?.capitalize()
                 }
@@ -67,6 +77,7 @@ class HistoryViewHolder(
                     data.detail?.commonNames?.firstOrNull()?.capitalize()
             } else if (data is RealmMushroomIdentityRecord) {
                 (binding.tvName as TextView).text = data.getRecordName(true)
+                (binding.tvCommonName as TextView).text = null
                 data.results.firstOrNull()?.let { result ->
                     (binding.tvCommonName as TextView).text = result.details?.commonNames?.firstOrNull()?.capitalize()
                 }
@@ -89,6 +100,9 @@ class HistoryViewHolder(
                 // The image source is tried in this order: the input image path, then the details
                 // image value, then the thumbnail resource id. The argument can therefore be a
                 // path, a URL or a drawable id.
+                if (data.results.firstOrNull() == null) {
+                    (binding.ivPlant as ImageView).loadImageFromFragment(fragment, R.drawable.ic_thumb_plant, cacheOptions)
+                }
                 data.results.firstOrNull()?.let { result: RealmPlantIdentity ->
                     (binding.ivPlant as ImageView).loadImageFromFragment(
                         fragment, result.inputImgPath
@@ -96,6 +110,9 @@ class HistoryViewHolder(
                     )
                 }
             } else if (data is RealmDiseaseRecord) {
+                if (data.results.isEmpty()) {
+                    (binding.ivPlant as ImageView).loadImageFromFragment(fragment, R.drawable.ic_thumb_plant, cacheOptions)
+                }
                 data.results.firstOrNull()?.let {
                     (binding.ivPlant as ImageView).loadImageFromFragment(
                         fragment, it.inputImgPath
@@ -113,6 +130,9 @@ class HistoryViewHolder(
                     }, cacheOptions
                 )
             } else if (data is RealmInsectIdentityRecord) {
+                if (data.results.isEmpty()) {
+                    (binding.ivPlant as ImageView).loadImageFromFragment(fragment, R.drawable.ic_thumb_plant, cacheOptions)
+                }
                 data.results.firstOrNull()?.let {
                     (binding.ivPlant as ImageView).loadImageFromFragment(
                         fragment,
@@ -130,6 +150,9 @@ class HistoryViewHolder(
                     }, cacheOptions
                 )
             } else if (data is RealmMushroomIdentityRecord) {
+                if (data.results.isEmpty()) {
+                    (binding.ivPlant as ImageView).loadImageFromFragment(fragment, R.drawable.ic_thumb_plant, cacheOptions)
+                }
                 data.results.firstOrNull()?.let {
                     (binding.ivPlant as ImageView).loadImageFromFragment(
                         fragment,
