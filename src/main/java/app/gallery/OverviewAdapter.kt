@@ -29,6 +29,8 @@ class OverviewAdapter(
     val onItemClick: ((Any?) -> Any?)?,
 ) : SelectableAdapter() {
 
+    private var basePaddingBottom = 0
+
     /**
      * Only ad rows react to a premium change, by showing the native ad again. An unbound holder
      * has adapterPosition -1, so getOrNull gives null and nothing happens.
@@ -65,6 +67,7 @@ class OverviewAdapter(
                     holder.binding.apply {
                         viewNormal.visibility = View.GONE
                         viewHasImg.visibility = View.GONE
+                        viewAssist.visibility = View.GONE
                         viewWatering.visibility = View.VISIBLE
                     }
                 } else {
@@ -77,6 +80,7 @@ class OverviewAdapter(
                         holder.binding.apply {
                             viewNormal.visibility = View.GONE
                             viewHasImg.visibility = View.GONE
+                            viewWatering.visibility = View.GONE
                             viewAssist.visibility = View.VISIBLE
 
                             tvStartChat.enableMarquee()
@@ -109,12 +113,14 @@ class OverviewAdapter(
                             holder.binding.apply {
                                 viewNormal.visibility = View.GONE
                                 viewWatering.visibility = View.GONE
+                                viewAssist.visibility = View.GONE
                                 viewHasImg.visibility = View.VISIBLE
                                 val title = fragment.getString(titleRes)
                                 tvTitleHasImg.text = title
                                 tvDetailsHasImg.text = description
                                 // -1 means the item has no icon, so the title icon is hidden.
                                 if (mediaItem.imgMain != -1) {
+                                    ivTitleHasImg.visibility = View.VISIBLE
                                     ivTitleHasImg.setImageResource(mediaItem.imgMain)
                                 } else {
                                     ivTitleHasImg.visibility = View.GONE
@@ -128,6 +134,8 @@ class OverviewAdapter(
                                 if (mediaItem.good != -1) {
                                     ivBelowHasImg.visibility = View.VISIBLE
                                     ivBelowHasImg.setImageResource(mediaItem.good)
+                                } else {
+                                    ivBelowHasImg.visibility = View.GONE
                                 }
 
                                 if (mediaItem.imgHeader != -1) {
@@ -141,12 +149,20 @@ class OverviewAdapter(
                                         root.paddingRight,
                                         0
                                     )
+                                } else {
+                                    ivRightHasImg.visibility = View.GONE
+                                    root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, basePaddingBottom)
                                 }
                             }
                         } else {
                             holder.binding.apply {
+                                viewNormal.visibility = View.VISIBLE
+                                viewHasImg.visibility = View.GONE
+                                viewWatering.visibility = View.GONE
+                                viewAssist.visibility = View.GONE
                                 tvTitle.text = fragment.getString(titleRes)
                                 if (mediaItem.imgMain != -1) {
+                                    ivTitle.visibility = View.VISIBLE
                                     ivTitle.setImageResource(mediaItem.imgMain)
                                 } else {
                                     ivTitle.visibility = View.GONE
@@ -158,6 +174,8 @@ class OverviewAdapter(
                                 if (mediaItem.good != -1) {
                                     ivBelow.visibility = View.VISIBLE
                                     ivBelow.setImageResource(mediaItem.good)
+                                } else {
+                                    ivBelow.visibility = View.GONE
                                 }
 
                                 if (mediaItem.imgHeader != -1) {
@@ -169,6 +187,9 @@ class OverviewAdapter(
                                         root.paddingRight,
                                         0
                                     )
+                                } else {
+                                    ivRight.visibility = View.GONE
+                                    root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, basePaddingBottom)
                                 }
 
                                 // TextUtils.isEmpty is true for both null and "", so either one
@@ -202,7 +223,9 @@ class OverviewAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // The holder keeps a reference to this adapter.
-        return MediaViewHolder(this, ItemOverviewBinding.inflate(inflater, parent, false))
+        val binding = ItemOverviewBinding.inflate(inflater, parent, false)
+        basePaddingBottom = binding.root.paddingBottom
+        return MediaViewHolder(this, binding)
     }
 
 }
