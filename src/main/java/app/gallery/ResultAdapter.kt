@@ -64,6 +64,7 @@ class ResultAdapter(
 
             val context = owner.fragment
             if (isAd) {
+                holder.itemView.setOnClickListener(null)
                 // An ad is loaded only while no other ad is showing and the cache is not empty.
                 // Otherwise the ad slot is hidden too, and since layoutNormal is already hidden,
                 // the row shows neither layout.
