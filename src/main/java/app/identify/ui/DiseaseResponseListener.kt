@@ -22,7 +22,7 @@ class DiseaseResponseListener(val owner: IdentifyFragment) : PlantViewModel.Plan
         if (response == null) return
         // Error responses are reported as failures and never increase the stored count.
         if (response.errorBody() != null) {
-            owner.onRequestFailed("disease", "${response.code()} ${response.message()}}")
+            owner.onRequestFailed("disease", "${response.code()} ${response.message()}")
             return
         }
         owner.logResponseReceived("disease")
@@ -36,9 +36,12 @@ class DiseaseResponseListener(val owner: IdentifyFragment) : PlantViewModel.Plan
             editor.commit()
         }
         Log.d("www", "increaseCurrentPlantDiseaseTimes ${owner.context?.prefs()?.getInt("KEY_CR_DISEASE_TIME", 0) ?: 0} ${AppConfig.getValue(1, "free_disease_times")}")
-        // A body that is not a `HealthResponse` or has no result ends here, after the count was
-        // already increased.
-        val result = (response.body() as? HealthResponse)?.result ?: return
+        // A body that is not a `HealthResponse` or has no result is reported as a failure, after
+        // the count was already increased.
+        val result = (response.body() as? HealthResponse)?.result ?: run {
+            owner.onRequestFailed("disease", "${response.code()} ${response.message()}")
+            return
+        }
         if (!result.isPlant.binary) {
             owner.dismissLoading()
             return
