@@ -31,7 +31,10 @@ class InsectIdentifyResponseListener constructor(val owner: IdentifyFragment) : 
             editor.putInt("KEY_CR_INSECT_IDENTIFY_TIME", context.prefs().getInt("KEY_CR_INSECT_IDENTIFY_TIME", 0) + 1)
             editor.commit()
         }
-        val result = (response.body() as? IdentifyResponse)?.result ?: return
+        val result = (response.body() as? IdentifyResponse)?.result ?: run {
+            owner.onRequestFailed("insect_identify", "${response.code()} ${response.message()}")
+            return
+        }
         // A result that is not an insect only dismisses loading. Nothing is saved and no action is
         // posted.
         if (!result.isInsect.binary) {
