@@ -25,11 +25,15 @@ class InsectLoadRunnable(
             }
 
             1 -> {
-                instance.items.let {
-                    it.clear()
-                    it.addAll(instance.getHistoryRecords())
+                ArrayList(instance.getHistoryRecords()).let { list ->
                     @Suppress("UNCHECKED_CAST")
-                    AdInserter.addNativeAds(it as ArrayList<Any>)
+                    AdInserter.addNativeAds(list as ArrayList<Any>)
+                    instance.handler.post {
+                        instance.items.let {
+                            it.clear()
+                            it.addAll(list)
+                        }
+                    }
                     instance.handler.post(
                         InsectLoadRunnable(
                             instance,
