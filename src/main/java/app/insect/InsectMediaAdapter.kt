@@ -160,8 +160,10 @@ class InsectMediaAdapter(
         with(binding.tvReadMore) {
             if (visibility == View.GONE)
                 holder.itemView.setOnClickListener { onItemSelected(item) }
-            else
+            else {
+                holder.itemView.setOnClickListener(null)
                 setOnClickListener { onItemSelected(item) }
+            }
         }
     }
 }
