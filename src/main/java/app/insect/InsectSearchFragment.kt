@@ -45,8 +45,10 @@ class InsectSearchFragment : SearchFragment() {
         j -= 4
       }
 
-      // Index 1 needs at least one existing item; on an empty list add throws.
-      adItems.add(1, RealmInsectSearchRecord.SmallNativeAd())
+      // Index 1 needs at least one existing item, so an empty list gets no small ad.
+      if (adItems.isNotEmpty()) {
+        adItems.add(1, RealmInsectSearchRecord.SmallNativeAd())
+      }
     }
   }
 
