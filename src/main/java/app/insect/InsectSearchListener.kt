@@ -22,9 +22,12 @@ class InsectSearchListener(
 
   override fun onRequestSuccess(response: Response<PlantResponse>?) {
     fragment.logEvent("insect_search_success")
-    // A null response, or a body that is not a SearchResponse, returns without clearing the
-    // previous results.
-    val res = response?.body() as? SearchResponse ?: return
+    // A null response, or a body that is not a SearchResponse, posts the failed state and
+    // returns without clearing the previous results.
+    val res = response?.body() as? SearchResponse ?: run {
+      fragment.handler.post(InsectSearchTask(fragment, 5))
+      return
+    }
     // Cleared before refilling so results from earlier searches do not pile up.
     fragment.searchItems.clear()
 
