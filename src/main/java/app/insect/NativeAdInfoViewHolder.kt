@@ -19,6 +19,8 @@ class NativeAdInfoViewHolder(
     val binding: OverviewInsectBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultPaddingBottom = binding.root.paddingBottom
+
     /**
      * Every branch sets its views' state explicitly. Views this method does not touch keep
      * whatever state they already had.
@@ -29,6 +31,7 @@ class NativeAdInfoViewHolder(
             // -1 marks "no icon", and the icon view is then removed from the layout rather than
             // left empty.
             if (info.imgMain != -1) {
+                ivTitle.visibility = View.VISIBLE
                 ivTitle.setImageResource(info.imgMain)
             } else {
                 ivTitle.visibility = View.GONE
@@ -41,6 +44,9 @@ class NativeAdInfoViewHolder(
                 // Only the bottom padding drops to zero when a right icon is shown. The other
                 // sides keep their current values.
                 root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, 0)
+            } else {
+                ivRight.visibility = View.GONE
+                root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, defaultPaddingBottom)
             }
             var details = info.desc
             // TextUtils.isEmpty treats null and "" alike, so both fall back to the not-available
