@@ -26,6 +26,8 @@ class MushroomOverviewAdapter(
 
     override fun getItemCount(): Int  = mediaList.size
 
+    private var originalBottomPadding = -1
+
     /**
      * The cast holds because onCreateViewHolder only creates AdViewHolder. Only rows that hold ads
      * are reloaded.
@@ -74,11 +76,15 @@ class MushroomOverviewAdapter(
                     }
                 }
                 else -> {
+                    binding.viewNormal.setVisibility(View.VISIBLE)
+                    binding.viewAssist.setVisibility(View.GONE)
+                    if (originalBottomPadding == -1) originalBottomPadding = binding.root.paddingBottom
                     val text = fragment.getString(media.titleRes)
                     binding.tvTitle.setText(text)
                     val titleIcon = binding.ivTitle
                     // A leftIconRes of -1 means the row has no left icon.
                     if (media.imgMain != -1) {
+                        titleIcon.setVisibility(View.VISIBLE)
                         titleIcon.setImageResource(media.imgMain)
                     } else {
                         titleIcon.setVisibility(View.GONE)
@@ -101,6 +107,15 @@ class MushroomOverviewAdapter(
                             root.paddingRight,
                             0
                         )
+                    } else {
+                        binding.ivRight.setVisibility(View.GONE)
+                        val root = binding.root
+                        root.setPadding(
+                            root.paddingLeft,
+                            root.paddingTop,
+                            root.paddingRight,
+                            originalBottomPadding
+                        )
                     }
                     var description = media.desc
                     // Empty text shows the not-available string and hides both read-more links.
@@ -120,7 +135,10 @@ class MushroomOverviewAdapter(
             holder.itemView.setOnClickListener(
                 ItemClickListener(this, aHolder, 0)
             )
-        } else tvReadMore.setOnClickListener(ItemClickListener(this, aHolder, 1))
+        } else {
+            holder.itemView.setOnClickListener(null)
+            tvReadMore.setOnClickListener(ItemClickListener(this, aHolder, 1))
+        }
     }
 
     /**
