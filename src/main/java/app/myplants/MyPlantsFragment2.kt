@@ -29,6 +29,7 @@ import app.ui.util.capitalize
 import app.ui.util.enableMarquee
 import app.ui.util.launchInLifecycle
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.flow.update
 
 open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
@@ -46,6 +47,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
      */
     open val adapter: PayloadBinder by lazy { RecordAdapter(this, plantList as ArrayList<RealmPlanifyRecord>, RecordListener(this)) }
     var sortMode: Int = 0
+    private val loadGeneration = AtomicInteger()
 
     final override fun hasNativeMedia(): Boolean {
         return true
@@ -109,6 +111,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
     }
 
     open fun loadPlantsAsync() {
+        val generation = loadGeneration.incrementAndGet()
         Executors.newCachedThreadPool().execute {
             val newList = ArrayList<Any>()
             // This runs on a pool thread and builds a separate list. plantList backs the adapter
@@ -118,7 +121,7 @@ open class MyPlantsFragment2 : BaseFragment<FragmentMyPlantsTabPlantBinding>(
             Handler(Looper.getMainLooper()).post {
                 // The post can run after the fragment has been removed, so it returns before
                 // touching the list, the adapter or the binding.
-                if (!isAdded) return@post
+                if (!isAdded || generation != loadGeneration.get()) return@post
                 // plantList is the val the adapter was built with, so it is refilled in place and
                 // the adapter is then notified.
                 plantList.clear()
