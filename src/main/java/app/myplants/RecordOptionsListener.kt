@@ -27,7 +27,7 @@ class RecordOptionsListener(private val owner: MyPlantsFragment2, private val it
                 }
                 // The message is the care-guide text, one space, then the plant name found for
                 // this record type.
-                val textMsg = owner.requireContext().getString(R.string.care_guide_for) + ' ' + name
+                val textMsg = owner.requireContext().getString(R.string.care_guide_for) + ' ' + name.orEmpty()
                 val chatFragment = BotanistChatFragment()
                 chatFragment.inputText = textMsg
                 baseActivity.addFragment(chatFragment, null)
