@@ -33,10 +33,13 @@ class ReminderActionInvoker(private val fragment: ReminderFragment, private val 
                         intent.launch(this)
                     }
                 }catch (_:ActivityNotFoundException){
-                    // If no screen accepts the package-specific intent, launch the same action
-                    // again without the data URI.
-                    Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                        intent.launch(this)
+                    // If no screen accepts the package-specific intent, open the general
+                    // settings screen instead.
+                    try {
+                        Intent(Settings.ACTION_SETTINGS).apply {
+                            intent.launch(this)
+                        }
+                    }catch (_:ActivityNotFoundException){
                     }
                 }
                 Unit
