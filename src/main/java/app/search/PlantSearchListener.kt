@@ -38,8 +38,12 @@ class PlantSearchListener(private val fragment: SearchFragment) : PlantViewModel
         val searchResponse = body as? SearchResponse
 
         // A null body or a non-SearchResponse body leaves the previous results in place and posts
-        // nothing.
-        searchResponse?.let { res ->
+        // the failure state.
+        if (searchResponse == null) {
+            fragment.handler.post(SearchRunnable(fragment, 10))
+            return
+        }
+        searchResponse.let { res ->
             fragment.searchItems.clear()
 
             if (res.entities.isNotEmpty()) {
