@@ -115,7 +115,7 @@ open class SearchFragment : BaseFragment<InsectSearchBinding>(SearchBindingInfla
                 recordList.add(if (i > recordList.size) recordList.size else i, RealmPlanifyRecord.NativeAd())
                 i -= step
             }
-            recordList.add(1, RealmPlanifyRecord.SmallNativeAd())
+            recordList.add(minOf(1, recordList.size), RealmPlanifyRecord.SmallNativeAd())
         }
     }
 
