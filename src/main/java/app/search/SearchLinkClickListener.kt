@@ -41,9 +41,9 @@ class SearchLinkClickListener(
         run {
             details.name?.let {
                 run name@{
-                    // Html.fromHtml decodes entities in the built string, so "&amp;" becomes "&"
-                    // before it is parsed as a Uri.
-                    val searchUrl = Html.fromHtml("https://www.google.com/search?q=$it", 0).toString()
+                    // Html.fromHtml decodes entities in the built string; the name is encoded
+                    // first, so it reaches the Uri as a single query value.
+                    val searchUrl = Html.fromHtml("https://www.google.com/search?q=${Uri.encode(it)}", 0).toString()
                     if (!RedListFormatter.handleUrl(host.context, searchUrl)) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(Uri.parse(searchUrl))
