@@ -20,8 +20,7 @@ class PlantLoader(
                 newCachedThreadPool.execute(PlantLoader(owner, 1))
             }
             1 ->{
-                val items = owner.plantItems
-                items.clear()
+                val items = ArrayList<Any>()
                 val value: Iterable<Any> = owner.viewModel.identifyResults.value
                 val list2 = value.filter { (it as RealmPlanifyRecord).isMyPlants }
                 items.addAll(list2)
@@ -37,7 +36,11 @@ class PlantLoader(
                 }
                 // The adapter refresh is posted through the handler rather than run on this pool
                 // thread.
-                owner.handler.post(PlantLoader(owner, 2))
+                owner.handler.post {
+                    owner.plantItems.clear()
+                    owner.plantItems.addAll(items)
+                    PlantLoader(owner, 2).run()
+                }
             }
             else -> {
                 owner.plantAdapter.value.notifyDataSetChanged()
