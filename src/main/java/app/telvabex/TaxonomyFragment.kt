@@ -30,10 +30,10 @@ open class TaxonomyFragment : BaseFragment<FragmentTelvaBexTaxonomyBinding>(Telv
     }
 
     /**
-     * Lazy so that binding is read only after the view exists. The list position is the index
-     * passed to TabClickHandler, so reordering changes what each icon opens.
+     * A getter so that binding is read on each use, from the current view. The list position is
+     * the index passed to TabClickHandler, so reordering changes what each icon opens.
      */
-    val imageViews by lazy {
+    val imageViews get() = run {
         listOf(
             binding.ivClassIdentification,
             binding.ivSpeciesIdentification,
