@@ -43,7 +43,10 @@ public final class DialogPhotoGuideBinding implements ViewBinding {
     }
 
     public static DialogPhotoGuideBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_photo_guide, parent, attachToParent);
+        View root = inflater.inflate(R.layout.dialog_photo_guide, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         int[] ids = {R.id.vp_guide, R.id.indicator_1, R.id.indicator_2, R.id.indicator_3, R.id.indicator_4, R.id.indicator_5,
                 R.id.iv_close, R.id.tv_continue};
         for (int id : ids) {
