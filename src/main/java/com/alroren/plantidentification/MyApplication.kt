@@ -49,15 +49,19 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
     }
 
     override fun onActivityStarted(activity: Activity) {
-        // Set on every start and never cleared, so it always holds the most recently started
-        // activity.
+        // Set on every start and cleared when that activity is destroyed, so it holds the most
+        // recently started activity that is still alive.
         currentActivity = activity
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
+    }
 
     override fun onCreate() {
         super.onCreate()
