@@ -48,6 +48,7 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
      * dialog runs on the UI thread.
      */
     val handler by lazy { Handler(Looper.getMainLooper()) }
+    private var nativeAdRunnable: Runnable? = null
     open fun isShowingIAP(): Boolean {
         // True only when the fragment currently in R.id.main_container is a BackInterceptFragment.
         return baseActivity?.supportFragmentManager?.findFragmentById(R.id.main_container) is BackInterceptFragment<*>
@@ -97,7 +98,9 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
             // While isAdShowing is set or no native ad is cached, rendering is tried once after
             // 5000 ms; the delayed call does not check either condition again.
             if (MyApplication.isAdShowing.get() || AdCache.nativeAds.isEmpty()) {
-                handler.postDelayed({ baseShowNativeAds(it, hasNativeMedia()) }, 5000L)
+                val runnable = Runnable { baseShowNativeAds(it, hasNativeMedia()) }
+                nativeAdRunnable = runnable
+                handler.postDelayed(runnable, 5000L)
             } else {
                 baseShowNativeAds(it, hasNativeMedia())
             }
@@ -190,6 +193,12 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
         if (MyApplication.isAdShowing.get()) {
             onUpdatePremiumState()
         }
+    }
+
+    override fun onDestroyView() {
+        nativeAdRunnable?.let { handler.removeCallbacks(it) }
+        nativeAdRunnable = null
+        super.onDestroyView()
     }
 
     fun hideKeyboard(context: Context?, view: View?, clearFocus: Boolean) =
