@@ -39,7 +39,7 @@ class PermissionDialogClickListener(val dialog: PermissionDialog, val mode : Int
                         it.startActivityForResult(intent, 1928)
                     } catch (e: ActivityNotFoundException) {
                         e.printStackTrace()
-                        it.startActivityForResult(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS), 1928)
+                        it.startActivityForResult(Intent(Settings.ACTION_SETTINGS), 1928)
                     }
                 }
             }
