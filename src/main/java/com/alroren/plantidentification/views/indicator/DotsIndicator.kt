@@ -24,6 +24,7 @@ class DotsIndicator @JvmOverloads constructor(
     var selectedDotColor = Color.parseColor("#2E7D32")
     var dotColor = Color.parseColor("#C8E6C9")
     private var viewPager: ViewPager2? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
     /** The attached pager as the dots' click handler (app/chat/ClickHandler) reads it. */
     var pager: IndicatorPager? = null
 
@@ -48,7 +49,9 @@ class DotsIndicator @JvmOverloads constructor(
         viewPager = pager
         this.pager = IndicatorPager(0, pager)
         pager.registerOnPageChangeCallback(pageCallback)
-        pager.adapter?.registerAdapterDataObserver(dataObserver)
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+        observedAdapter = pager.adapter
+        observedAdapter?.registerAdapterDataObserver(dataObserver)
         refreshDots()
     }
 
@@ -60,7 +63,7 @@ class DotsIndicator @JvmOverloads constructor(
             val position = childCount
             addView(View(context).apply {
                 layoutParams = LayoutParams(size, size).apply { setMargins(size / 2, 0, size / 2, 0) }
-                setOnClickListener { if (dotsClickable) pager.setCurrentItem(position, true) }
+                setOnClickListener { if (dotsClickable) viewPager?.setCurrentItem(position, true) }
             })
         }
         if (childCount > count) removeViews(count, childCount - count)
