@@ -36,6 +36,6 @@ data class IdentityRecord(
      * Uses only suggestions, as equals does, so equal records hash alike.
      */
     override fun hashCode(): Int {
-        return suggestions.hashCode()
+        return suggestions?.hashCode() ?: 0
     }
 }
