@@ -19,7 +19,7 @@ class RealmIdentityRecordSetValue7(
     private val cache: MutableMap<Any?, Any?>, 
 ) : (e_2) -> Any? {
     override fun invoke(realmValue: e_2): Any? {
-        val `pointer`: LongPointerWrapper = q_2.o(key, obj.g)
+        val `pointer` = q_2.o(key, obj.g)
         q_2.k(`pointer`)
         val objectReference = a.g0(obj.f, obj.d, `pointer`, false, false)
         val elements = (value as w0_2).g()
