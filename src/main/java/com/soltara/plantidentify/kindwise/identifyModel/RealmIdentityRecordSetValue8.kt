@@ -19,7 +19,7 @@ class RealmIdentityRecordSetValue8(
     private val cache: MutableMap<Any?, Any?>, 
 ) : (e_2) -> Unit {
     override fun invoke(realmValue: e_2): Unit {
-        val `pointer`: LongPointerWrapper = q_2.n(key, obj.g)
+        val `pointer` = q_2.n(key, obj.g)
         q_2.c(`pointer`)
         val objectReference = a.h0(obj.f, obj.d, `pointer`, false, false)
         a.e0(objectReference, (value as w0_2).d(), updatePolicy, cache)
