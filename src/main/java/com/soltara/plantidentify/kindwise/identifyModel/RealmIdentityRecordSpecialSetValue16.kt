@@ -13,7 +13,7 @@ import of.w0_2
  */
 class RealmIdentityRecordSpecialSetValue16(private val obj: f2_2, private val key: Long, private val value: Any?, private val updatePolicy: d_2, private val cache: MutableMap<Any?, Any?>) : Function1<e_2, Unit> {
     override fun invoke(realmValue: e_2) {
-        val setPtr: LongPointerWrapper = q_2.n(this.key, this.obj.g)
+        val setPtr = q_2.n(this.key, this.obj.g)
         q_2.c(setPtr)
         // value must be a w0_2, or the cast throws ClassCastException.
         a.e0(
