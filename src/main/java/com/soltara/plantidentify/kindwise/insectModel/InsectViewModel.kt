@@ -8,6 +8,7 @@ import com.soltara.plantidentify.service.RequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -27,6 +28,13 @@ class InsectViewModel(
      * latest request and earlier ones keep running.
      */
     private var viewModelJob: Job? = null
+
+    private val parentJob = SupervisorJob()
+
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
+    }
 
     enum class FunctionType {
         IDENTIFY, SEARCH
@@ -77,7 +85,7 @@ class InsectViewModel(
         cb: ResponseListener
     ) {
         // Each call gets its own Job, so cancelling it stops only this request's coroutine.
-        val job = Job()
+        val job = Job(parentJob)
         viewModelJob = job
         val vmCoroutineScope = CoroutineScope(job + Dispatchers.IO)
         CommonUtils.getImgBase64Data(filePath) { encodedImage ->
@@ -92,7 +100,7 @@ class InsectViewModel(
         language: String = "en",
         cb: ResponseListener
     ) {
-        val job = Job()
+        val job = Job(parentJob)
         viewModelJob = job
         CoroutineScope(job + Dispatchers.IO).launch {
             try {
@@ -125,7 +133,7 @@ class InsectViewModel(
         limit: Int = 20,
         cb: ResponseListener
     ) {
-        val job = Job()
+        val job = Job(parentJob)
         viewModelJob = job
         CoroutineScope(job + Dispatchers.IO).launch {
             try {
