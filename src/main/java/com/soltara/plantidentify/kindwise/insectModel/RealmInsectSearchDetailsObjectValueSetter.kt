@@ -48,12 +48,15 @@ class RealmInsectSearchDetailsObjectValueSetter(
         // The reference is read again because the copy step may have replaced realmObject.
         val objectReference = c5.a.L(realmObject)
         val allocator = l_2()
-        val transport: realm_value_t = allocator.j(objectReference)
-        val objectPtr = (obj.g as LongPointerWrapper).ptr
-        // Reading this field makes sure h0_2 is initialized before the JNI call.
-        h0_2.a
-        realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
-        // This is called only after the JNI write, which still needs transport.
-        allocator.g()
+        try {
+            val transport: realm_value_t = allocator.j(objectReference)
+            val objectPtr = (obj.g as LongPointerWrapper).ptr
+            // Reading this field makes sure h0_2 is initialized before the JNI call.
+            h0_2.a
+            realmcJNI.realm_set_value(objectPtr, key, realm_value_t.b(transport), transport, false)
+        } finally {
+            // This is called only after the JNI write, which still needs transport.
+            allocator.g()
+        }
     }
 }
