@@ -46,11 +46,14 @@ class RealmInsectSearchDetailsSetValue22(
         // Looked up again because `value` may now be the copy made above.
         val managedObject = AdRevenueReporter.getManagedObject(value)
         val valueArg = l_2()
-        val internal: realm_value_t = valueArg.j(managedObject)
-        val objectPointer = (obj.nativePointer as LongPointerWrapper).ptr
-        // The value is unused; only the interop class is touched.
-        h0_2.a
-        realmcJNI.realm_set_value(objectPointer, key, realm_value_t.b(internal), internal, false)
-        valueArg.g()
+        try {
+            val internal: realm_value_t = valueArg.j(managedObject)
+            val objectPointer = (obj.nativePointer as LongPointerWrapper).ptr
+            // The value is unused; only the interop class is touched.
+            h0_2.a
+            realmcJNI.realm_set_value(objectPointer, key, realm_value_t.b(internal), internal, false)
+        } finally {
+            valueArg.g()
+        }
     }
 }
