@@ -43,16 +43,19 @@ internal class RealmInsectSearchRecordSetValue10(
         val realmObjectReference = c5.a.L(inputValue)
 
         val allocator = l_2()
-        val realmValue = allocator.j(realmObjectReference)
-        val objectPointer = (obj.g as LongPointerWrapper<*>).ptr
-        realmcJNI.realm_set_value(
-            objectPointer,
-            key,
-            realm_value_t.b(realmValue),
-            realmValue,
-            false
-        )
-        // Must stay after realm_set_value, which still takes realmValue built by this allocator.
-        allocator.g()
+        try {
+            val realmValue = allocator.j(realmObjectReference)
+            val objectPointer = (obj.g as LongPointerWrapper<*>).ptr
+            realmcJNI.realm_set_value(
+                objectPointer,
+                key,
+                realm_value_t.b(realmValue),
+                realmValue,
+                false
+            )
+        } finally {
+            // Must stay after realm_set_value, which still takes realmValue built by this allocator.
+            allocator.g()
+        }
     }
 }
