@@ -9,6 +9,7 @@ import com.soltara.plantidentify.service.RequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -17,11 +18,19 @@ class MushroomViewModel: ViewModel() {
     // Khởi tạo Job để quản lý quá trình hủy (cancelling) request API
     private var viewModelJob: Job? = null
 
+    // Parent of every request Job, cancelled when the ViewModel is cleared
+    private val parentJob = SupervisorJob()
+
     // Hàm hủy (cancel) các request API đang chạy
     fun cancelRequest() {
         // Only the Job from the most recent call is held, so this cancels that request alone;
         // scopes from earlier calls keep running.
         viewModelJob?.cancel()
+    }
+
+    override fun onCleared() {
+        parentJob.cancel()
+        super.onCleared()
     }
 
     // Enum xác định xem API là search hay identify
@@ -40,15 +49,16 @@ class MushroomViewModel: ViewModel() {
     // Hàm lấy chi tiết thông tin về một loài nấm cụ thể (getDetail)
     fun getDetail(apiKey: String, accessToken: String, language: String = "en", cb: ResponseListener) {
         // Khởi tạo một phiên làm việc mới (viewModelJob) và một coroutine scope trong Dispatchers.IO
-        viewModelJob = Job()
-        // Cancelling this Job through cancelRequest is the only way to stop the coroutine; the
-        // scope is not tied to the ViewModel's own lifecycle.
+        viewModelJob = Job(parentJob)
+        // The coroutine stops when this Job is cancelled through cancelRequest or when the
+        // ViewModel is cleared.
         val ioScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         ioScope.launch {
             try {
-                // This runs on an IO thread, unlike searchByName, so listeners must not touch
-                // views here.
-                cb.onRequestSending()
+                // onRequestSending is delivered on the main thread, as in searchByName.
+                withContext(Dispatchers.Main) {
+                    cb.onRequestSending()
+                }
                 // Gọi phương thức getDetail từ MushroomApi.retrofitService và lấy dữ liệu phản hồi
                 val result = MushroomApi.retrofitService.getDetail(
                     authToken = apiKey,
@@ -78,7 +88,7 @@ class MushroomViewModel: ViewModel() {
     // Hàm API identify: tải lên một hình ảnh và gọi API để nhận diện nấm từ hình ảnh đó
     fun identify(apiKey: String, filePath: String, language: String = "en", cb: ResponseListener) {
         // Khởi tạo một phiên làm việc mới (viewModelJob) và một coroutine scope trong Dispatchers.IO
-        viewModelJob = Job()
+        viewModelJob = Job(parentJob)
         // The Job exists before encoding starts, so cancelling during encoding stops the launch
         // below from running its body.
         val ioScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
@@ -128,7 +138,7 @@ class MushroomViewModel: ViewModel() {
     fun searchByName(apiKey: String, name: String, language: String = "en",
                      thumbNail: Boolean = true, limit: Int = 20, cb: ResponseListener) {
         // Khởi tạo một phiên làm việc mới (viewModelJob) và một coroutine scope trong Dispatchers.IO
-        viewModelJob = Job()
+        viewModelJob = Job(parentJob)
         val ioScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         ioScope.launch {
             try {
