@@ -19,10 +19,9 @@ internal object RealmMushroomIdentityDetailsProperty : q_2(
     }
 
     /**
-     * The cast is to a non-null type, so null cannot be used to clear the details here and makes
-     * the cast throw.
+     * The cast is to a nullable type, so null can be used to clear the details here.
      */
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmMushroomIdentity).details = value as RealmMushroomIdentityDetails
+        (receiver as RealmMushroomIdentity).details = value as RealmMushroomIdentityDetails?
     }
 }
