@@ -9,11 +9,14 @@ internal object ImagesField : MutablePropertyReference1Impl(
 ) {
     override fun get(receiver: Any?): Any? = (receiver as RealmPlantSearchDetails).images
     /**
-     * Null is allowed here. The String element type is erased, so wrong elements surface only when
+     * Null is allowed here. The element type is erased, so wrong elements surface only when
      * read.
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmPlantSearchDetails).images = value as RealmList<String>?
+        (receiver as RealmPlantSearchDetails).images = castImages(value)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> castImages(value: Any?): T = value as T
 }
