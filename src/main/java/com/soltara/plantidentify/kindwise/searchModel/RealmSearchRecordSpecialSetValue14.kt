@@ -36,14 +36,17 @@ class RealmSearchRecordSpecialSetValue14(private val obj: f2_2, private val key:
         }
         val resolvedObject = c5.a.L(obj2)
         val listener = l_2()
-        val ls = listener.j(resolvedObject)
-        val nativePointer = obj.g
-        val pointer = (nativePointer as LongPointerWrapper).ptr
-        val typeCode = h0_2.a
-        // false is the is_default flag, so this counts as an explicit write.
-        realmcJNI.realm_set_value(pointer, key, realm_value_t.b(ls), ls, false)
-        Unit
-        // This runs only after the native write returns. If realm_set_value throws, it is skipped.
-        listener.g()
+        try {
+            val ls = listener.j(resolvedObject)
+            val nativePointer = obj.g
+            val pointer = (nativePointer as LongPointerWrapper).ptr
+            val typeCode = h0_2.a
+            // false is the is_default flag, so this counts as an explicit write.
+            realmcJNI.realm_set_value(pointer, key, realm_value_t.b(ls), ls, false)
+            Unit
+        } finally {
+            // This runs after the native write, whether it returns or throws.
+            listener.g()
+        }
     }
 }
