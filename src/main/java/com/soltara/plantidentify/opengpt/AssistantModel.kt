@@ -111,11 +111,11 @@ class AssistantModel : ViewModel() {
     fun sendMessage(msgContent: String, cb: ChatCallback) {
         thread?.let { thread ->
 
-            val job = Job()
+            val job = Job(viewModelScope.coroutineContext[Job])
             // Each send replaces the stored job, so cancel() stops only the most recent send.
             viewModelJob = job
-            // Its own Job rather than viewModelScope, so cancel() can stop this send alone. Main
-            // dispatcher keeps callbacks on the UI thread.
+            // Its own child Job of viewModelScope, so cancel() can stop this send alone and
+            // clearing the model stops it too. Main dispatcher keeps callbacks on the UI thread.
             val scope = CoroutineScope(job + Dispatchers.Main)
             scope.launch {
                 try {
@@ -200,7 +200,7 @@ class AssistantModel : ViewModel() {
     fun sendMessageWithImage(msgContent: String?= null, imgPath: String, cb: ChatCallback) {
         thread?.let { thread ->
 
-            val job = Job()
+            val job = Job(viewModelScope.coroutineContext[Job])
             viewModelJob = job
             val scope = CoroutineScope(job + Dispatchers.Main)
             scope.launch {
