@@ -19,6 +19,7 @@ import retrofit2.Response
 class PlantViewModel : ViewModel() {
 
     private var viewModelJob: Job? = null
+    private val allRequestsJob = Job()
     /**
      * Every callback has an empty default body, so listeners override only the events they need.
      */
@@ -75,6 +76,11 @@ class PlantViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        allRequestsJob.cancel()
+    }
+
     fun getPlantDetail(
         apiKey: String,
         accessToken: String,
@@ -83,7 +89,7 @@ class PlantViewModel : ViewModel() {
     ){
         // Each call replaces viewModelJob, so cancelRequest only cancels the most recent request;
         // earlier ones keep running and still report to their listeners.
-        viewModelJob = Job()
+        viewModelJob = Job(allRequestsJob)
         val vmCoroutineScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         vmCoroutineScope.launch {
             try {
@@ -106,18 +112,19 @@ class PlantViewModel : ViewModel() {
     }
 
     fun healthCheck(apiKey: String, filePath:String, language: String = "en", cb:PlantResponseListener){
-        viewModelJob = Job()
+        viewModelJob = Job(allRequestsJob)
         val vmCoroutineScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         getImgBase64Data(filePath) { imgBase64 ->
             if(imgBase64 == null) {
-                // This failure is reported on the encoding thread, not on Main.
-                cb.onRequestFailed("failed_encode_base64")
+                // This failure is reported on Main.
+                vmCoroutineScope.launch(Dispatchers.Main) { cb.onRequestFailed("failed_encode_base64") }
             }else {
                 vmCoroutineScope.launch {
                     try {
-                        // onRequestSending runs on an IO thread here, while searchByName switches
-                        // to Main first.
-                        cb.onRequestSending()
+                        // onRequestSending runs on Main, as in searchByName.
+                        withContext(Dispatchers.Main) {
+                            cb.onRequestSending()
+                        }
                         val res = PlantApi.retrofitService.getHealthAssessment(
                             apiKey,
                             RequestBody(images = mutableListOf(imgBase64)), lang = language
@@ -139,11 +146,11 @@ class PlantViewModel : ViewModel() {
     }
 
     fun identify(apiKey: String, filePath:String, language: String = "en", cb:PlantResponseListener){
-        viewModelJob = Job()
+        viewModelJob = Job(allRequestsJob)
         val vmCoroutineScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         getImgBase64Data(filePath) { imgBase64 ->
             if(imgBase64 == null) {
-                cb.onRequestFailed("failed_encode_base64")
+                vmCoroutineScope.launch(Dispatchers.Main) { cb.onRequestFailed("failed_encode_base64") }
             }else {
                 vmCoroutineScope.launch {
                     try {
@@ -170,7 +177,7 @@ class PlantViewModel : ViewModel() {
     }
 
     fun searchByName(apiKey: String, name: String, language: String = "en", thumbNail: Boolean = true, limit: Int = 20, cb:PlantResponseListener){
-        viewModelJob = Job()
+        viewModelJob = Job(allRequestsJob)
         val vmCoroutineScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         vmCoroutineScope.launch {
             try {
