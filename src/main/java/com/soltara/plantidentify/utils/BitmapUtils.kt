@@ -37,10 +37,11 @@ object BitmapUtils {
         try {
             val options = BitmapFactory.Options()
             options.inPremultiplied = false
-            val istr = assetManager.open(strName)
             // decodeStream returns null for undecodable data, so null can come back without an
             // exception.
-            bm = BitmapFactory.decodeStream(istr, null, options)
+            bm = assetManager.open(strName).use { istr ->
+                BitmapFactory.decodeStream(istr, null, options)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
