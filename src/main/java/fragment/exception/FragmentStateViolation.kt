@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * Base class for fragment violations that carry a type code.
  */
 abstract class FragmentStateViolation(
-    code: Int,
+    val code: Int,
     fragment: Fragment,
     message: String?
 ) : FragmentViolation(fragment, message)
