@@ -19,9 +19,10 @@ class FullNativeIntroFragment : BaseFragment<NativeAdScreenBinding>(FullNativeBi
             handler.postDelayed(DelayedAction(this, 2), 1000)
             binding.nextButton.visibility = View.GONE
         }
+        val loadingTimeout = DelayedAction(this, 0)
         NativeAdHelper.loadNativeAd(activity, getString(R.string.admob_full_native_id), {
-            // Clears every pending post on this handler, including the close-button reveal.
-            handler.removeCallbacksAndMessages(null)
+            // Clears the pending loading timeout; the close-button reveal stays scheduled.
+            handler.removeCallbacks(loadingTimeout)
             binding.loadingView.visibility = View.GONE
         }, {
             binding.loadingView.visibility = View.GONE
@@ -32,7 +33,7 @@ class FullNativeIntroFragment : BaseFragment<NativeAdScreenBinding>(FullNativeBi
 
         }
         // Hides the loading view after ten seconds if the ad callbacks have not.
-        handler.postDelayed(DelayedAction(this, 0), 10000)
+        handler.postDelayed(loadingTimeout, 10000)
         AnalyticsHolder.logScreen("scr_intro_full_native")
     }
 }

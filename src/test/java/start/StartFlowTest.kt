@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alroren.plantidentifier.R
+import intro.FullNativeIntroFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,6 +69,18 @@ class StartFlowTest {
         StandIns.idle(2_000)
         val languages = screen(activity)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(languages.adapter!!.itemCount > 1)
+    }
+
+    @Test
+    fun theIntroLastAdPageShowsItsCloseButtonOnceItsAdHasLoaded() {
+        val activity = StandIns.launch().get()
+        StandIns.idle(6_000)
+        repeat(4) { click(activity, R.id.btn_next) }
+        StandIns.idle(1_500)
+
+        val lastAdPage = screen(activity)!!.childFragmentManager.fragments
+            .filterIsInstance<FullNativeIntroFragment>().single { it.showButton }
+        assertEquals(View.VISIBLE, lastAdPage.binding.closeButton.visibility)
     }
 
     @Test
