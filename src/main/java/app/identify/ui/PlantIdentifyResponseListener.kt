@@ -31,7 +31,10 @@ class PlantIdentifyResponseListener constructor(val owner: IdentifyFragment) : P
             editor.commit()
         }
 
-        val result = (response.body() as? IdentifyResponse)?.result ?: return
+        val result = (response.body() as? IdentifyResponse)?.result ?: run {
+            owner.onRequestFailed("identify", "${response.code()} ${response.message()}")
+            return
+        }
         // A non-plant result dismisses loading and stops, saving nothing.
         if (!result.isPlant.binary) {
             owner.dismissLoading()
