@@ -31,7 +31,10 @@ class MushroomIdentifyResponseListener constructor(val owner: IdentifyFragment) 
             editor.putInt("KEY_CR_MUSHROOM_IDENTIFY_TIME", context.prefs().getInt("KEY_CR_MUSHROOM_IDENTIFY_TIME", 0) + 1)
             editor.commit()
         }
-        val result = (response.body() as? IdentifyResponse)?.result ?: return
+        val result = (response.body() as? IdentifyResponse)?.result ?: run {
+            owner.onRequestFailed("mushroom_identify", "${response.code()} ${response.message()}")
+            return
+        }
         // When the result is not a mushroom, only the loading is dismissed.
         if (!result.isMushroom.binary) {
             owner.dismissLoading()
