@@ -32,8 +32,7 @@ class MushroomSearchListener(private val fragment: MushroomSearchFragment) : Mus
 
     override fun onRequestSuccess(response: Response<PlantResponse>?) {
         fragment.logEvent("mushroom_search_success")
-        // A null response, a null body or a non-SearchResponse body posts no task, so the loading
-        // view stays as set by onRequestSending.
+        // A null response, a null body or a non-SearchResponse body posts the failed state.
         val body = (response?.body() as PlantResponse?) as? SearchResponse
         if (body != null) {
             with(fragment) {
@@ -48,6 +47,8 @@ class MushroomSearchListener(private val fragment: MushroomSearchFragment) : Mus
                     handler.post(MushroomSearchTask(this, 6))
                 }
             }
+        } else {
+            fragment.handler.post(MushroomSearchTask(fragment, 7))
         }
     }
 }
