@@ -41,10 +41,10 @@ open class PlantInfoFragment : BaseFragment<FragmentInfoBinding>(FragmentInfoInf
     protected val viewModel: IdentifyViewModel by activityViewModels()
 
     /**
-     * Resolved on first access in initView, after the binding exists.
+     * Read from the current binding on each use, so a recreated view gets its own icons.
      */
     @Suppress("UNCHECKED_CAST")
-    val imageViews: List<AppCompatImageView> by lazy { BaseLambda(this, 16)() as List<AppCompatImageView> }
+    val imageViews: List<AppCompatImageView> get() = BaseLambda(this, 16)() as List<AppCompatImageView>
 
     final override fun initView() {
         // The rate view stays visible until KEY_RATE_APP is stored as true; a missing key counts
