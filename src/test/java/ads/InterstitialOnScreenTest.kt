@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.StandIns
 
-// J38: an interstitial shown from a screen through the app's ad managers, as the screens show one on their taps.
+// An interstitial shown from a screen through the app's ad managers, as the screens show one on their taps.
 @RunWith(RobolectricTestRunner::class)
 class InterstitialOnScreenTest {
 

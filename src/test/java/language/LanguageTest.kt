@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.StandIns
 
-// J34: the app's language changed from Settings, on a later run that starts in the main tabs.
+// The app's language changed from Settings, on a later run that starts in the main tabs.
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
 

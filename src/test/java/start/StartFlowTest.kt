@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// J1: the app started from its launcher entry, as a person starts it, with the stand-in servers up.
+// The app started from its launcher entry, as a person starts it, with the stand-in servers up.
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
 

@@ -32,7 +32,7 @@ internal fun assertSides(chat: BotanistChatFragment, question: String, name: Int
     rows.forEach { assertTrue(IntArray(2).also(it.bubble::getLocationInWindow)[0] + it.bubble.width <= chat.requireActivity().window.decorView.width) }
 }
 
-// J27: the AI botanist chat, opened from the Ask-expert tab, against the OpenAI Assistants stand-in.
+// The AI botanist chat, opened from the Ask-expert tab, against the OpenAI Assistants stand-in.
 @RunWith(RobolectricTestRunner::class)
 class BotanistChatTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import start.StandIns
 import java.io.File
 
-// J28: a plant photo sent to the AI botanist; J29: the Smart AI chats about insects and mushrooms, from their hubs.
+// A plant photo sent to the AI botanist; the Smart AI chats about insects and mushrooms, from their hubs.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class ChatPhotoAndSmartAiTest {
@@ -109,7 +109,7 @@ class ChatPhotoAndSmartAiTest {
         send(activity)
     }
 
-    // J28: the input's gallery button, the system photo picker, the send screen, then the photo goes to the assistant.
+    // The input's gallery button, the system photo picker, the send screen, then the photo goes to the assistant.
     @Test
     fun aPhotoPickedInTheBotanistChatIsSentWithTheGreetingAndAnsweredAboutIt() {
         val (activity, chat) = botanistChat()
@@ -121,7 +121,7 @@ class ChatPhotoAndSmartAiTest {
         seeTheAnswer(activity, chat)
     }
 
-    // J28 by the input's camera button: the chat's camera screen hands its photo to the send screen, then leaves.
+    // By the input's camera button: the chat's camera screen hands its photo to the send screen, then leaves.
     @Test
     fun aPhotoFromTheChatsCameraScreenIsSentAndTheChatShowsTheAnswer() {
         val (activity, chat) = botanistChat()
@@ -129,7 +129,7 @@ class ChatPhotoAndSmartAiTest {
         seeTheAnswer(activity, chat)
     }
 
-    // J28 past the free chats (free_chat_times): the photo from the camera screen opens the paywall and isn't sent.
+    // Past the free chats (free_chat_times): the photo from the camera screen opens the paywall and isn't sent.
     @Test
     fun pastTheFreeChatsAPhotoFromTheCameraScreenOpensThePaywallInsteadOfGoingOut() {
         prefs.edit().putInt("KEY_CR_SEND_CHAT_TIME", 6).commit()
@@ -152,7 +152,7 @@ class ChatPhotoAndSmartAiTest {
         return chat
     }
 
-    // J29: the insect hub's search offers Smart AI; its answer shows and the insect chat's own counter counts the send.
+    // The insect hub's search offers Smart AI; its answer shows and the insect chat's own counter counts the send.
     @Test
     fun smartAiFromTheInsectHubAnswersAndCountsAnInsectChat() {
         val app = HubScreens().apply { start() }
@@ -172,7 +172,7 @@ class ChatPhotoAndSmartAiTest {
         }
     }
 
-    // J29: the mushroom hub's chat answers while free chats remain (its own counter, limit mushroom_free_chat_times),
+    // The mushroom hub's chat answers while free chats remain (its own counter, limit mushroom_free_chat_times),
     // and past the limit the next question opens the paywall instead of going out.
     @Test
     fun smartAiFromTheMushroomHubAnswersThenPastItsFreeChatsOffersTheUpgrade() {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import start.StandIns
 
-// J2, J3, J33, J35, J37: the main tabs, Home, Settings, rating and leaving the app, on a later run of the app.
+// The main tabs, Home, Settings, rating and leaving the app, on a later run of the app.
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     private lateinit var activity: Activity
@@ -137,7 +137,7 @@ class MainShellTest {
             .single { it.javaClass == MyPlantsFragment2::class.java }.let { (it as MyPlantsFragment2).plantList }
             .filterIsInstance<RealmPlanifyRecord>().filter { it !is RealmPlanifyRecord.NativeAd }.map { it.getRecordName(true) }
 
-    // J3: from the start, a plant identified and a sick one diagnosed show as Home's recent rows, newest first; a
+    // From the start, a plant identified and a sick one diagnosed show as Home's recent rows, newest first; a
     // row opens its result, the quick add keeps the plant in My plants, remove takes the row off.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import start.StandIns
 import java.io.File
 
-// J31 and J32: the paywall as a non-premium user meets it on the running app, and the free-use limit that sends
+// The paywall as a non-premium user meets it on the running app, and the free-use limit that sends
 // identify to it.
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {

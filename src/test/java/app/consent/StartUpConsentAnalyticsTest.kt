@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import start.StandIns
 
-// J39 and J40 on a first start: the app asks UMP for consent before its ads, and the screens it shows and the
+// On a first start: the app asks UMP for consent before its ads, and the screens it shows and the
 // taps on them reach Firebase Analytics.
 @RunWith(RobolectricTestRunner::class)
 class StartUpConsentAnalyticsTest {

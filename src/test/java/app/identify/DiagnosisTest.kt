@@ -42,8 +42,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import start.StandIns
 
-// J9: a photo taken for diagnosis is cropped, assessed by the stand-in plant.id health assessment, saved and shown;
-// J10: the diagnosis screens' buttons and the healthy and not-a-plant answers.
+// A photo taken for diagnosis is cropped, assessed by the stand-in plant.id health assessment, saved and shown;
+// the diagnosis screens' buttons and the healthy and not-a-plant answers.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiagnosisTest {
@@ -191,7 +191,7 @@ class DiagnosisTest {
 
     @Test
     fun cameraScreenStartsCameraXAndReportsAFailedCapture() {
-        // J4's camera path with the permission granted: CameraX finds its Camera2 configuration and starts; Robolectric
+        // Camera path with the permission granted: CameraX finds its Camera2 configuration and starts; Robolectric
         // has no camera to bind, so the shutter's capture fails, shows the error and leaves the camera screen up.
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
         val activity = cameraScreen()

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import start.StandIns
 
-// J4 (picker path), J5, J6: a photo picked on the camera screen is cropped, identified by the stand-in
-// plant.id server, saved in Realm and shown on the result screen. J30: the light meter reads the light sensor.
+// A photo picked on the camera screen is cropped, identified by the stand-in
+// plant.id server, saved in Realm and shown on the result screen. The light meter reads the light sensor.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdentifyJobsTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StandIns
 
-// J11-J14: the insect hub opened from Home, against the Kindwise stand-in server and the app's own Realm.
+// The insect hub opened from Home, against the Kindwise stand-in server and the app's own Realm.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class InsectJobsTest {
@@ -28,7 +28,7 @@ class InsectJobsTest {
     @After
     fun close() = app.close()
 
-    // J11: the hub lists a kept insect scan among its recent records; tapping it opens its result.
+    // The hub lists a kept insect scan among its recent records; tapping it opens its result.
     @Test
     fun theHubListsKeptScansAndOpensOne() {
         app.seed(HubScreens.insectScan("Apis mellifera"))
@@ -42,7 +42,7 @@ class InsectJobsTest {
         assertEquals("Apis mellifera", (app.result() as InsectResultFragment).binding.tvIdentifyName.text.toString())
     }
 
-    // J12: a photo picked on the insect camera is cropped, identified, kept in Realm and shown as the result, whose
+    // A photo picked on the insect camera is cropped, identified, kept in Realm and shown as the result, whose
     // Overview tab has the insect's red-list row.
     @Test
     fun aPickedPhotoIsIdentifiedKeptAndShown() {
@@ -60,7 +60,7 @@ class InsectJobsTest {
         assertTrue("Least concern (LC)" in app.texts(app.result().childFragmentManager.fragments.single { it is InsectOverviewFragment }.requireView()))
     }
 
-    // J13: the hub's search finds an insect by its common name; its entry opens the detail page and is kept.
+    // The hub's search finds an insect by its common name; its entry opens the detail page and is kept.
     @Test
     fun searchingInsectsByNameOpensTheDetailAndKeepsTheRecord() {
         app.openHub(R.id.scan_button, "InsectRecentFragment")
@@ -78,7 +78,7 @@ class InsectJobsTest {
         assertEquals(listOf("Apis mellifera"), app.stored(RealmInsectSearchRecord::class).map { it.detail!!.name })
     }
 
-    // J14: the library lists the kept insect and mushroom scans together and opens one.
+    // The library lists the kept insect and mushroom scans together and opens one.
     @Test
     fun theLibraryListsKeptScansAndOpensOne() {
         app.seed(HubScreens.insectScan("Apis mellifera"), HubScreens.mushroomScan("Amanita muscaria"))

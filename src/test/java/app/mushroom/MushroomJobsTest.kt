@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.StandIns
 
-// J15-J18: the mushroom hub opened from Home, against the Kindwise stand-in server and the app's own Realm.
+// The mushroom hub opened from Home, against the Kindwise stand-in server and the app's own Realm.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class MushroomJobsTest {
@@ -30,7 +30,7 @@ class MushroomJobsTest {
     @After
     fun close() = app.close()
 
-    // J15: the hub lists a kept mushroom scan among its recent records; tapping it opens its result.
+    // The hub lists a kept mushroom scan among its recent records; tapping it opens its result.
     @Test
     fun theHubListsKeptScansAndOpensOne() {
         app.seed(HubScreens.mushroomScan("Cantharellus cibarius"))
@@ -44,7 +44,7 @@ class MushroomJobsTest {
         assertEquals("Cantharellus cibarius", (app.result() as ResultFragment).binding.tvIdentifyName.text.toString())
     }
 
-    // J16: a photo picked on the mushroom camera is cropped, identified, kept in Realm and shown as the result; its
+    // A photo picked on the mushroom camera is cropped, identified, kept in Realm and shown as the result; its
     // warning shows expanded on the first result only.
     @Test
     fun aPickedPhotoIsIdentifiedKeptAndShown() {
@@ -65,7 +65,7 @@ class MushroomJobsTest {
         assertFalse((app.result() as ResultFragment).binding.tvWarningDesc.isShown)
     }
 
-    // J17: the mushroom search lists its hot searches and finds a mushroom by name; its entry opens the detail page
+    // The mushroom search lists its hot searches and finds a mushroom by name; its entry opens the detail page
     // and is kept.
     @Test
     fun searchingMushroomsByNameOpensTheDetailAndKeepsTheRecord() {
@@ -86,7 +86,7 @@ class MushroomJobsTest {
         assertEquals(listOf("Amanita muscaria"), app.stored(RealmMushroomSearchRecord::class).map { it.detail!!.name })
     }
 
-    // J18: the mushroom history lists the kept mushroom scan and opens it.
+    // The mushroom history lists the kept mushroom scan and opens it.
     @Test
     fun theHistoryListsKeptScansAndOpensOne() {
         app.seed(HubScreens.mushroomScan("Agaricus bisporus"))

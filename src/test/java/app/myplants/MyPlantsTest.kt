@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import start.StandIns
 import java.util.concurrent.TimeUnit
 
-// J21, J22, J24: the My plants tab of the running app lists the records kept in My plants; a row's
+// The My plants tab of the running app lists the records kept in My plants; a row's
 // "add reminder" opens the reminder screen, whose save stores the reminder with its plant in Realm and
 // sets its alarm.
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import start.StandIns
 
-// J22 (manage a saved record in My plants: open, rename, remove, share, sort, add) and J23 (choose a plant for a
+// Managing a saved record in My plants (open, rename, remove, share, sort, add) and choosing a plant for a
 // reminder), on the My plants tab of the running app as MyPlantsTest opens it: "Monstera deliciosa" kept in My
 // plants, "Philodendron" only in the history.
 @RunWith(RobolectricTestRunner::class)
@@ -208,7 +208,7 @@ class RecordManageTest {
         return reminderTab to editor
     }
 
-    // J23: a reminder made from the Reminder tab has no plant yet; its plant row opens the picker of My plants
+    // A reminder made from the Reminder tab has no plant yet; its plant row opens the picker of My plants
     // records, whose save hands the checked plant back to the reminder.
     @Test
     fun thePlantPickerHandsTheCheckedPlantToTheReminder() {
@@ -219,7 +219,7 @@ class RecordManageTest {
         assertEquals(plant, editor.binding.tvPlantName.text.toString())
     }
 
-    // J23, J25: a plant kept from its search page is offered by the picker, and the reminder made for it shows in the
+    // A plant kept from its search page is offered by the picker, and the reminder made for it shows in the
     // Reminder tab.
     @Test
     fun aPlantKeptFromItsSearchPageCanBePickedAndItsReminderShowsInTheReminderTab() {

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.StandIns
 
-// J7 view a plant result, J8 its info pages and look-alikes, J36 share it: each starts on a later run, identifies a
+// View a plant result, its info pages and look-alikes, share it: each starts on a later run, identifies a
 // picked photo on the camera screen against the stand-in plant.id server and works on the result screen it shows.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

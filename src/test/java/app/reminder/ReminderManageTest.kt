@@ -45,9 +45,9 @@ import start.StandIns
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-// J25: a plant's watering reminder, stored and set before the app starts, on the My plants Reminder tab:
+// A plant's watering reminder, stored and set before the app starts, on the My plants Reminder tab:
 // done completes it, its editor changes, switches off and deletes it, the per-type list switches it off.
-// J24: the save button asks for the notification permission first (API 33+).
+// The save button asks for the notification permission first (API 33+).
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class ReminderManageTest {

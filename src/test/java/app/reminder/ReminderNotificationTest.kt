@@ -25,7 +25,7 @@ import java.io.File
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-// J26: a reminder saved with its plant record is scheduled, its alarm reaches ReminderReceiver and the
+// A reminder saved with its plant record is scheduled, its alarm reaches ReminderReceiver and the
 // app's notification code posts the care notification and stamps the reminder.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -42,7 +42,7 @@ fun idleUntil(condition: () -> Boolean) {
 fun screenOf(activity: Activity): Fragment? =
     (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_container)
 
-// J19, J20: plant search from the Home card, against the Kindwise stand-in.
+// Plant search from the Home card, against the Kindwise stand-in.
 @RunWith(RobolectricTestRunner::class)
 class PlantSearchTest {
 

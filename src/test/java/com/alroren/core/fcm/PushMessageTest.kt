@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// J41: a push message delivered to the app's messaging service schedules MyWorker, which WorkManager (started with
+// A push message delivered to the app's messaging service schedules MyWorker, which WorkManager (started with
 // the application, by androidx.startup) runs to success.
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
