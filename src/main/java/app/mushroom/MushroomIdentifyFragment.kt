@@ -131,7 +131,7 @@ class MushroomIdentifyFragment : InsectRecentFragment() {
         if (MyApplication.isAdShowing.get()) {
             super.onBackPressed()
         } else {
-            showUpgradeFragment({ baseActivity?.popAllFragments(); iaaShowAdsOnBackPressed() })
+            showUpgradeFragment({ baseActivity?.popTopFragment(); iaaShowAdsOnBackPressed() })
         }
     }
 }

@@ -270,7 +270,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
                 baseActivity?.popFragment(MainFragment.TAG)
             }
         } else {
-            baseActivity?.popAllFragments()
+            baseActivity?.popTopFragment()
             if (AdConfig.adType() != 1)
                 baseShowInterstitialAds()
         }

@@ -139,7 +139,7 @@ class ReminderListFragment : BaseFragment<FragmentListRemindersBinding>(Reminder
     }
 
     override fun onBackPressed() {
-        baseActivity?.popAllFragments()
+        baseActivity?.popTopFragment()
         // The interstitial on back is shown only when getAdShowType() returns 1.
         if (AdConfig.getAdShowType() == 1) {
             baseShowInterstitialAds()

@@ -46,8 +46,8 @@ class SelectPlantFragment :
     }
 
     override fun onBackPressed() {
-        baseActivity?.popAllFragments()
-        // Fragments are popped first, and the interstitial shows only when adMode is 1.
+        baseActivity?.popTopFragment()
+        // The top screen is popped first, and the interstitial shows only when adMode is 1.
         if (AdConfig.adMode() == 1) {
             baseShowInterstitialAds()
         }

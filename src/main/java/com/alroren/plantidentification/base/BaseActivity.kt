@@ -190,7 +190,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun openFragment(fragment: Fragment, fragmentTag: String? = null) = addFragment(fragment, fragmentTag)
     fun replaceFragment(fragment: Fragment, fragmentTag: String? = null) = replaceFragment(this, fragment, fragmentTag, 0x1FC)
     fun popFragment(fragmentTag: String? = null) = popFragment(this, fragmentTag)
-    fun popAllFragments() = popAllFragments(this)
+    fun popTopFragment() = popTopFragment(this)
 
     fun logEvent(eventName: String) = AnalyticsHolder.instance.logEvent(eventName)
 
@@ -222,11 +222,11 @@ abstract class BaseActivity : AppCompatActivity() {
         @JvmStatic
         fun popFragment(activity: BaseActivity,fragmentTag: String?) {
             val fragmentManager = activity.supportFragmentManager
-            // popAllFragments makes this same call with a null tag.
+            // popTopFragment makes this same call with a null tag.
             fragmentManager.popBackStack(fragmentTag, 0)
         }
         @JvmStatic
-        fun popAllFragments(activity: BaseActivity) {
+        fun popTopFragment(activity: BaseActivity) {
             val fm =  activity.supportFragmentManager
             fm.popBackStack(null, 0)
         }

@@ -57,8 +57,8 @@ abstract class BaseFragment<S : ViewBinding>(open val bindingFactory: (LayoutInf
         return true
     }
     open fun onBackPressed() {
-        // All fragments are popped before any interstitial is requested.
-        baseActivity?.popAllFragments()
+        // The top screen is popped before any interstitial is requested.
+        baseActivity?.popTopFragment()
         iaaShowAdsOnBackPressed()
     }
     fun iaaShowAdsOnBackPressed() {

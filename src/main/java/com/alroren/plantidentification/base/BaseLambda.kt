@@ -198,8 +198,8 @@ class BaseLambda(
             )
 
             15 -> {
-                // This pops every fragment on the given activity, not just the top one.
-                BaseActivity.popAllFragments(receiver as BaseActivity)
+                // This pops the top screen of the given activity.
+                BaseActivity.popTopFragment(receiver as BaseActivity)
                 Unit
             }
 
