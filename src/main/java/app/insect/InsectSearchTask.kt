@@ -18,14 +18,13 @@ internal class InsectSearchTask(
      * empty state.
      */
     override fun run() {
-        val mInsectViewModel = fragment
         when (action) {
             0 -> {
                 // Fills the search list from the bundled sample data
-                mInsectViewModel.pendingAds.clear()
+                fragment.pendingAds.clear()
                 // Ad items are cleared with the search records because they are refilled from them
                 // after the loop; clearing only one would leave stale or duplicate entries.
-                mInsectViewModel.adItems.clear()
+                fragment.adItems.clear()
                 val gson = Gson()
                 for (item in FakeData.listInsectHostSearch) {
                     val record = RealmInsectSearchRecord(
@@ -37,92 +36,92 @@ internal class InsectSearchTask(
                         if (record.detail?.image != null) record.detail!!
                             .image!!.value else null
                     )
-                    mInsectViewModel.pendingAds.add(record)
+                    fragment.pendingAds.add(record)
                 }
                 // Copied only after the loop so the ad list holds exactly the freshly parsed
                 // records.
-                mInsectViewModel.adItems.addAll(mInsectViewModel.pendingAds.filterIsInstance<RealmInsectSearchRecord>())
-                mInsectViewModel.insertRecentAds()
+                fragment.adItems.addAll(fragment.pendingAds.filterIsInstance<RealmInsectSearchRecord>())
+                fragment.insertRecentAds()
                 //Càpật nhật danh sách gợi ý gần đây
-                mInsectViewModel.searchAds.clear()
+                fragment.searchAds.clear()
                 // getValue()!! throws if the records LiveData has not been set yet.
-                mInsectViewModel.searchAds
-                    .addAll(mInsectViewModel.searchViewModel.insectSearchResults.value.filter {
+                fragment.searchAds
+                    .addAll(fragment.searchViewModel.insectSearchResults.value.filter {
                         it.showInHis()
                     })
                 // An empty list or a single entry is already in order, so sorting is skipped.
-                if (mInsectViewModel.searchAds.size > 1) {
-                    mInsectViewModel.searchAds.sortWith(SortComparator(10))
+                if (fragment.searchAds.size > 1) {
+                    fragment.searchAds.sortWith(SortComparator(10))
                 }
                 fragment.insertSearchAds()
                 // Posted rather than called, so adapters and the empty-recent view refresh only
                 // after both lists are rebuilt.
-                mInsectViewModel.handler.post(InsectSearchTask(mInsectViewModel, 2))
+                fragment.handler.post(InsectSearchTask(fragment, 2))
             }
 
             1 -> {
-                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
                     false
                 )
-                mInsectViewModel.baseActivity?.addFragment(InsectDetailFragment(), null)
-                mInsectViewModel.baseShowInterstitialAds()
+                fragment.baseActivity?.addFragment(InsectDetailFragment(), null)
+                fragment.baseShowInterstitialAds()
             }
 
             2 -> {
-                mInsectViewModel.adapter.notifyDataSetChanged()
-                mInsectViewModel.recentAdapter.notifyDataSetChanged()
-                mInsectViewModel.popularAdapter.notifyDataSetChanged()
-                (mInsectViewModel.binding as InsectSearchBinding).llViewEmptyRecent.setVisible(
-                    mInsectViewModel.searchAds.isEmpty()
+                fragment.adapter.notifyDataSetChanged()
+                fragment.recentAdapter.notifyDataSetChanged()
+                fragment.popularAdapter.notifyDataSetChanged()
+                (fragment.binding as InsectSearchBinding).llViewEmptyRecent.setVisible(
+                    fragment.searchAds.isEmpty()
                 )
-                (mInsectViewModel.binding as InsectSearchBinding).viewLoadingLarger.setVisible(
+                (fragment.binding as InsectSearchBinding).viewLoadingLarger.setVisible(
                     false
                 )
             }
 
-            3 -> (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+            3 -> (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
                 true
             )
 
             // The error dialog is shown only while the fragment is attached; a detached fragment
             // ignores the failure.
-            4 -> if (mInsectViewModel.isAdded) {
-                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+            4 -> if (fragment.isAdded) {
+                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
                     false
                 )
-                mInsectViewModel.showErrorDialog()
+                fragment.showErrorDialog()
             }
 
-            5 -> if (mInsectViewModel.isAdded) {
-                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+            5 -> if (fragment.isAdded) {
+                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
                     false
                 )
-                mInsectViewModel.showErrorDialog()
+                fragment.showErrorDialog()
             }
 
             // Shows the results list and hides the empty view before notifying, so the refreshed
             // rows are visible.
             6 -> {
-                (mInsectViewModel.binding as InsectSearchBinding).llViewEmpty.setVisible(
+                (fragment.binding as InsectSearchBinding).llViewEmpty.setVisible(
                     false
                 )
-                (mInsectViewModel.binding as InsectSearchBinding).rvSearchEntities.setVisible(
+                (fragment.binding as InsectSearchBinding).rvSearchEntities.setVisible(
                     true
                 )
-                mInsectViewModel.recentAdapter.notifyDataSetChanged()
-                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+                fragment.recentAdapter.notifyDataSetChanged()
+                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
                     false
                 )
             }
 
             else -> {
-                (mInsectViewModel.binding as InsectSearchBinding).viewLoading.setVisible(
+                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
                     false
                 )
-                (mInsectViewModel.binding as InsectSearchBinding).rvSearchEntities.setVisible(
+                (fragment.binding as InsectSearchBinding).rvSearchEntities.setVisible(
                     false
                 )
-                (mInsectViewModel.binding as InsectSearchBinding).llViewEmpty.setVisible(
+                (fragment.binding as InsectSearchBinding).llViewEmpty.setVisible(
                     true
                 )
             }

@@ -26,26 +26,26 @@ class RecordActionHandler(
     override fun onRemove() {
         when (action) {
             0 -> {
-                val mInsectSearchViewModel = fragment as InsectSearchFragment
+                val insectSearchFragment = fragment as InsectSearchFragment
                 // The remove dialog is shown only while the fragment is attached, since it needs
                 // its activity.
-                if (mInsectSearchViewModel.isAdded) {
-                    val callback = DeferredAction(mInsectSearchViewModel, item, 1)
+                if (insectSearchFragment.isAdded) {
+                    val callback = DeferredAction(insectSearchFragment, item, 1)
                     val dialog = RemoveInsectDialog()
                     dialog.onConfirm = callback
-                    dialog.showDialogIfNeeded(mInsectSearchViewModel.activity)
+                    dialog.showDialogIfNeeded(insectSearchFragment.activity)
                 }
             }
 
             1 -> (fragment as InsectRecentFragment).showItemMenu(item)
             2 -> (fragment as InsectLibraryFragment).showItemOptions(item)
             else -> {
-                val mMushSearchViewModel = fragment as MushroomSearchFragment
-                if (mMushSearchViewModel.isAdded) {
-                    val callback = DeferredAction(mMushSearchViewModel, item, 4)
+                val mushroomSearchFragment = fragment as MushroomSearchFragment
+                if (mushroomSearchFragment.isAdded) {
+                    val callback = DeferredAction(mushroomSearchFragment, item, 4)
                     val dialog = RemoveMushroomDialog()
                     dialog.onConfirm = callback
-                    dialog.showDialogIfNeeded(mMushSearchViewModel.activity)
+                    dialog.showDialogIfNeeded(mushroomSearchFragment.activity)
                 }
             }
         }
@@ -63,21 +63,21 @@ class RecordActionHandler(
     override fun onAsk() {
         when (action) {
             0 -> {
-                val mInsectSearchViewModel = fragment as InsectSearchFragment
-                if (mInsectSearchViewModel.isAdded) {
-                    val ba = mInsectSearchViewModel.baseActivity
+                val insectSearchFragment = fragment as InsectSearchFragment
+                if (insectSearchFragment.isAdded) {
+                    val ba = insectSearchFragment.baseActivity
                     // Without a base activity no chat screen is opened, but the interstitial below
                     // is still requested.
                     if (ba != null) {
                         ba.addFragment(
-                            ScreenFactory.createChatFragment(mInsectSearchViewModel.requireContext()
+                            ScreenFactory.createChatFragment(insectSearchFragment.requireContext()
                                 .getString(R.string.give_info_about) + " "
                                     + item.getRecordName(true)
                             ),
                             null
                         )
                     }
-                    mInsectSearchViewModel.baseShowInterstitialAds()
+                    insectSearchFragment.baseShowInterstitialAds()
                 }
             }
 
