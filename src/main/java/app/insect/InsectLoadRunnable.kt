@@ -10,33 +10,32 @@ import java.util.concurrent.Executors
  */
 class InsectLoadRunnable(
     private val fragment: InsectLibraryFragment,
-    private val position: Int
+    private val step: Int
 ) : Runnable {
     override fun run() {
-        val instance = fragment
-        when (position) {
+        when (step) {
             0 -> {
                 Executors.newCachedThreadPool().execute(
                     InsectLoadRunnable(
-                        instance,
+                        fragment,
                         1
                     )
                 )
             }
 
             1 -> {
-                ArrayList(instance.getHistoryRecords()).let { list ->
+                ArrayList(fragment.getHistoryRecords()).let { list ->
                     @Suppress("UNCHECKED_CAST")
                     AdInserter.addNativeAds(list as ArrayList<Any>)
-                    instance.handler.post {
-                        instance.items.let {
+                    fragment.handler.post {
+                        fragment.items.let {
                             it.clear()
                             it.addAll(list)
                         }
                     }
-                    instance.handler.post(
+                    fragment.handler.post(
                         InsectLoadRunnable(
-                            instance,
+                            fragment,
                             2
                         )
                     )
@@ -44,8 +43,8 @@ class InsectLoadRunnable(
             }
 
             else -> {
-                instance.adapter.notifyDataSetChanged()
-                instance.binding.llViewEmptyRecent.setVisible(instance.items.isEmpty())
+                fragment.adapter.notifyDataSetChanged()
+                fragment.binding.llViewEmptyRecent.setVisible(fragment.items.isEmpty())
             }
         }
     }

@@ -29,11 +29,9 @@ internal class RecordActionTask : Runnable {
     override fun run() {
         when (action) {
             0 -> {
-                val mInsectSearchViewModel = fragment
-
                 val action = RecordActionHandler(fragment, item, 0)
                 val dialog = ScreenFactory.createActionDialog(action)
-                dialog.showInActivity(mInsectSearchViewModel.activity)
+                dialog.showInActivity(fragment.activity)
             }
 
             else -> {
