@@ -25,19 +25,19 @@ class ReminderActionInvoker(private val fragment: ReminderFragment, private val 
 
             else->{
                 val context = fragment.requireContext()
-                val intent = fragment.resultLauncher
+                val launcher = fragment.resultLauncher
                 try {
                     val uri =Uri.fromParts("package",context.packageName, null)
                     Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                         data = uri
-                        intent.launch(this)
+                        launcher.launch(this)
                     }
                 }catch (_:ActivityNotFoundException){
                     // If no screen accepts the package-specific intent, open the general
                     // settings screen instead.
                     try {
                         Intent(Settings.ACTION_SETTINGS).apply {
-                            intent.launch(this)
+                            launcher.launch(this)
                         }
                     }catch (_:ActivityNotFoundException){
                     }

@@ -1,7 +1,6 @@
 package app.selectplant
 
 import app.sort.SortComparator
-import com.soltara.plantidentify.kindwise.RealmPlanifyRecord
 import com.soltara.plantidentify.kindwise.searchModel.RealmSearchRecord
 import java.util.concurrent.Executors
 
@@ -16,17 +15,12 @@ class PlantLoader(
     override fun run() {
         when (mode) {
             0 ->{
-                val newCachedThreadPool = Executors.newCachedThreadPool()
-                newCachedThreadPool.execute(PlantLoader(owner, 1))
+                Executors.newCachedThreadPool().execute(PlantLoader(owner, 1))
             }
             1 ->{
                 val items = ArrayList<Any>()
-                val value: Iterable<Any> = owner.viewModel.identifyResults.value
-                val list2 = value.filter { (it as RealmPlanifyRecord).isMyPlants }
-                items.addAll(list2)
-                val value2: Iterable<Any> = owner.viewModel.diseaseResults.value
-                val list3 = value2.filter { (it as RealmPlanifyRecord).isMyPlants }
-                items.addAll(list3)
+                items.addAll(owner.viewModel.identifyResults.value.filter { it.isMyPlants })
+                items.addAll(owner.viewModel.diseaseResults.value.filter { it.isMyPlants })
                 items.addAll(owner.viewModel.searchResults.value.filter { it.isMyPlants })
                 // Sorting is skipped for zero or one item.
                 if (items.size > 1) {
