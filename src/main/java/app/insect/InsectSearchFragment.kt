@@ -58,7 +58,6 @@ class InsectSearchFragment : SearchFragment() {
 
   override fun initView() {
     super.initView()
-    val binding = this.binding
     binding.tvChatTitle.text = getString(R.string.ask_smart_ai)
     binding.tvAskDetail.text = getString(R.string.help_any_time)
     binding.ivBotanist.setImageResource(R.drawable.ic_smart_ai)
@@ -90,8 +89,6 @@ class InsectSearchFragment : SearchFragment() {
   }
 
   override fun onBackPressed() {
-    val binding = this.binding
-
     // The first back press only closes the search state; a later press leaves the screen.
     if (binding.edtSearch.isFocused || binding.viewSearchResult.visibility == View.VISIBLE) {
       resetSearchField()
@@ -112,7 +109,6 @@ class InsectSearchFragment : SearchFragment() {
   override fun onUpdatePremiumState() {
     // Ad items are stripped from all four lists only while isAdShowing is true.
     if (MyApplication.isAdShowing.get()) {
-      val binding = this.binding
       binding.root.findViewById<FrameLayout>(R.id.nativeContainer2)?.visibility = View.GONE
       searchItems.removeIf(FilterPredicate(6, AdTypeCheckFunction(15)))
       adItems.removeIf(FilterPredicate(7, AdTypeCheckFunction(16)))
@@ -164,7 +160,6 @@ class InsectSearchFragment : SearchFragment() {
   }
 
   override fun performSearch() {
-    val binding = this.binding
     viewModel.searchByName(
       Analytics.getInsectApiKey(),
       binding.edtSearch.text.toString().trim(),
@@ -174,7 +169,6 @@ class InsectSearchFragment : SearchFragment() {
   }
 
   override fun bindSearchResults() {
-    val binding = this.binding
     binding.rvPopular.adapter = adapter
   }
 

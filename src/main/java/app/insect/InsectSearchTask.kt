@@ -1,7 +1,6 @@
 package app.insect
 
 import app.sort.SortComparator
-import app.ui.binding.InsectSearchBinding
 import app.ui.util.setVisible
 import com.soltara.plantidentify.kindwise.insectModel.InsectSearchDetails
 import com.soltara.plantidentify.kindwise.insectModel.RealmInsectSearchRecord
@@ -60,7 +59,7 @@ internal class InsectSearchTask(
             }
 
             1 -> {
-                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
+                fragment.binding.viewLoading.setVisible(
                     false
                 )
                 fragment.baseActivity?.addFragment(InsectDetailFragment(), null)
@@ -71,29 +70,29 @@ internal class InsectSearchTask(
                 fragment.adapter.notifyDataSetChanged()
                 fragment.recentAdapter.notifyDataSetChanged()
                 fragment.popularAdapter.notifyDataSetChanged()
-                (fragment.binding as InsectSearchBinding).llViewEmptyRecent.setVisible(
+                fragment.binding.llViewEmptyRecent.setVisible(
                     fragment.searchAds.isEmpty()
                 )
-                (fragment.binding as InsectSearchBinding).viewLoadingLarger.setVisible(
+                fragment.binding.viewLoadingLarger.setVisible(
                     false
                 )
             }
 
-            3 -> (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
+            3 -> fragment.binding.viewLoading.setVisible(
                 true
             )
 
             // The error dialog is shown only while the fragment is attached; a detached fragment
             // ignores the failure.
             4 -> if (fragment.isAdded) {
-                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
+                fragment.binding.viewLoading.setVisible(
                     false
                 )
                 fragment.showErrorDialog()
             }
 
             5 -> if (fragment.isAdded) {
-                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
+                fragment.binding.viewLoading.setVisible(
                     false
                 )
                 fragment.showErrorDialog()
@@ -102,26 +101,26 @@ internal class InsectSearchTask(
             // Shows the results list and hides the empty view before notifying, so the refreshed
             // rows are visible.
             6 -> {
-                (fragment.binding as InsectSearchBinding).llViewEmpty.setVisible(
+                fragment.binding.llViewEmpty.setVisible(
                     false
                 )
-                (fragment.binding as InsectSearchBinding).rvSearchEntities.setVisible(
+                fragment.binding.rvSearchEntities.setVisible(
                     true
                 )
                 fragment.recentAdapter.notifyDataSetChanged()
-                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
+                fragment.binding.viewLoading.setVisible(
                     false
                 )
             }
 
             else -> {
-                (fragment.binding as InsectSearchBinding).viewLoading.setVisible(
+                fragment.binding.viewLoading.setVisible(
                     false
                 )
-                (fragment.binding as InsectSearchBinding).rvSearchEntities.setVisible(
+                fragment.binding.rvSearchEntities.setVisible(
                     false
                 )
-                (fragment.binding as InsectSearchBinding).llViewEmpty.setVisible(
+                fragment.binding.llViewEmpty.setVisible(
                     true
                 )
             }
