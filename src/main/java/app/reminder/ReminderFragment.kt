@@ -242,7 +242,7 @@ open class ReminderFragment : BaseFragment<FragmentReminderBinding>(
                 ReminderScheduler.scheduleReminder(requireContext(), reminder)
                 viewModel.saveRecord(
                     this@ReminderFragment.plantRecord!!,
-                    { ReminderActionInvoker(this@ReminderFragment, 1)() },
+                    { ReminderActionInvoker(this@ReminderFragment, ReminderActionInvoker.ACTION_POST_RUNNABLE)() },
                     false
                 )
             }
