@@ -31,47 +31,47 @@ object SettingBindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, Fr
         // index always holds the ID of the last lookup, so if a check fails the exception names
         // the first view that is missing.
         var index = R.id.iv_vip
-        val iv = ViewBindings.findChildViewById<LottieAnimationView>(view, index)
-        if (iv != null) {
+        val ivVip = ViewBindings.findChildViewById<LottieAnimationView>(view, index)
+        if (ivVip != null) {
             index = R.id.ll_btn_app_info
-            val ll = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-            if (ll != null) {
+            val llBtnAppInfo = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+            if (llBtnAppInfo != null) {
                 index = R.id.ll_btn_bird
-                val ll2 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                if (ll2 != null) {
+                val llBtnBird = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                if (llBtnBird != null) {
                     index = R.id.ll_btn_feed_back
-                    val ll3 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                    if (ll3 != null) {
+                    val llBtnFeedBack = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                    if (llBtnFeedBack != null) {
                         index = R.id.ll_btn_privacy
-                        val ll4 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                        if (ll4 != null) {
+                        val llBtnPrivacy = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                        if (llBtnPrivacy != null) {
                             index = R.id.ll_btn_rock
-                            val ll5 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                            if (ll5 != null) {
+                            val llBtnRock = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                            if (llBtnRock != null) {
                                 index = R.id.ll_btn_share
-                                val ll6 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                                if (ll6 != null) {
+                                val llBtnShare = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                                if (llBtnShare != null) {
                                     index = R.id.ll_btn_weeds
-                                    val ll7 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                                    if (ll7 != null) {
+                                    val llBtnWeeds = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                                    if (llBtnWeeds != null) {
                                         index = R.id.ll_iap
-                                        val ll8 = ViewBindings.findChildViewById<ConstraintLayout>(view, index)
-                                        if (ll8 != null) {
+                                        val llIap = ViewBindings.findChildViewById<ConstraintLayout>(view, index)
+                                        if (llIap != null) {
                                             index = R.id.ll_info
-                                            val ll9 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                                            if (ll9 != null) {
+                                            val llInfo = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                                            if (llInfo != null) {
                                                 index = R.id.ll_insec
-                                                val ll10 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                                                if (ll10 != null) {
+                                                val llInsec = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                                                if (llInsec != null) {
                                                     index = R.id.ll_lang
-                                                    val ll11 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                                                    if (ll11 != null) {
+                                                    val llLang = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                                                    if (llLang != null) {
                                                         index = R.id.ll_mushroom
-                                                        val ll12 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                                                        if (ll12 != null) {
+                                                        val llMushroom = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                                                        if (llMushroom != null) {
                                                             index = R.id.ll_rate
-                                                            val ll13 = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
-                                                            if (ll13 != null) {
+                                                            val llRate = ViewBindings.findChildViewById<LinearLayoutCompat>(view, index)
+                                                            if (llRate != null) {
                                                                 index = R.id.native_ad_view
                                                                 // This lookup and the ones for nativeContainer,
                                                                 // tvInsectIden, tvMushroomIden, tv_upgrade_1,
@@ -117,7 +117,7 @@ object SettingBindingInflater: Function3<LayoutInflater, ViewGroup?, Boolean, Fr
                                                                                                             // constructor's parameter order. The root must be a
                                                                                                             // RelativeLayout, or the cast throws
                                                                                                             // ClassCastException.
-                                                                                                            return FragmentSettingBinding(view as RelativeLayout, iv, ll, ll2, ll3, ll4, ll5, ll6, ll7, ll8, ll10, ll11, ll12, ll13, tvInsectNew, tvMushroomNew, tvUpgrade, viewLine)
+                                                                                                            return FragmentSettingBinding(view as RelativeLayout, ivVip, llBtnAppInfo, llBtnBird, llBtnFeedBack, llBtnPrivacy, llBtnRock, llBtnShare, llBtnWeeds, llIap, llInsec, llLang, llMushroom, llRate, tvInsectNew, tvMushroomNew, tvUpgrade, viewLine)
                                                                                                         }
                                                                                                     }
                                                                                                 }
