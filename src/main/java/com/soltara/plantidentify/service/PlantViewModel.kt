@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.soltara.plantidentify.PlantResponse
 import com.soltara.plantidentify.utils.BitmapUtils
 import java.io.ByteArrayOutputStream
@@ -19,7 +20,6 @@ import retrofit2.Response
 class PlantViewModel : ViewModel() {
 
     private var viewModelJob: Job? = null
-    private val allRequestsJob = Job()
     /**
      * Every callback has an empty default body, so listeners override only the events they need.
      */
@@ -76,11 +76,6 @@ class PlantViewModel : ViewModel() {
         }
     }
 
-    override fun onCleared() {
-        super.onCleared()
-        allRequestsJob.cancel()
-    }
-
     fun getPlantDetail(
         apiKey: String,
         accessToken: String,
@@ -89,7 +84,7 @@ class PlantViewModel : ViewModel() {
     ){
         // Each call replaces viewModelJob, so cancelRequest only cancels the most recent request;
         // earlier ones keep running and still report to their listeners.
-        viewModelJob = Job(allRequestsJob)
+        viewModelJob = Job(viewModelScope.coroutineContext[Job])
         val vmCoroutineScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         vmCoroutineScope.launch {
             try {
@@ -112,7 +107,7 @@ class PlantViewModel : ViewModel() {
     }
 
     fun healthCheck(apiKey: String, filePath:String, language: String = "en", cb:PlantResponseListener){
-        viewModelJob = Job(allRequestsJob)
+        viewModelJob = Job(viewModelScope.coroutineContext[Job])
         val vmCoroutineScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         getImgBase64Data(filePath) { imgBase64 ->
             if(imgBase64 == null) {
@@ -146,7 +141,7 @@ class PlantViewModel : ViewModel() {
     }
 
     fun identify(apiKey: String, filePath:String, language: String = "en", cb:PlantResponseListener){
-        viewModelJob = Job(allRequestsJob)
+        viewModelJob = Job(viewModelScope.coroutineContext[Job])
         val vmCoroutineScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         getImgBase64Data(filePath) { imgBase64 ->
             if(imgBase64 == null) {
@@ -177,7 +172,7 @@ class PlantViewModel : ViewModel() {
     }
 
     fun searchByName(apiKey: String, name: String, language: String = "en", thumbNail: Boolean = true, limit: Int = 20, cb:PlantResponseListener){
-        viewModelJob = Job(allRequestsJob)
+        viewModelJob = Job(viewModelScope.coroutineContext[Job])
         val vmCoroutineScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         vmCoroutineScope.launch {
             try {

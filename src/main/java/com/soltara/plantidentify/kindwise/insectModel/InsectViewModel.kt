@@ -2,13 +2,13 @@ package com.soltara.plantidentify.kindwise.insectModel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.soltara.plantidentify.PlantResponse
 import com.soltara.plantidentify.service.CommonUtils
 import com.soltara.plantidentify.service.RequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -28,13 +28,6 @@ class InsectViewModel(
      * latest request and earlier ones keep running.
      */
     private var viewModelJob: Job? = null
-
-    private val parentJob = SupervisorJob()
-
-    override fun onCleared() {
-        parentJob.cancel()
-        super.onCleared()
-    }
 
     enum class FunctionType {
         IDENTIFY, SEARCH
@@ -85,7 +78,7 @@ class InsectViewModel(
         cb: ResponseListener
     ) {
         // Each call gets its own Job, so cancelling it stops only this request's coroutine.
-        val job = Job(parentJob)
+        val job = Job(viewModelScope.coroutineContext[Job])
         viewModelJob = job
         val vmCoroutineScope = CoroutineScope(job + Dispatchers.IO)
         CommonUtils.getImgBase64Data(filePath) { encodedImage ->
@@ -100,7 +93,7 @@ class InsectViewModel(
         language: String = "en",
         cb: ResponseListener
     ) {
-        val job = Job(parentJob)
+        val job = Job(viewModelScope.coroutineContext[Job])
         viewModelJob = job
         CoroutineScope(job + Dispatchers.IO).launch {
             try {
@@ -133,7 +126,7 @@ class InsectViewModel(
         limit: Int = 20,
         cb: ResponseListener
     ) {
-        val job = Job(parentJob)
+        val job = Job(viewModelScope.coroutineContext[Job])
         viewModelJob = job
         CoroutineScope(job + Dispatchers.IO).launch {
             try {

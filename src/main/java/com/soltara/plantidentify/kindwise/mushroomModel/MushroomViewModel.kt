@@ -3,13 +3,13 @@ package com.soltara.plantidentify.kindwise.mushroomModel
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.soltara.plantidentify.PlantResponse
 import com.soltara.plantidentify.service.CommonUtils
 import com.soltara.plantidentify.service.RequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -18,19 +18,11 @@ class MushroomViewModel: ViewModel() {
     // Khởi tạo Job để quản lý quá trình hủy (cancelling) request API
     private var viewModelJob: Job? = null
 
-    // Parent of every request Job, cancelled when the ViewModel is cleared
-    private val parentJob = SupervisorJob()
-
     // Hàm hủy (cancel) các request API đang chạy
     fun cancelRequest() {
         // Only the Job from the most recent call is held, so this cancels that request alone;
         // scopes from earlier calls keep running.
         viewModelJob?.cancel()
-    }
-
-    override fun onCleared() {
-        parentJob.cancel()
-        super.onCleared()
     }
 
     // Enum xác định xem API là search hay identify
@@ -49,7 +41,7 @@ class MushroomViewModel: ViewModel() {
     // Hàm lấy chi tiết thông tin về một loài nấm cụ thể (getDetail)
     fun getDetail(apiKey: String, accessToken: String, language: String = "en", cb: ResponseListener) {
         // Khởi tạo một phiên làm việc mới (viewModelJob) và một coroutine scope trong Dispatchers.IO
-        viewModelJob = Job(parentJob)
+        viewModelJob = Job(viewModelScope.coroutineContext[Job])
         // The coroutine stops when this Job is cancelled through cancelRequest or when the
         // ViewModel is cleared.
         val ioScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
@@ -88,7 +80,7 @@ class MushroomViewModel: ViewModel() {
     // Hàm API identify: tải lên một hình ảnh và gọi API để nhận diện nấm từ hình ảnh đó
     fun identify(apiKey: String, filePath: String, language: String = "en", cb: ResponseListener) {
         // Khởi tạo một phiên làm việc mới (viewModelJob) và một coroutine scope trong Dispatchers.IO
-        viewModelJob = Job(parentJob)
+        viewModelJob = Job(viewModelScope.coroutineContext[Job])
         // The Job exists before encoding starts, so cancelling during encoding stops the launch
         // below from running its body.
         val ioScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
@@ -138,7 +130,7 @@ class MushroomViewModel: ViewModel() {
     fun searchByName(apiKey: String, name: String, language: String = "en",
                      thumbNail: Boolean = true, limit: Int = 20, cb: ResponseListener) {
         // Khởi tạo một phiên làm việc mới (viewModelJob) và một coroutine scope trong Dispatchers.IO
-        viewModelJob = Job(parentJob)
+        viewModelJob = Job(viewModelScope.coroutineContext[Job])
         val ioScope = CoroutineScope(viewModelJob!! + Dispatchers.IO)
         ioScope.launch {
             try {
