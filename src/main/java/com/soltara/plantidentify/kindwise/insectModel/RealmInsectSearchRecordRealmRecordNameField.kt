@@ -11,9 +11,9 @@ internal object RealmInsectSearchRecordRealmRecordNameField : MutablePropertyRef
     "getRealmRecordName()Ljava/lang/String;",
     0
 ) {
-    public override fun get(record: Any?): Any? = (record as RealmInsectSearchRecord).realmRecordName
+    public override fun get(record: Any?): Any? = (record as RealmInsectSearchRecord).getRecordName(false)
     /**
      * The cast is non-nullable, so passing null throws rather than clearing the name.
      */
-    override fun set(record: Any?, value: Any?) { (record as RealmInsectSearchRecord).realmRecordName = value as String }
+    override fun set(record: Any?, value: Any?) { (record as RealmInsectSearchRecord).setRecordName(value as String) }
 }

@@ -15,10 +15,10 @@ public object RealmCharacteristicHymeniumAttachmentField :
     public override operator fun `get`(obj: Any?): Any? = (obj as RealmCharacteristic).hymeniumAttachment
 
     /**
-     * The value must be a String or null. Any other type fails the cast before the field is
+     * The value must be a String. Null or any other type fails the cast before the field is
      * written.
      */
     public override fun `set`(obj: Any?, value: Any?) {
-        (obj as RealmCharacteristic).hymeniumAttachment = value as String?
+        (obj as RealmCharacteristic).hymeniumAttachment = value as String
     }
 }

@@ -8,7 +8,7 @@ object RealmRecordNameFieldRef : MutablePropertyReference1Impl(
     "getRealmRecordName()Ljava/lang/String;"
 ) {
     override operator fun get(receiver: Any?): Any? {
-        return (receiver as RealmMushroomIdentityRecord).realmRecordName
+        return (receiver as RealmMushroomIdentityRecord).getRecordName(false)
     }
 
     /**
@@ -16,6 +16,6 @@ object RealmRecordNameFieldRef : MutablePropertyReference1Impl(
      * intact.
      */
     override operator fun set(receiver: Any?, value: Any?) {
-        (receiver as RealmMushroomIdentityRecord).realmRecordName = value as String
+        (receiver as RealmMushroomIdentityRecord).setRecordName(value as String)
     }
 }
