@@ -159,7 +159,7 @@ class ClientPluginsConfigurator(
 
                     // The base URL is parsed in first, so the parameters and headers below are
                     // added to it.
-                    Urls.parseInto(url, "https://api.openai.com/v1/")
+                    Urls.parseInto(url, host.baseUrl)
 
                     for ((key, value) in host.parameters as Map<*, *>) {
                         key as String

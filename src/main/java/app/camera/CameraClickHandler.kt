@@ -19,7 +19,7 @@ class CameraClickHandler(private val fragment: CameraFragment, private val index
     override fun onClick(view: View) {
         when (index) {
             0 -> {
-                CameraGuideDialog(fragment.requireContext()).show(fragment.activity)
+                CameraGuideDialog().show(fragment.activity)
             }
             1 -> {
                 fragment.onBackPressed()

@@ -1,6 +1,5 @@
 package app.dialog
 
-import android.content.Context
 import androidx.fragment.app.viewModels
 import app.identify.IdentifyViewModel
 import app.ui.binding.DialogCameraGuideBinding
@@ -8,9 +7,7 @@ import app.ui.util.setVisible
 import com.alroren.plantidentifier.R
 import com.alroren.plantidentification.base.BaseNativeAdDialogFragment
 
-class CameraGuideDialog(
-    private val context: Context,
-) : BaseNativeAdDialogFragment<DialogCameraGuideBinding>(CameraGuideInflater) {
+class CameraGuideDialog : BaseNativeAdDialogFragment<DialogCameraGuideBinding>(CameraGuideInflater) {
 
     /**
      * Shares the IdentifyViewModel scoped to the parent fragment. requireParentFragment throws if
@@ -62,7 +59,7 @@ class CameraGuideDialog(
             dismissAllowingStateLoss()
         }
 
-        binding.tvGrand.text = context.getString(
+        binding.tvGrand.text = getString(
             if (onRetake != null) {
                 R.string.retake_photo_now
             } else {

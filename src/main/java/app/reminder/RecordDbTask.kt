@@ -44,10 +44,10 @@ internal class RecordDbTask(
                     setTimeInMillis(timeMillis)
                 }.also { calendar ->
                     val selectedDate = calendar.getTimeInMillis()
-                    // SimpleDateFormat uses the device's default time zone, not the calendar's UTC
-                    // zone. The text reads day-month-year with a four-digit year, for example
-                    // 05-03-2024.
-                    val formattedDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(selectedDate)
+                    // The picker's millis are the chosen day's midnight in UTC, so the text is
+                    // formatted in the calendar's UTC zone. It reads day-month-year with a
+                    // four-digit year, for example 05-03-2024.
+                    val formattedDate = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = calendar.timeZone }.format(selectedDate)
                     (fragment.binding as FragmentReminderBinding).tvStartDate.setText(formattedDate)
                     // The calendar only holds timeMillis, so the callback gets the same millis it
                     // was given.
@@ -87,8 +87,8 @@ internal class RecordDbTask(
                 val realmModel = target as RealmPlanifyRecord
                 val recordName = callback as String
                 val realmSession = value as MutableRealm
-                // Identity and search records are handled by name. Any other record is cast to
-                // RealmDiseaseRecord, so a type outside these three throws ClassCastException.
+                // Each record type saved by kind 1 is handled by name. Any other record is cast to
+                // RealmDiseaseRecord, so a type outside these throws ClassCastException.
                 when (realmModel) {
                     is RealmIdentityRecord -> {
                         val transaction = realmSession
@@ -122,6 +122,25 @@ internal class RecordDbTask(
                             transaction.copyToRealm(this, UpdatePolicy.ALL)
                         }
                     }
+
+                    is RealmInsectIdentityRecord -> {
+                        val transaction = realmSession
+                        val result = transaction.query(RealmInsectIdentityRecord::class, "realmId == $0", realmModel.realmId).first().find()
+                        result?.apply {
+                            realmModel.listReminders.forEach { reminder ->
+                                reminder.plantName = recordName
+                                transaction.copyToRealm(reminder, UpdatePolicy.ALL)
+                            }
+                            setRecordName(recordName)
+                            this.listReminders = realmModel.listReminders
+                            transaction.copyToRealm(this, UpdatePolicy.ALL)
+                        }
+                    }
+
+                    // These records keep no reminders, so only the stored name changes.
+                    is RealmInsectSearchRecord -> realmSession.query(RealmInsectSearchRecord::class, "realmId == $0", realmModel.realmId).first().find()?.setRecordName(recordName)
+                    is RealmMushroomIdentityRecord -> realmSession.query(RealmMushroomIdentityRecord::class, "realmId == $0", realmModel.realmId).first().find()?.setRecordName(recordName)
+                    is RealmMushroomSearchRecord -> realmSession.query(RealmMushroomSearchRecord::class, "realmId == $0", realmModel.realmId).first().find()?.setRecordName(recordName)
 
                     else -> {
                         realmModel as RealmDiseaseRecord

@@ -3,11 +3,14 @@ package app.identify
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.CameraFragment
 import app.camera.CropImageFragment
 import app.chat.HomeFragment
+import app.dialog.CameraGuideDialog
 import app.identify.ui.LightMeterFragment
 import app.identify.ui.ResultContainerFragment
+import com.alroren.plantidentification.custom.CameraOverlayView
 import com.alroren.plantidentifier.R
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
 import com.soltara.plantidentify.service.PlantData
@@ -33,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 import start.StandIns
@@ -90,6 +96,7 @@ class IdentifyJobsTest {
         // The identification goes over the network to the stand-in server: wait up to 30 s of real time for its answer.
         repeat(300) { if (screen(activity) !is ResultContainerFragment) { Thread.sleep(100); StandIns.idle(100) } }
         assertTrue(screen(activity).toString(), screen(activity) is ResultContainerFragment)
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { "identify_request_sending" in it.msg })
         // The record is written on Realm's writer thread after the result screen is added.
         val realm = Realm.open(PlantData.config)
         try {
@@ -98,6 +105,31 @@ class IdentifyJobsTest {
         } finally {
             realm.close()
         }
+    }
+
+    @Test
+    fun theCameraGuideIsShownAgainWhenTheScreenIsRecreated() {
+        val (activity, home) = home()
+        home.onFunctionSelected(PlantViewModel.PlantFunctionType.IDENTIFY)
+        StandIns.idle(1_000)
+        click(activity, R.id.btn_hint)
+        launched.last().recreate()
+        StandIns.idle(1_000)
+        assertTrue((launched.last().get() as FragmentActivity).supportFragmentManager.fragments.any { it is CameraGuideDialog })
+    }
+
+    @Test
+    fun theScanFrameIsDrawnAndItsLoadingFillEndsWithLoading() {
+        val overlay = CameraOverlayView(context, null)
+        val parent = FrameLayout(context).apply { addView(overlay) }
+        parent.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        parent.layout(0, 0, 400, 400)
+        // Inside the frame, left of the centred progress bar.
+        fun insideTheFrame() = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).also { parent.draw(Canvas(it)) }.getPixel(100, 200)
+        overlay.loading = true
+        assertTrue(Color.alpha(insideTheFrame()) > 0)
+        overlay.loading = false
+        assertEquals(0, Color.alpha(insideTheFrame()))
     }
 
     @Test

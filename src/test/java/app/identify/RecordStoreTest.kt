@@ -3,7 +3,10 @@ package app.identify
 import android.app.Application
 import com.google.gson.Gson
 import com.soltara.plantidentify.kindwise.identifyModel.IdentityRecord
+import app.reminder.RecordDbTask
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
+import com.soltara.plantidentify.kindwise.insectModel.RealmInsectIdentityRecord
+import com.soltara.plantidentify.kindwise.mushroomModel.RealmMushroomSearchRecord
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
 import com.soltara.plantidentify.service.PlantData
@@ -82,6 +85,18 @@ class RecordStoreTest {
         assertFalse(unflagged.isMyPlants)
         assertEquals(0, unflagged.listReminders.size)
         assertEquals(0L, realm.query(RealmReminder::class).count().find())
+    }
+
+    @Test
+    fun renamingAnInsectOrMushroomScanStoresTheNameOnItAndOnItsReminders() {
+        val insect = RealmInsectIdentityRecord().apply { listReminders.add(RealmReminder(title = "Water", type = RemindType.Misting.ordinal)) }
+        listOf(insect, RealmMushroomSearchRecord()).forEach {
+            realm.writeBlocking(RealmRecordDbOperation(it, 1))
+            realm.writeBlocking(RecordDbTask(2, it, "Renamed"))
+        }
+        assertEquals("Renamed", realm.query(RealmInsectIdentityRecord::class).find().single().getRecordName(false))
+        assertEquals("Renamed", realm.query(RealmReminder::class).find().single().plantName)
+        assertEquals("Renamed", realm.query(RealmMushroomSearchRecord::class).find().single().getRecordName(false))
     }
 
     private companion object {

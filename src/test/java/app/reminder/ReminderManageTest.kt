@@ -22,6 +22,7 @@ import app.myplants.MyPlantsFragment2
 import app.myplants.ReminderFragment as ReminderTab
 import com.alroren.plantidentification.base.BaseActivity
 import com.alroren.plantidentifier.R
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.soltara.plantidentify.kindwise.identifyModel.RealmIdentityRecord
 import com.soltara.plantidentify.kindwise.reminder.RealmReminder
 import com.soltara.plantidentify.kindwise.reminder.RemindType
@@ -42,7 +43,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.StandIns
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 // A plant's watering reminder, stored and set before the app starts, on the My plants Reminder tab:
@@ -199,6 +203,23 @@ class ReminderManageTest {
         click(save)
         assertEquals(2, storedReminders().size)
         assertEquals(2, alarms.size)
+    }
+
+    @Test
+    fun aPickedStartDateIsShownAsThatDayWestOfUtc() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            click(rows(find(MyPlantsFragment2::class.java)!!.binding.rvPlants).first().findViewById(R.id.tvAddReminder))
+            val editor = StandIns.screen(activity) as ReminderFragment
+            click(editor.binding.timeRow)
+            val picker = find(MaterialDatePicker::class.java)!!
+            click(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button))
+            val utcDay = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            assertEquals(utcDay.format(picker.selection), editor.binding.tvStartDate.text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private companion object {

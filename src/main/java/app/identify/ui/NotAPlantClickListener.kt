@@ -67,8 +67,7 @@ class NotAPlantClickListener(
                 }
             }
             else -> {
-                // requireContext throws if the fragment is no longer attached.
-                val dialog = CameraGuideDialog(owner.requireContext())
+                val dialog = CameraGuideDialog()
                 // Retake in the guide goes back through NotAPlantCallback position 1, the owner's
                 // onBackPressed.
                 dialog.onRetake = { NotAPlantCallback(owner, 1)() }

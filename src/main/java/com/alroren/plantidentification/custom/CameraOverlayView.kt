@@ -53,6 +53,11 @@ class CameraOverlayView
                 }
             }
 
+        // A layout without a background is skipped at draw time unless it says it draws itself.
+        init {
+            setWillNotDraw(false)
+        }
+
         private val grayColor = ContextCompat.getColor(context, R.color.quickie_gray)
         private val accentColor = getAccentColor()
 
@@ -201,6 +206,8 @@ class CameraOverlayView
                 // frame gives 405 px dashes with a 270 px phase.
                 pathEffect = DashPathEffect(floatArrayOf(frameRect.width() / 2, frameRect.width() / 2), frameRect.width() / 3)
             }
+            // The last frame, and a loading fill that has since ended, are cleared first.
+            overlayCanvas!!.drawPaint(clearPaint)
             overlayCanvas!!.drawRoundRect(frameRect, cornerRadius, cornerRadius, strokePaint)
             if (loading) overlayCanvas!!.drawRoundRect(innerFrameRect, innerCornerRadius, innerCornerRadius, loadingPaint)
             canvas.drawBitmap(overlayBitmap!!, 0f, 0f, bitmapPaint)

@@ -150,6 +150,9 @@ class PlantViewModel : ViewModel() {
                 vmCoroutineScope.launch {
                     try {
                         Log.d("www", "testRequest 11111")
+                        withContext(Dispatchers.Main) {
+                            cb.onRequestSending()
+                        }
                         val response = PlantApi.retrofitService.getIdentity(
                             apiKey,
                             RequestBody(images = mutableListOf(imgBase64)), lang = language

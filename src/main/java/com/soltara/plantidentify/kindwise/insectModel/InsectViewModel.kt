@@ -48,6 +48,9 @@ class InsectViewModel(
         vmCoroutineScope.launch {
             try {
                 Log.d("www", "testRequest 11111")
+                withContext(Dispatchers.Main) {
+                    cb.onRequestSending()
+                }
                 val requestBody = RequestBody(listOf(encodedImage))
                 val result = InsectApi.retrofitService.getIdentity(
                     authToken = apiKey,
@@ -97,9 +100,10 @@ class InsectViewModel(
         viewModelJob = job
         CoroutineScope(job + Dispatchers.IO).launch {
             try {
-                // This runs on the IO dispatcher, not Main, so the listener must not touch views
-                // here.
-                cb.onRequestSending()
+                // Switches to Main so the listener may update the UI, as in searchByName.
+                withContext(Dispatchers.Main) {
+                    cb.onRequestSending()
+                }
                 val result = InsectApi.retrofitService.getDetail(
                     authToken = apiKey,
                     accessToken = accessToken,

@@ -88,7 +88,7 @@ class MushroomViewModel: ViewModel() {
         // Chuyển đổi tệp ảnh (filePath) thành định dạng Base64
         CommonUtils.getImgBase64Data(filePath) {
             // Encoding failure is reported before any coroutine starts, on whatever thread the
-            // encoder calls back on; identify never calls onRequestSending.
+            // encoder calls back on.
             if(it == null) {
                 cb.onRequestFailed("failed_encode_base64")
                 return@getImgBase64Data
@@ -96,6 +96,9 @@ class MushroomViewModel: ViewModel() {
             ioScope.launch {
                 try {
                     Log.d("www", "testRequest " + "11111")
+                    withContext(Dispatchers.Main) {
+                        cb.onRequestSending()
+                    }
                     val requestBody = RequestBody(
                         images = arrayListOf(it)
                     )
