@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import start.StandIns
 
 // The insect hub opened from Home, against the Kindwise stand-in server and the app's own Realm.
@@ -53,6 +54,7 @@ class InsectJobsTest {
         app.waitFor { app.screen().javaClass.simpleName == "ResultContainerFragment" }
 
         assertEquals("Coccinella septempunctata", (app.result() as InsectResultFragment).binding.tvIdentifyName.text.toString())
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { "insect_identify_request_sending" in it.msg })
         app.waitFor { app.stored(RealmInsectIdentityRecord::class).isNotEmpty() }
         assertEquals("Coccinella septempunctata", app.stored(RealmInsectIdentityRecord::class).single().results.first().realmName)
         app.result().requireView().findViewById<TabLayout>(R.id.tab_layout_details).getTabAt(1)!!.view.performClick()

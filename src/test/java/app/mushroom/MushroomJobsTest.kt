@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.annotation.Config
 import start.StandIns
 
@@ -55,6 +56,7 @@ class MushroomJobsTest {
         app.waitFor { app.screen().javaClass.simpleName == "ResultContainerFragment" }
 
         assertEquals("Cantharellus cibarius", (app.result() as ResultFragment).binding.tvIdentifyName.text.toString())
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { "mushroom_identify_request_sending" in it.msg })
         app.waitFor { app.stored(RealmMushroomIdentityRecord::class).isNotEmpty() }
         assertEquals("Cantharellus cibarius", app.stored(RealmMushroomIdentityRecord::class).single().results.first().realmName)
         assertTrue((app.result() as ResultFragment).binding.tvWarningDesc.isShown)
